@@ -1,0 +1,14 @@
+package cc.topop.oqishang.ui.home
+
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+// Awaits each upstream Deferred in turn and emits its result.
+private inline fun <T : Any> Flow<Deferred<T>>.asFlow(): Flow<T> =
+    flow {
+        this@asFlow.collect {
+            // If this Deferred was cancelled, await throws and stops the flow.
+            emit(it.await())
+        }
+    }

@@ -1,0 +1,14 @@
+package cc.topop.oqishang.ui.home
+
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+// Awaits each upstream Deferred in turn and emits its result.
+private inline fun <T : Any> Flow<Deferred<T>>.asFlow(): Flow<T> =
+    flow {
+        // Items are awaited in sequence, so results never arrive out of order.
+        this@asFlow.collect {
+            emit(it.await())
+        }
+    }
