@@ -34,7 +34,7 @@ class CouponBinder {
         couponListener: CouponClickListener?
     ) {
         // Context comes from the v_top_bg view; the !! below throws if the layout lacks it.
-        val context = holder.f(R.id.v_top_bg).context
+        val context = holder.getView<View>(R.id.v_top_bg).context
         bindTitle(holder, coupon)
         bindTime(holder, coupon, isPast)
         bindTypeDesc(holder, context!!, coupon)
@@ -50,7 +50,7 @@ class CouponBinder {
         isPast: Boolean,
         couponListener: CouponClickListener?
     ) {
-        val ivPast = holder.f(R.id.iv_coupon_past_time_tip) as ImageView
+        val ivPast = holder.getView(R.id.iv_coupon_past_time_tip) as ImageView
         // Past coupons never show a badge. Otherwise "going past" wins over "new", so an expiring
         // new coupon gets the expiry badge.
         if (isPast) {
@@ -69,7 +69,7 @@ class CouponBinder {
             }
         }
 
-        val toGoTv = holder.f(R.id.tv_to_go_use) as TextView
+        val toGoTv = holder.getView(R.id.tv_to_go_use) as TextView
         // Both modes need a non-null target_uri. In listener mode only an explicit enable == true
         // is reported; null or false are ignored.
         val listener = View.OnClickListener { view ->
@@ -85,28 +85,28 @@ class CouponBinder {
         }
         // One listener on four views so the whole card acts as a single tap target.
         toGoTv.setOnClickListener(listener)
-        holder.f(R.id.iv_coupon_bg)?.setOnClickListener(listener)
-        holder.f(R.id.tv_coupon_name)?.setOnClickListener(listener)
-        holder.f(R.id.tv_coupon_time)?.setOnClickListener(listener)
+        holder.getView<View>(R.id.iv_coupon_bg)?.setOnClickListener(listener)
+        holder.getView<View>(R.id.tv_coupon_name)?.setOnClickListener(listener)
+        holder.getView<View>(R.id.tv_coupon_time)?.setOnClickListener(listener)
         toGoTv.background = CouponType.getToGoUseDrawBg(coupon.type)
         // enable is tri-state. holder.I gets true only when enable is null and the list is not
         // past; any explicit value gives false.
         if (coupon.enable == null) {
             if (isPast) {
-                holder.I(R.id.tv_to_go_use, false)
+                holder.setVisible(R.id.tv_to_go_use, false)
             } else {
-                holder.I(R.id.tv_to_go_use, true)
+                holder.setVisible(R.id.tv_to_go_use, true)
             }
         } else {
-            holder.I(R.id.tv_to_go_use, false)
+            holder.setVisible(R.id.tv_to_go_use, false)
         }
     }
 
     fun bindUseTip(holder: BaseViewHolder, coupon: CouponResponseBean.CouponsBean, couponListener: CouponClickListener?, isPast: Boolean) {
-        holder.E(R.id.tv_use_coupon_tip, coupon.couponUseTip)
-        val tvLable = holder.f(R.id.tv_use_coupon_tip_label) as TextView?
-        val ivLable = holder.f(R.id.iv_use_coupon_tip_label) as ImageView?
-        val tv = holder.f(R.id.tv_use_coupon_tip) as TextView
+        holder.setText(R.id.tv_use_coupon_tip, coupon.couponUseTip)
+        val tvLable = holder.getView(R.id.tv_use_coupon_tip_label) as TextView?
+        val ivLable = holder.getView(R.id.iv_use_coupon_tip_label) as ImageView?
+        val tv = holder.getView(R.id.tv_use_coupon_tip) as TextView
         // Toggles on the view's current visibility, so the expanded state lives in the view, not
         // in the coupon.
         val listener = View.OnClickListener {
@@ -128,36 +128,36 @@ class CouponBinder {
         if (isPast) {
             tvLable?.visibility = View.GONE
             ivLable?.visibility = View.GONE
-            holder.f(R.id.v_line_tip).visibility = View.GONE
-            holder.p(R.id.tv_use_coupon_tip, false)
+            holder.getView<View>(R.id.v_line_tip).visibility = View.GONE
+            holder.setGone(R.id.tv_use_coupon_tip, false)
         } else {
             tvLable?.visibility = View.VISIBLE
             ivLable?.visibility = View.VISIBLE
-            holder.f(R.id.v_line_tip).visibility = View.VISIBLE
+            holder.getView<View>(R.id.v_line_tip).visibility = View.VISIBLE
             // Disabled coupons show their tip in red with the up arrow. The empty listener still
             // consumes taps on the top area, so they do not reach the parent.
             if (coupon.enable == false) {
-                holder.s(R.id.iv_use_coupon_tip_label, R.mipmap.icon_coupon_tips_up)
-                holder.F(
+                holder.setImageResource(R.id.iv_use_coupon_tip_label, R.mipmap.icon_coupon_tips_up)
+                holder.setTextColor(
                     R.id.tv_use_coupon_tip,
                     application.resources.getColor(R.color.oqs_color_red)
                 )
-                holder.p(R.id.tv_use_coupon_tip, true)
-                holder.f(R.id.v_top_bg)?.setOnClickListener {}
+                holder.setGone(R.id.tv_use_coupon_tip, true)
+                holder.getView<View>(R.id.v_top_bg)?.setOnClickListener {}
             } else {
                 // Enabled or null coupons report taps here whatever listenerMode is.
-                holder.f(R.id.v_top_bg)?.setOnClickListener {
+                holder.getView<View>(R.id.v_top_bg)?.setOnClickListener {
                     couponListener?.onCouponClick(coupon)
                 }
-                holder.s(R.id.iv_use_coupon_tip_label, R.mipmap.icon_coupon_tips_down)
-                holder.F(R.id.tv_use_coupon_tip, Color.parseColor("#5C280B"))//#5C280B
-                holder.p(R.id.tv_use_coupon_tip, false)
+                holder.setImageResource(R.id.iv_use_coupon_tip_label, R.mipmap.icon_coupon_tips_down)
+                holder.setTextColor(R.id.tv_use_coupon_tip, Color.parseColor("#5C280B"))//#5C280B
+                holder.setGone(R.id.tv_use_coupon_tip, false)
             }
         }
     }
 
     fun bindTypeDesc(holder: BaseViewHolder, context: Context, coupon: CouponResponseBean.CouponsBean) {
-        val tvTypeDesc = holder.f(R.id.tv_coupon_type_desc) as TextView?
+        val tvTypeDesc = holder.getView(R.id.tv_coupon_type_desc) as TextView?
         tvTypeDesc?.text = coupon.couponTypeStr
     }
 
@@ -173,14 +173,14 @@ class CouponBinder {
         } else {
             receiveTime
         }
-        holder.E(
+        holder.setText(
             R.id.tv_coupon_time, "\u6709\u6548\u671f\u81f3 " + TimeUtils.getTime(
                 expireTime,
                 TimeUtils.DEFAULT_DATE_FORMAT2
             ) + " "
         )
 
-        val tvValidityTime = holder.f(R.id.tv_coupon_time) as TextView
+        val tvValidityTime = holder.getView(R.id.tv_coupon_time) as TextView
         // Disabled coupons never turn red, even when going past. In light mode the text colour is
         // left unchanged.
         if (coupon.enable == false) {
@@ -205,9 +205,9 @@ class CouponBinder {
     }
 
     private fun bindTitle(holder: BaseViewHolder, coupon: CouponResponseBean.CouponsBean) {
-        holder.E(R.id.tv_coupon_name, coupon.title)
+        holder.setText(R.id.tv_coupon_name, coupon.title)
         if (ThemeUtils.isDarkMode()) {
-            holder.F(
+            holder.setTextColor(
                 R.id.tv_coupon_name,
                 application.resources.getColor(R.color.gacha_color_font_dark)
             )
@@ -219,10 +219,10 @@ class CouponBinder {
         coupon: CouponResponseBean.CouponsBean,
         context: Context
     ) {
-        val tvDeductPrice = holder.f(R.id.tv_deduct_price) as TextView
-        val tvDeductPriceFlag = holder.f(R.id.tv_price_flag) as TextView
-        val tvCouponDesc = holder.f(R.id.tv_coupon_desc) as TextView
-        val tvDiscount = holder.f(R.id.tv_discount_desc) as TextView
+        val tvDeductPrice = holder.getView(R.id.tv_deduct_price) as TextView
+        val tvDeductPriceFlag = holder.getView(R.id.tv_price_flag) as TextView
+        val tvCouponDesc = holder.getView(R.id.tv_coupon_desc) as TextView
+        val tvDiscount = holder.getView(R.id.tv_discount_desc) as TextView
         // Order matters: postage wins over discount, and fixed deduction is the fallback. Only
         // fixed deduction shows the price flag, only discount shows the discount text.
         if (coupon.isPostage()) {

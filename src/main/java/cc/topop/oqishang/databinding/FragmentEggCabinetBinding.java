@@ -139,7 +139,7 @@ public final class FragmentEggCabinetBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is not found.
     int id;
     missingId: {
-      id = R.Id.bottomBtnLayout;
+      id = R.id.bottomBtnLayout;
       // The result is cast to the declared local type, so a view of another class under this id
       // fails with ClassCastException here, not with the missing-view message.
       ConstraintLayout bottomBtnLayout = ViewBindings.findChildViewById(rootView, id);
@@ -147,79 +147,79 @@ public final class FragmentEggCabinetBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.btnConflate;
+      id = R.id.btnConflate;
       OqsCommonButtonRoundView btnConflate = ViewBindings.findChildViewById(rootView, id);
       if (btnConflate == null) {
         break missingId;
       }
 
-      id = R.Id.btnPlaceOrder;
+      id = R.id.btnPlaceOrder;
       OqsCommonButtonRoundView btnPlaceOrder = ViewBindings.findChildViewById(rootView, id);
       if (btnPlaceOrder == null) {
         break missingId;
       }
 
-      id = R.Id.cabinetRecycle;
+      id = R.id.cabinetRecycle;
       RecyclerView cabinetRecycle = ViewBindings.findChildViewById(rootView, id);
       if (cabinetRecycle == null) {
         break missingId;
       }
 
-      id = R.Id.cabinetSort;
+      id = R.id.cabinetSort;
       SortAndFilterLayout cabinetSort = ViewBindings.findChildViewById(rootView, id);
       if (cabinetSort == null) {
         break missingId;
       }
 
-      id = R.Id.content;
+      id = R.id.content;
       ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.Id.imgSearchEgg;
+      id = R.id.imgSearchEgg;
       ImageView imgSearchEgg = ViewBindings.findChildViewById(rootView, id);
       if (imgSearchEgg == null) {
         break missingId;
       }
 
-      id = R.Id.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.Id.iv_mine_toys_store;
+      id = R.id.iv_mine_toys_store;
       TextView ivMineToysStore = ViewBindings.findChildViewById(rootView, id);
       if (ivMineToysStore == null) {
         break missingId;
       }
 
-      id = R.Id.recommendRecycle;
+      id = R.id.recommendRecycle;
       RecyclerView recommendRecycle = ViewBindings.findChildViewById(rootView, id);
       if (recommendRecycle == null) {
         break missingId;
       }
 
-      id = R.Id.swipe_refresh_layout;
+      id = R.id.swipe_refresh_layout;
       GachaSwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
-      id = R.Id.tv_cabinet_past_due_tip;
+      id = R.id.tv_cabinet_past_due_tip;
       TextView tvCabinetPastDueTip = ViewBindings.findChildViewById(rootView, id);
       if (tvCabinetPastDueTip == null) {
         break missingId;
       }
 
-      id = R.Id.tvDontWant;
+      id = R.id.tvDontWant;
       SleTextButton tvDontWant = ViewBindings.findChildViewById(rootView, id);
       if (tvDontWant == null) {
         break missingId;
       }
 
-      id = R.Id.tv_title_left;
+      id = R.id.tv_title_left;
       TextView tvTitleLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleLeft == null) {
         break missingId;

@@ -209,7 +209,7 @@ public final class FragmentGachaGuestBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is not found.
     int id;
     missingId: {
-      id = R.Id.bg1;
+      id = R.id.bg1;
       // The result is cast to the declared local type. A view of another class under this id fails
       // with ClassCastException at this assignment, not with the missing-view message.
       ImageView bg1 = ViewBindings.findChildViewById(rootView, id);
@@ -217,163 +217,163 @@ public final class FragmentGachaGuestBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.bg3;
+      id = R.id.bg3;
       ImageView bg3 = ViewBindings.findChildViewById(rootView, id);
       if (bg3 == null) {
         break missingId;
       }
 
-      id = R.Id.createSharePic;
+      id = R.id.createSharePic;
       ImageView createSharePic = ViewBindings.findChildViewById(rootView, id);
       if (createSharePic == null) {
         break missingId;
       }
 
-      id = R.Id.downloadSharePicLayout;
+      id = R.id.downloadSharePicLayout;
       ConstraintLayout downloadSharePicLayout = ViewBindings.findChildViewById(rootView, id);
       if (downloadSharePicLayout == null) {
         break missingId;
       }
 
-      id = R.Id.ivDownloadSharePic;
+      id = R.id.ivDownloadSharePic;
       ImageView ivDownloadSharePic = ViewBindings.findChildViewById(rootView, id);
       if (ivDownloadSharePic == null) {
         break missingId;
       }
 
-      id = R.Id.ivNewShareOverview;
+      id = R.id.ivNewShareOverview;
       ImageView ivNewShareOverview = ViewBindings.findChildViewById(rootView, id);
       if (ivNewShareOverview == null) {
         break missingId;
       }
 
-      id = R.Id.ivQrCode;
+      id = R.id.ivQrCode;
       RoundImageView ivQrCode = ViewBindings.findChildViewById(rootView, id);
       if (ivQrCode == null) {
         break missingId;
       }
 
-      id = R.Id.ivShareToUse;
+      id = R.id.ivShareToUse;
       OqsCommonButtonRoundView ivShareToUse = ViewBindings.findChildViewById(rootView, id);
       if (ivShareToUse == null) {
         break missingId;
       }
 
-      id = R.Id.ivTopBg;
+      id = R.id.ivTopBg;
       ImageView ivTopBg = ViewBindings.findChildViewById(rootView, id);
       if (ivTopBg == null) {
         break missingId;
       }
 
-      id = R.Id.lastDay;
+      id = R.id.lastDay;
       LinearLayout lastDay = ViewBindings.findChildViewById(rootView, id);
       if (lastDay == null) {
         break missingId;
       }
 
-      id = R.Id.lastDayNum;
+      id = R.id.lastDayNum;
       TextView lastDayNum = ViewBindings.findChildViewById(rootView, id);
       if (lastDayNum == null) {
         break missingId;
       }
 
-      id = R.Id.mineke;
+      id = R.id.mineke;
       LinearLayout mineke = ViewBindings.findChildViewById(rootView, id);
       if (mineke == null) {
         break missingId;
       }
 
-      id = R.Id.minekeNum;
+      id = R.id.minekeNum;
       TextView minekeNum = ViewBindings.findChildViewById(rootView, id);
       if (minekeNum == null) {
         break missingId;
       }
 
-      id = R.Id.newShareContent;
+      id = R.id.newShareContent;
       ScrollView newShareContent = ViewBindings.findChildViewById(rootView, id);
       if (newShareContent == null) {
         break missingId;
       }
 
-      id = R.Id.overview;
+      id = R.id.overview;
       LinearLayout overview = ViewBindings.findChildViewById(rootView, id);
       if (overview == null) {
         break missingId;
       }
 
-      id = R.Id.overviewMenuLayout;
+      id = R.id.overviewMenuLayout;
       ConstraintLayout overviewMenuLayout = ViewBindings.findChildViewById(rootView, id);
       if (overviewMenuLayout == null) {
         break missingId;
       }
 
-      id = R.Id.overviewNum;
+      id = R.id.overviewNum;
       TextView overviewNum = ViewBindings.findChildViewById(rootView, id);
       if (overviewNum == null) {
         break missingId;
       }
 
-      id = R.Id.rechargeApply;
+      id = R.id.rechargeApply;
       LinearLayout rechargeApply = ViewBindings.findChildViewById(rootView, id);
       if (rechargeApply == null) {
         break missingId;
       }
 
-      id = R.Id.rechargeApplyNum;
+      id = R.id.rechargeApplyNum;
       TextView rechargeApplyNum = ViewBindings.findChildViewById(rootView, id);
       if (rechargeApplyNum == null) {
         break missingId;
       }
 
-      id = R.Id.sendShareLink;
+      id = R.id.sendShareLink;
       ImageView sendShareLink = ViewBindings.findChildViewById(rootView, id);
       if (sendShareLink == null) {
         break missingId;
       }
 
-      id = R.Id.sharePicContent;
+      id = R.id.sharePicContent;
       ImageView sharePicContent = ViewBindings.findChildViewById(rootView, id);
       if (sharePicContent == null) {
         break missingId;
       }
 
-      id = R.Id.sharePicLayout;
+      id = R.id.sharePicLayout;
       ConstraintLayout sharePicLayout = ViewBindings.findChildViewById(rootView, id);
       if (sharePicLayout == null) {
         break missingId;
       }
 
-      id = R.Id.shareTipsPic;
+      id = R.id.shareTipsPic;
       ImageView shareTipsPic = ViewBindings.findChildViewById(rootView, id);
       if (shareTipsPic == null) {
         break missingId;
       }
 
-      id = R.Id.tvUseDetail;
+      id = R.id.tvUseDetail;
       TextView tvUseDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvUseDetail == null) {
         break missingId;
       }
 
-      id = R.Id.tvUseNum;
+      id = R.id.tvUseNum;
       TextView tvUseNum = ViewBindings.findChildViewById(rootView, id);
       if (tvUseNum == null) {
         break missingId;
       }
 
-      id = R.Id.tvUseTip;
+      id = R.id.tvUseTip;
       TextView tvUseTip = ViewBindings.findChildViewById(rootView, id);
       if (tvUseTip == null) {
         break missingId;
       }
 
-      id = R.Id.tvUseTip1;
+      id = R.id.tvUseTip1;
       TextView tvUseTip1 = ViewBindings.findChildViewById(rootView, id);
       if (tvUseTip1 == null) {
         break missingId;
       }
 
-      id = R.Id.viewLine1;
+      id = R.id.viewLine1;
       // Declared as plain View, so any view class under this id passes. The same holds for
       // viewLine2 and viewLine3, and callers get only View methods on these fields.
       View viewLine1 = ViewBindings.findChildViewById(rootView, id);
@@ -381,13 +381,13 @@ public final class FragmentGachaGuestBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.viewLine2;
+      id = R.id.viewLine2;
       View viewLine2 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine2 == null) {
         break missingId;
       }
 
-      id = R.Id.viewLine3;
+      id = R.id.viewLine3;
       View viewLine3 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine3 == null) {
         break missingId;

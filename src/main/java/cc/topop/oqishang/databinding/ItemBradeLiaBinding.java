@@ -96,37 +96,37 @@ public final class ItemBradeLiaBinding implements ViewBinding {
       // child lookup.
       ConstraintLayout cclContainer = (ConstraintLayout) rootView;
 
-      id = R.Id.gacha_cat_paw_view;
+      id = R.id.gacha_cat_paw_view;
       GachaCatPawImageView gachaCatPawView = ViewBindings.findChildViewById(rootView, id);
       if (gachaCatPawView == null) {
         break missingId;
       }
 
-      id = R.Id.iv_content_bg;
+      id = R.id.iv_content_bg;
       ImageView ivContentBg = ViewBindings.findChildViewById(rootView, id);
       if (ivContentBg == null) {
         break missingId;
       }
 
-      id = R.Id.iv_cover;
+      id = R.id.iv_cover;
       RoundImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.Id.tv_product_name;
+      id = R.id.tv_product_name;
       TextView tvProductName = ViewBindings.findChildViewById(rootView, id);
       if (tvProductName == null) {
         break missingId;
       }
 
-      id = R.Id.tv_product_price;
+      id = R.id.tv_product_price;
       TextView tvProductPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvProductPrice == null) {
         break missingId;
       }
 
-      id = R.Id.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

@@ -135,49 +135,49 @@ public final class ItemBradeLiaBuyHead2Binding implements ViewBinding {
     // id tracks the lookup in progress, so the error names the first missing view in this order.
     // For example, if both con_msg and tv_rule are absent, con_msg is reported.
     missingId: {
-      id = R.Id.con_center_container;
+      id = R.id.con_center_container;
       ConstraintLayout conCenterContainer = ViewBindings.findChildViewById(rootView, id);
       if (conCenterContainer == null) {
         break missingId;
       }
 
-      id = R.Id.con_msg;
+      id = R.id.con_msg;
       ConstraintLayout conMsg = ViewBindings.findChildViewById(rootView, id);
       if (conMsg == null) {
         break missingId;
       }
 
-      id = R.Id.con_postage_container;
+      id = R.id.con_postage_container;
       ConstraintLayout conPostageContainer = ViewBindings.findChildViewById(rootView, id);
       if (conPostageContainer == null) {
         break missingId;
       }
 
-      id = R.Id.fleanoBianMai;
+      id = R.id.fleanoBianMai;
       SleTextButton fleanoBianMai = ViewBindings.findChildViewById(rootView, id);
       if (fleanoBianMai == null) {
         break missingId;
       }
 
-      id = R.Id.head_view;
+      id = R.id.head_view;
       ImageView headView = ViewBindings.findChildViewById(rootView, id);
       if (headView == null) {
         break missingId;
       }
 
-      id = R.Id.imgbg;
+      id = R.id.imgbg;
       ImageView imgbg = ViewBindings.findChildViewById(rootView, id);
       if (imgbg == null) {
         break missingId;
       }
 
-      id = R.Id.iv_content;
+      id = R.id.iv_content;
       RoundImageView ivContent = ViewBindings.findChildViewById(rootView, id);
       if (ivContent == null) {
         break missingId;
       }
 
-      id = R.Id.like_layout;
+      id = R.id.like_layout;
       // This included layout is found as a plain View and then wrapped in its own binding.
       View likeLayout = ViewBindings.findChildViewById(rootView, id);
       if (likeLayout == null) {
@@ -187,49 +187,49 @@ public final class ItemBradeLiaBuyHead2Binding implements ViewBinding {
       // rather than going through the message below.
       LayoutYifanLikeContainerBinding binding_likeLayout = LayoutYifanLikeContainerBinding.bind(likeLayout);
 
-      id = R.Id.priceLayout;
+      id = R.id.priceLayout;
       LinearLayout priceLayout = ViewBindings.findChildViewById(rootView, id);
       if (priceLayout == null) {
         break missingId;
       }
 
-      id = R.Id.tv_head_title;
+      id = R.id.tv_head_title;
       TextView tvHeadTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvHeadTitle == null) {
         break missingId;
       }
 
-      id = R.Id.tv_msg;
+      id = R.id.tv_msg;
       TextView tvMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;
       }
 
-      id = R.Id.tv_postage_desc;
+      id = R.id.tv_postage_desc;
       TextView tvPostageDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvPostageDesc == null) {
         break missingId;
       }
 
-      id = R.Id.tv_product_price;
+      id = R.id.tv_product_price;
       TextView tvProductPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvProductPrice == null) {
         break missingId;
       }
 
-      id = R.Id.tv_rule;
+      id = R.id.tv_rule;
       TextView tvRule = ViewBindings.findChildViewById(rootView, id);
       if (tvRule == null) {
         break missingId;
       }
 
-      id = R.Id.tv_stamp_count;
+      id = R.id.tv_stamp_count;
       TextView tvStampCount = ViewBindings.findChildViewById(rootView, id);
       if (tvStampCount == null) {
         break missingId;
       }
 
-      id = R.Id.tv_stamp_count_label;
+      id = R.id.tv_stamp_count_label;
       TextView tvStampCountLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvStampCountLabel == null) {
         break missingId;

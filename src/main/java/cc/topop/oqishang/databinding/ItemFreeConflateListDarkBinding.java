@@ -82,31 +82,31 @@ public final class ItemFreeConflateListDarkBinding implements ViewBinding {
     // id tracks the lookup in progress, so the first absent view in this order is the one
     // reported.
     missingId: {
-      id = R.Id.countTv;
+      id = R.id.countTv;
       TextView countTv = ViewBindings.findChildViewById(rootView, id);
       if (countTv == null) {
         break missingId;
       }
 
-      id = R.Id.imgContent;
+      id = R.id.imgContent;
       RoundImageView imgContent = ViewBindings.findChildViewById(rootView, id);
       if (imgContent == null) {
         break missingId;
       }
 
-      id = R.Id.iv_content_bg;
+      id = R.id.iv_content_bg;
       ImageView ivContentBg = ViewBindings.findChildViewById(rootView, id);
       if (ivContentBg == null) {
         break missingId;
       }
 
-      id = R.Id.maskTv;
+      id = R.id.maskTv;
       SleTextButton maskTv = ViewBindings.findChildViewById(rootView, id);
       if (maskTv == null) {
         break missingId;
       }
 
-      id = R.Id.nameTv;
+      id = R.id.nameTv;
       TextView nameTv = ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;

@@ -113,7 +113,7 @@ public final class ItemOqiReward2Binding implements ViewBinding {
     // Each lookup writes its id before searching, so breaking out leaves id naming the first
     // missing view. Lookups run in field order and stop at the first failure.
     missingId: {
-      id = R.Id.imgbg;
+      id = R.id.imgbg;
       // The found view is cast to the declared field type on assignment. A layout element of
       // another class fails here with ClassCastException, not with the missing-view error.
       ImageView imgbg = ViewBindings.findChildViewById(rootView, id);
@@ -121,61 +121,61 @@ public final class ItemOqiReward2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.iv_content;
+      id = R.id.iv_content;
       RoundImageView ivContent = ViewBindings.findChildViewById(rootView, id);
       if (ivContent == null) {
         break missingId;
       }
 
-      id = R.Id.iv_reward_opened;
+      id = R.id.iv_reward_opened;
       RoundImageView ivRewardOpened = ViewBindings.findChildViewById(rootView, id);
       if (ivRewardOpened == null) {
         break missingId;
       }
 
-      id = R.Id.numBg;
+      id = R.id.numBg;
       SleTextButton numBg = ViewBindings.findChildViewById(rootView, id);
       if (numBg == null) {
         break missingId;
       }
 
-      id = R.Id.rewardContent;
+      id = R.id.rewardContent;
       ConstraintLayout rewardContent = ViewBindings.findChildViewById(rootView, id);
       if (rewardContent == null) {
         break missingId;
       }
 
-      id = R.Id.rewardName;
+      id = R.id.rewardName;
       TextView rewardName = ViewBindings.findChildViewById(rootView, id);
       if (rewardName == null) {
         break missingId;
       }
 
-      id = R.Id.rewardStatus;
+      id = R.id.rewardStatus;
       ImageView rewardStatus = ViewBindings.findChildViewById(rootView, id);
       if (rewardStatus == null) {
         break missingId;
       }
 
-      id = R.Id.tv_remain;
+      id = R.id.tv_remain;
       TextView tvRemain = ViewBindings.findChildViewById(rootView, id);
       if (tvRemain == null) {
         break missingId;
       }
 
-      id = R.Id.tv_reward;
+      id = R.id.tv_reward;
       TextView tvReward = ViewBindings.findChildViewById(rootView, id);
       if (tvReward == null) {
         break missingId;
       }
 
-      id = R.Id.tv_reward_opened;
+      id = R.id.tv_reward_opened;
       SleTextButton tvRewardOpened = ViewBindings.findChildViewById(rootView, id);
       if (tvRewardOpened == null) {
         break missingId;
       }
 
-      id = R.Id.tvRewardRange;
+      id = R.id.tvRewardRange;
       SleTextButton tvRewardRange = ViewBindings.findChildViewById(rootView, id);
       if (tvRewardRange == null) {
         break missingId;

@@ -90,44 +90,44 @@ public final class ItemPayDialogRecyBinding implements ViewBinding {
     // id is set before each search, so after a break it names the first missing view in field
     // order.
     missingId: {
-      id = R.Id.noobTipsTv;
+      id = R.id.noobTipsTv;
       TextView noobTipsTv = ViewBindings.findChildViewById(rootView, id);
       if (noobTipsTv == null) {
         break missingId;
       }
 
-      id = R.Id.payIcon;
+      id = R.id.payIcon;
       ImageView payIcon = ViewBindings.findChildViewById(rootView, id);
       if (payIcon == null) {
         break missingId;
       }
 
-      id = R.Id.payItem;
+      id = R.id.payItem;
       SleConstraintLayout payItem = ViewBindings.findChildViewById(rootView, id);
       if (payItem == null) {
         break missingId;
       }
 
-      id = R.Id.payItemTopLine;
+      id = R.id.payItemTopLine;
       // Declared as a plain View, so any view class in the layout satisfies this lookup.
       View payItemTopLine = ViewBindings.findChildViewById(rootView, id);
       if (payItemTopLine == null) {
         break missingId;
       }
 
-      id = R.Id.payName;
+      id = R.id.payName;
       TextView payName = ViewBindings.findChildViewById(rootView, id);
       if (payName == null) {
         break missingId;
       }
 
-      id = R.Id.payNum;
+      id = R.id.payNum;
       TextView payNum = ViewBindings.findChildViewById(rootView, id);
       if (payNum == null) {
         break missingId;
       }
 
-      id = R.Id.paySelectView;
+      id = R.id.paySelectView;
       SimpleSelectCheckView paySelectView = ViewBindings.findChildViewById(rootView, id);
       if (paySelectView == null) {
         break missingId;

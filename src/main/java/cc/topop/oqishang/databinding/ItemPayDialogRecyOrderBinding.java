@@ -92,13 +92,13 @@ public final class ItemPayDialogRecyOrderBinding implements ViewBinding {
     // id holds the id currently being searched, so a break leaves it naming the first view not
     // found. Later views are not checked.
     missingId: {
-      id = R.Id.noobTipsTv;
+      id = R.id.noobTipsTv;
       TextView noobTipsTv = ViewBindings.findChildViewById(rootView, id);
       if (noobTipsTv == null) {
         break missingId;
       }
 
-      id = R.Id.payIcon;
+      id = R.id.payIcon;
       // Assignment casts to ImageView, so a different element class under this id throws
       // ClassCastException instead of reaching the missing-view path.
       ImageView payIcon = ViewBindings.findChildViewById(rootView, id);
@@ -106,31 +106,31 @@ public final class ItemPayDialogRecyOrderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.payItem;
+      id = R.id.payItem;
       SleConstraintLayout payItem = ViewBindings.findChildViewById(rootView, id);
       if (payItem == null) {
         break missingId;
       }
 
-      id = R.Id.payItemTopLine;
+      id = R.id.payItemTopLine;
       View payItemTopLine = ViewBindings.findChildViewById(rootView, id);
       if (payItemTopLine == null) {
         break missingId;
       }
 
-      id = R.Id.payName;
+      id = R.id.payName;
       TextView payName = ViewBindings.findChildViewById(rootView, id);
       if (payName == null) {
         break missingId;
       }
 
-      id = R.Id.payNum;
+      id = R.id.payNum;
       TextView payNum = ViewBindings.findChildViewById(rootView, id);
       if (payNum == null) {
         break missingId;
       }
 
-      id = R.Id.paySelectView;
+      id = R.id.paySelectView;
       SimpleSelectCheckView paySelectView = ViewBindings.findChildViewById(rootView, id);
       if (paySelectView == null) {
         break missingId;

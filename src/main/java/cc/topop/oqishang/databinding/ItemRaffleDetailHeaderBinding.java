@@ -137,38 +137,38 @@ public final class ItemRaffleDetailHeaderBinding implements ViewBinding {
     // Before each search, id is set to the view being looked up. A break therefore leaves it
     // pointing at the first absent view, in field order, and no later view is checked.
     missingId: {
-      id = R.Id.headerContent;
+      id = R.id.headerContent;
       ConstraintLayout headerContent = ViewBindings.findChildViewById(rootView, id);
       if (headerContent == null) {
         break missingId;
       }
 
-      id = R.Id.iv_cover;
+      id = R.id.iv_cover;
       ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.Id.iv_select_activity;
+      id = R.id.iv_select_activity;
       ImageView ivSelectActivity = ViewBindings.findChildViewById(rootView, id);
       if (ivSelectActivity == null) {
         break missingId;
       }
 
-      id = R.Id.line_white_1;
+      id = R.id.line_white_1;
       // Typed as a plain View, so any view class works under this id.
       View lineWhite1 = ViewBindings.findChildViewById(rootView, id);
       if (lineWhite1 == null) {
         break missingId;
       }
 
-      id = R.Id.ll_join_layout;
+      id = R.id.ll_join_layout;
       LinearLayout llJoinLayout = ViewBindings.findChildViewById(rootView, id);
       if (llJoinLayout == null) {
         break missingId;
       }
 
-      id = R.Id.raffle_time;
+      id = R.id.raffle_time;
       // The layout must declare this id as a LinearLayoutCompat or a subclass of it. Any other
       // class, even another LinearLayout, throws ClassCastException on this assignment.
       LinearLayoutCompat raffleTime = ViewBindings.findChildViewById(rootView, id);
@@ -176,67 +176,67 @@ public final class ItemRaffleDetailHeaderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.tv_raffle_activity;
+      id = R.id.tv_raffle_activity;
       TextView tvRaffleActivity = ViewBindings.findChildViewById(rootView, id);
       if (tvRaffleActivity == null) {
         break missingId;
       }
 
-      id = R.Id.tv_raffle_title;
+      id = R.id.tv_raffle_title;
       TextView tvRaffleTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRaffleTitle == null) {
         break missingId;
       }
 
-      id = R.Id.tv_start_time_desc;
+      id = R.id.tv_start_time_desc;
       TextView tvStartTimeDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvStartTimeDesc == null) {
         break missingId;
       }
 
-      id = R.Id.tv_time_day;
+      id = R.id.tv_time_day;
       TextView tvTimeDay = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeDay == null) {
         break missingId;
       }
 
-      id = R.Id.tv_time_day_desc;
+      id = R.id.tv_time_day_desc;
       TextView tvTimeDayDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeDayDesc == null) {
         break missingId;
       }
 
-      id = R.Id.tv_time_hour;
+      id = R.id.tv_time_hour;
       TextView tvTimeHour = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeHour == null) {
         break missingId;
       }
 
-      id = R.Id.tv_time_hour_desc;
+      id = R.id.tv_time_hour_desc;
       TextView tvTimeHourDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeHourDesc == null) {
         break missingId;
       }
 
-      id = R.Id.tv_time_minutes;
+      id = R.id.tv_time_minutes;
       TextView tvTimeMinutes = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeMinutes == null) {
         break missingId;
       }
 
-      id = R.Id.tv_time_minutes_desc;
+      id = R.id.tv_time_minutes_desc;
       TextView tvTimeMinutesDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeMinutesDesc == null) {
         break missingId;
       }
 
-      id = R.Id.tv_time_seconds;
+      id = R.id.tv_time_seconds;
       TextView tvTimeSeconds = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeSeconds == null) {
         break missingId;
       }
 
-      id = R.Id.tv_time_seconds_desc;
+      id = R.id.tv_time_seconds_desc;
       TextView tvTimeSecondsDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeSecondsDesc == null) {
         break missingId;

@@ -2,7 +2,7 @@ package cc.topop.oqishang.bean.responsebean
 
 import cc.topop.oqishang.bean.local.BizerBannerBean
 
-import e6.c_2
+import com.chad.library.adapter.base.entity.ItemTypeProvider as c_2
 
 class Banner : BizerBannerBean, c_2 {
     var image: String = ""
@@ -43,6 +43,5 @@ class Banner : BizerBannerBean, c_2 {
     /**
      * Fixed item type 100, which keeps banners apart from Box items, which report 3.
      */
-    override val itemType: Int
-        get() = 100
+    override fun getItemType(): Int = 100
 }

@@ -9,7 +9,7 @@ import cc.topop.oqishang.bean.local.enumtype.BoxStatusType
 import cc.topop.oqishang.bean.local.enumtype.OqiDetailLotteryType
 import cc.topop.oqishang.common.utils.ThemeUtils
 
-import e6.c_2
+import com.chad.library.adapter.base.entity.ItemTypeProvider as c_2
 
 open class Box : c_2 {
 
@@ -152,8 +152,7 @@ open class Box : c_2 {
     }
 
 
-    override val itemType: Int
-        get() = 3
+    override fun getItemType(): Int = 3
 
     val is_vip_special: Boolean = false
 

@@ -1,6 +1,6 @@
 package cc.topop.oqishang.bean.responsebean
 
-import e6.ItemTypeProvider
+import com.chad.library.adapter.base.entity.ItemTypeProvider
 
 class YiFanRankListRes {
 

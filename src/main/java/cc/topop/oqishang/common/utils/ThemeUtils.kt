@@ -53,7 +53,7 @@ object ThemeUtils {
         // Order is persist, apply theme, then post the new value to "changeTheme" observers.
         SPUtils.getInstance().putBoolean("isDarkTheme", dark)
         ThemeController.applyTheme()
-        LiveEventBus.get("changeTheme").post(dark)
+        LiveEventBus.get<Boolean>("changeTheme").post(dark)
     }
 
     /**

@@ -155,9 +155,9 @@ import cc.topop.oqishang.common.utils.ThemeUtils
 
 import com.google.gson.JsonObject
 
-import hg.z
+import io.reactivex.Observable as z
 
-import ih.j
+import kotlin.Deprecated as j
 
 import java.util.ArrayList
 import java.util.HashMap
@@ -1455,7 +1455,7 @@ interface ApiService {
     /**
      * 服务器环境与对应的地址
      */
-    companion object {
+    companion object urlConfig {
         /**
          * These hosts have no path part, so with one of them as the base, a leading-slash path and
          * a relative path resolve to the same URL.

@@ -33,7 +33,8 @@ import cc.topop.oqishang.ui.widget.DefaultEmptyView
 import cc.topop.oqishang.ui.widget.YifanImageWatcherDialog
 import com.lxj.xpopup.enums.PopupAnimation
 
-class FreeConflateDetailActivity(override val layoutId: Int = R.layout.layout_free_conflate_detail) : NewBaseVMActivity<ConflateViewModel, LayoutFreeConflateDetailBinding>() {
+class FreeConflateDetailActivity(private val layoutId: Int = R.layout.layout_free_conflate_detail) : NewBaseVMActivity<ConflateViewModel, LayoutFreeConflateDetailBinding>() {
+    override fun getLayoutId(): Int = layoutId
     private var fusionId:Int=0
     private var shareData:ShareData?=null
     private lateinit var mHeaderView: ItemFreeConflateDetailRecycleHeaderBinding

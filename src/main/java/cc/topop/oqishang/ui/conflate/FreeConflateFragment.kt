@@ -17,7 +17,8 @@ import cc.topop.oqishang.ui.widget.DefaultEmptyView
  * Sort tabs with a three-state arrow each; every tab change or arrow flip reloads the list from
  * the first page.
  */
-class FreeConflateFragment(override val layoutId: Int = R.layout.layout_free_conflate) : NewBaseVmFragment<ConflateViewModel, LayoutFreeConflateBinding>() {
+class FreeConflateFragment(private val layoutId: Int = R.layout.layout_free_conflate) : NewBaseVmFragment<ConflateViewModel, LayoutFreeConflateBinding>() {
+    override fun getLayoutId(): Int = layoutId
     private var selectedPosition: Int = 0 // 0: 推荐, 1: 新品, 2: 时间
     private val listAdapter: FreeConflateListAdapter = FreeConflateListAdapter()
     private val selectedStates: SparseArray<Int> = SparseArray() // 0: unselected, 1: down arrow, 2: up arrow

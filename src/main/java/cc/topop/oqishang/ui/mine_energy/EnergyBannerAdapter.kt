@@ -35,7 +35,7 @@ class EnergyBannerAdapter(val topDatas: ArrayList<EnergyShopBean.Top>) :
             this.setTextColor(Color.parseColor("#FCA043"))
             this.setDataForBigDrawable(data.item.free_shipping_quantity)
         }
-        holder.p(R.id.catView, data.item_type == 1)
+        holder.setGone(R.id.catView, data.item_type == 1)
 
         val info = holder.getView(R.id.energyShopStatus) as TextView
         updateStatus(info, data)

@@ -12,7 +12,7 @@ import cc.topop.oqishang.R
 import cc.topop.oqishang.common.ext.viewExt.setTopMarginCon
 import cc.topop.oqishang.common.utils.ThemeUtils
 import cc.topop.oqishang.databinding.LayoutNoDataBinding
-import utils.DensityUtils
+import cc.topop.oqishang.common.utils.DensityUtil
 
 //空数据时显示的布局
 class DefaultEmptyView : FrameLayout {
@@ -67,7 +67,7 @@ class DefaultEmptyView : FrameLayout {
             binding.tvNoData.setTextColor(Color.parseColor("#FFFFFF"))
         }
         // Only restyles the views. Visibility is left unchanged.
-        binding.tvNoData.setTopMarginCon(DensityUtils.dp2px(12f))
+        binding.tvNoData.setTopMarginCon(DensityUtil.dip2px(context, 12f))
     }
 
 

@@ -101,6 +101,10 @@ open class OqsCommonButtonRoundView @JvmOverloads constructor(
         binding.tvContent.text = text
     }
 
+    var text: CharSequence?
+        get() = binding.tvContent.text
+        set(value) { binding.tvContent.text = value }
+
     fun setCustomFont() {
         binding.tvContent.setCustFont()
     }

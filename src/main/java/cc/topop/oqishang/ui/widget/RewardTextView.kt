@@ -56,7 +56,7 @@ class RewardTextView @JvmOverloads constructor(
         } else {
             rewardText.setTextColor(Color.WHITE)
         }
-        rewardText.f(2,2f, 0f, Color.parseColor(color), Color.parseColor(color),Color.parseColor(color),Color.parseColor(color))
+        rewardText.setStroke(2,2f, 0f, Color.parseColor(color), Color.parseColor(color),Color.parseColor(color),Color.parseColor(color))
         // Both names refer to the same mutated drawable, so the stroke and the fill end up on one
         // background.
         val drawable = GradientDrawable()

@@ -11,7 +11,7 @@ import cc.topop.oqishang.ui.search.view.adapter.PostSellAdapter
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 
-import entity.ItemTypeProvider
+import com.chad.library.adapter.base.entity.ItemTypeProvider
 
 /**
  * Several item types share one layout and differ only in the binding done in convert().
@@ -46,7 +46,7 @@ class BradeLiaTopicMachineAdapter2: BaseMultiItemQuickAdapter<ItemTypeProvider,B
                 //普通商品
                 PostSellAdapter.bindPostSellCommonData(helper,item)
                 GachaCommonAdapter.bindCommonData(helper,positionReal,false)
-                helper.p(R.id.like_layout,false)
+                helper.setGone(R.id.like_layout,false)
             }
             BradeLiaLayoutType.TYPE_ITEM_POST_SALE->{
                 //准备出售列表
@@ -58,11 +58,11 @@ class BradeLiaTopicMachineAdapter2: BaseMultiItemQuickAdapter<ItemTypeProvider,B
                 //交换列表
                 PostSellAdapter.bindPostSellCommonData(helper,item)
                 GachaCommonAdapter.bindCommonData(helper,positionReal,false)
-                helper.p(R.id.include_gacha_common_bottom,false)
+                helper.setGone(R.id.include_gacha_common_bottom,false)
             }
 
             CommonRecyItemType.TYPE_ITEM_EMPTY->{
-                helper.I(R.id.con_container,false)
+                helper.setVisible(R.id.con_container,false)
                 GachaCommonAdapter.bindCommonData(helper,positionReal,changeBg = false)
             }
 
@@ -74,8 +74,8 @@ class BradeLiaTopicMachineAdapter2: BaseMultiItemQuickAdapter<ItemTypeProvider,B
             // TYPE_EMPTY, FIRST_TOP, FIRST_TOP2 and VER_GE have no branch and show their layouts
             // unbound.
             BradeLiaLayoutType.TYPE_ITEM_TITLE ->{
-                helper.p(R.id.include_item_post_sale_ge_left,false)
-                helper.p(R.id.include_item_post_sale_ge_right,false)
+                helper.setGone(R.id.include_item_post_sale_ge_left,false)
+                helper.setGone(R.id.include_item_post_sale_ge_right,false)
             }
         }
     }

@@ -21,7 +21,7 @@ import cc.topop.oqishang.ui.widget.GachaCatPawImageView
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 
-import entity.ItemTypeProvider
+import com.chad.library.adapter.base.entity.ItemTypeProvider
 
 class MyToysStoreAdapter : BaseMultiItemQuickAdapter<ItemTypeProvider, BaseViewHolder>(
     mutableListOf()
@@ -78,7 +78,7 @@ class MyToysStoreAdapter : BaseMultiItemQuickAdapter<ItemTypeProvider, BaseViewH
             }
         }
         if (isShowTime) {
-            helper?.p(R.id.tv_time,true)
+            helper?.setGone(R.id.tv_time,true)
             /******************** 设置剩余时间 **********************/
             var timeGap:String? = TimeUtils.getGapTime(item.expires)
             // A null gap is treated as empty, so it falls through to the timed-out text.
@@ -97,7 +97,7 @@ class MyToysStoreAdapter : BaseMultiItemQuickAdapter<ItemTypeProvider, BaseViewH
                 helper?.setText(R.id.tv_time , timeGap)
             }
         }else{
-            helper?.p(R.id.tv_time,false)
+            helper?.setGone(R.id.tv_time,false)
         }
     }
     /***********************处理pt 抽的卖场 商品样式 （不可选） end*************************/

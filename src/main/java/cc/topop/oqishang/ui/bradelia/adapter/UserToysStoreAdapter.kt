@@ -8,7 +8,7 @@ import cc.topop.oqishang.common.ext.viewExt.setPaddingTop
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 
-import entity.ItemTypeProvider
+import com.chad.library.adapter.base.entity.ItemTypeProvider
 
 class UserToysStoreAdapter: BaseMultiItemQuickAdapter<ItemTypeProvider,BaseViewHolder>(
     mutableListOf()) {

@@ -45,8 +45,9 @@ import com.tencent.qapmsdk.impl.instrumentation.QAPMInstrumented
 
 @QAPMInstrumented
 class CommitOrderActivity(
-    override val layoutId: Int = R.layout.activity_commit_order
+    private val layoutId: Int = R.layout.activity_commit_order
 ) : NewBaseVMActivity<EggCabinetViewModel, ActivityCommitOrderBinding>(), View.OnClickListener {
+    override fun getLayoutId(): Int = layoutId
 
     private var orderInfo: OrderInfoResponseBean? = null
     private var eggCabinetResponse: EggCabinetResponseBean? = null

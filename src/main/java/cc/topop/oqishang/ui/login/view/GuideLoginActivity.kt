@@ -13,7 +13,8 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tencent.qapmsdk.impl.instrumentation.QAPMInstrumented
 
 @QAPMInstrumented
-class GuideLoginActivity(override val layoutId: Int = R.layout.activity_guide_login) : NewBaseVMActivity<LoginViewModel, ActivityGuideLoginBinding>() {
+class GuideLoginActivity(private val layoutId: Int = R.layout.activity_guide_login) : NewBaseVMActivity<LoginViewModel, ActivityGuideLoginBinding>() {
+	override fun getLayoutId(): Int = layoutId
 
 	/**
 	 * Kept after the login request so the bind-phone screen gets the same WeChat code.

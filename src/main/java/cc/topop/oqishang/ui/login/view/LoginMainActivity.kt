@@ -15,8 +15,9 @@ import cc.topop.oqishang.ui.login.model.LoginViewModel
 import com.tencent.qapmsdk.impl.instrumentation.QAPMInstrumented
 
 @QAPMInstrumented
-class LoginMainActivity(override val layoutId: Int = R.layout.activity_login_main) :
+class LoginMainActivity(private val layoutId: Int = R.layout.activity_login_main) :
 	NewBaseVMActivity<LoginViewModel, ActivityLoginMainBinding>() {
+	override fun getLayoutId(): Int = layoutId
 	override fun initView() = with(mBinding()) {
 		// Starts disabled; the text watcher enables it once the trimmed phone number is non-empty.
 		tvSendVertifyCode.setTransEnable(false)

@@ -26,8 +26,9 @@ import com.tencent.qapmsdk.impl.instrumentation.QAPMTraceEngine
  *
  */
 @QAPMInstrumented
-class PasswordLoginAcitvity(override val layoutId: Int = R.layout.activity_login_password) :
+class PasswordLoginAcitvity(private val layoutId: Int = R.layout.activity_login_password) :
     NewBaseVMActivity<LoginViewModel, ActivityLoginPasswordBinding>() {
+    override fun getLayoutId(): Int = layoutId
     /**
      * All listeners are attached here, once per activity instance.
      */

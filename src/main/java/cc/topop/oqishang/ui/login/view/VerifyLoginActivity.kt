@@ -25,7 +25,8 @@ import com.tencent.qapmsdk.impl.instrumentation.QAPMTraceEngine
  *
  */
 @QAPMInstrumented
-class VerifyLoginActivity(override val layoutId: Int = R.layout.activity_verify_code_login) : NewBaseVMActivity<LoginViewModel, ActivityVerifyCodeLoginBinding>() {
+class VerifyLoginActivity(private val layoutId: Int = R.layout.activity_verify_code_login) : NewBaseVMActivity<LoginViewModel, ActivityVerifyCodeLoginBinding>() {
+    override fun getLayoutId(): Int = layoutId
     var phoneNumber:String? = null
     override fun initView() {
         // The extra may be absent. A null number is shown as-is and passed unchanged to both

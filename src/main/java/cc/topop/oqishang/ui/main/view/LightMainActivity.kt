@@ -41,8 +41,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @QAPMInstrumented
-class LightMainActivity(override val layoutId: Int = R.layout.activity_main) :
+class LightMainActivity(private val layoutId: Int = R.layout.activity_main) :
     NewBaseVMActivity<MainViewModel, ActivityMainBinding>() {
+    override fun getLayoutId(): Int = layoutId
 
     private var themeChanged = false
     private var selectedPosition = 0

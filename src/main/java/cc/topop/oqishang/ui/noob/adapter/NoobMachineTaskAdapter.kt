@@ -47,24 +47,24 @@ class NoobMachineTaskAdapter : BaseQuickAdapter<DayTaskInfo, BaseViewHolder>(R.l
             if ((item.current_times ?: 0) > 0) {
                 tvStatus?.text = "${item.current_times}/${item.total_times}"
                 tvStatus?.background = null
-                helper?.h(com.qidianluck.R.id.pb_progressBar, true)
+                helper?.setVisible(com.qidianluck.R.id.pb_progressBar, true)
                 helper?.setProgress(
                     com.qidianluck.R.id.pb_progressBar,
                     item.current_times ?: 0,
                     item.total_times ?: 0
                 )
             } else {
-                helper?.h(com.qidianluck.R.id.pb_progressBar, false)
+                helper?.setVisible(com.qidianluck.R.id.pb_progressBar, false)
             }
         } else {
-            helper?.h(com.qidianluck.R.id.pb_progressBar, false)
+            helper?.setVisible(com.qidianluck.R.id.pb_progressBar, false)
         }
 
         val rootView = helper?.getView<ConstraintLayout>(com.qidianluck.R.id.container)?.layoutParams as RecyclerView.LayoutParams
         if (helper?.adapterPosition == 0) {
-            helper.h(R.id.v_top_line, false)
+            helper.setVisible(R.id.v_top_line, false)
         } else {
-            helper?.h(R.id.v_top_line, true)
+            helper?.setVisible(R.id.v_top_line, true)
         }
     }
 

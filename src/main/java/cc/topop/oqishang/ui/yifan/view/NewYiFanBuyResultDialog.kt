@@ -320,11 +320,11 @@ class NewYiFanBuyResultDialog(contex: Context, val buyResultRes: PlayEggResponse
                     val itemLuckNum2 = helper.getView<TextView>(R.id.itemLuckNum2)
                     // The rarity label depends on isgacha first. Inside the gacha branch a null
                     // rarity counts as type 0, which turns it off again.
-                    helper.p(R.id.gachaLableImg, isgacha)
-                    helper.p(R.id.buyResultImg, true)
+                    helper.setGone(R.id.gachaLableImg, isgacha)
+                    helper.setGone(R.id.buyResultImg, true)
                     if (isgacha) {
                         helper.getView<ImageView>(R.id.gachaLableImg).setImageResource(getRarityIconRes(isBig, item.rarity?.type ?: 0))
-                        helper.p(R.id.gachaLableImg, !(item.rarity?.type == 0))
+                        helper.setGone(R.id.gachaLableImg, !(item.rarity?.type == 0))
                     }
 
                     // The count is per id, taken from the whole result, so three copies of one

@@ -31,7 +31,6 @@ import cc.topop.oqishang.common.utils.ThemeUtils
 import cc.topop.oqishang.databinding.ActivityRootLayoutBinding
 import cc.topop.oqishang.ui.base.model.NewBaseViewModel
 import cc.topop.oqishang.ui.main.model.GlobalViewModel
-import cc.topop.oqishang.ui.main.view.MainActivity
 import cc.topop.oqishang.ui.pop.CommonPrizePop
 import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -45,7 +44,9 @@ import java.net.MalformedURLException
 abstract class NewBaseVMActivity<T : NewBaseViewModel, V : ViewBinding> : AppCompatActivity() {
     private val TAG = this.javaClass.simpleName
 
+    @get:JvmName("globalVM")
     lateinit var globalViewModel: GlobalViewModel
+    fun getGlobalViewModel(): GlobalViewModel = globalViewModel
 
     private lateinit var titleBinding: ActivityRootLayoutBinding
 
@@ -87,6 +88,7 @@ abstract class NewBaseVMActivity<T : NewBaseViewModel, V : ViewBinding> : AppCom
         statusBarColor :Int = R.color.colorPrimary,
         leftActionView: View? = null ,
         rightActionView: View?= null ,
+        showTitle: Boolean = titleShow,
         rightTitleClick:(()->Unit)?= null
     ) {
 
@@ -105,7 +107,7 @@ abstract class NewBaseVMActivity<T : NewBaseViewModel, V : ViewBinding> : AppCom
         }
 
         // view
-        titleBinding.titleLayout.visibleOrGone(titleShow)
+        titleBinding.titleLayout.visibleOrGone(showTitle)
 
         // 页面背景
         rootViewContent.setBackgroundResource(pagerColorRes)
@@ -360,7 +362,7 @@ abstract class NewBaseVMActivity<T : NewBaseViewModel, V : ViewBinding> : AppCom
 
 
         // 仅主页面监听灰色模式
-        if(this is MainActivity){
+        if(javaClass.name == "cc.topop.oqishang.ui.main.view.MainActivity"){
             LiveEventBus.get<Boolean>("APP_GRAY_MODEL").observe(this) { b1->
                 rootViewContent.setGray(b1)
             }

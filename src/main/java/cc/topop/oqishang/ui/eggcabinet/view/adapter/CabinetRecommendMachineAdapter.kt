@@ -40,7 +40,7 @@ import config.ConfigManager
 import detail.DetailDescItem
 import detail.DetailMultiBean
 import detail.PhotoItem
-import entity.CouponItem
+import com.chad.library.adapter.base.entity.ItemTypeProvider as CouponItem
 import listener.ImageClickListener
 
 import java.util.Date

@@ -23,13 +23,13 @@ import cc.topop.oqishang.common.utils.TimeUtils
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 
-import entity.CouponItem
+import com.chad.library.adapter.base.entity.ItemTypeProvider as CouponItem
 
 /**
  * Only TYPE_COUPON uses its own layout. All other types share item_notice_msg, so a recycled row
  * can still hold views set up for a different type.
  */
-class CouponDialogAdapter : BaseMultiItemQuickAdapter<CouponItem, BaseViewHolder>(ArrayList()) {
+open class CouponDialogAdapter : BaseMultiItemQuickAdapter<CouponItem, BaseViewHolder>(ArrayList()) {
 
 
     init {
@@ -51,7 +51,7 @@ class CouponDialogAdapter : BaseMultiItemQuickAdapter<CouponItem, BaseViewHolder
                 // Reset iv_tool_img on every row, since only TYPE_TOOL sets it to true. This runs
                 // in its own try so a failure here does not skip binding the rest of the row.
                 try {
-                    h(R.id.iv_tool_img, false)
+                    setVisible(R.id.iv_tool_img, false)
                 } catch (e: Throwable) {
 
                 }
@@ -59,7 +59,7 @@ class CouponDialogAdapter : BaseMultiItemQuickAdapter<CouponItem, BaseViewHolder
                     // Coupon rows must be a ReceiveBean.ItemBean holding a CouponsBean. Any other
                     // runtime type throws ClassCastException, which the outer catch handles, and
                     // the row is left unbound.
-                    val couponBean = (item as ReceiveBean.ItemBean).value as CouponResponseBean.CouponsBean
+                    val couponBean = (item as ReceiveBean.ItemBean<*>).value as CouponResponseBean.CouponsBean
                     val tv_coupon_type_desc = getView<TextView>(R.id.tv_coupon_type_desc)
                     tv_coupon_type_desc?.text = couponBean.couponTypeStr
                     val tv_deduct_price = getView<TextView>(R.id.tv_deduct_price)
@@ -88,10 +88,10 @@ class CouponDialogAdapter : BaseMultiItemQuickAdapter<CouponItem, BaseViewHolder
                     // timestamps.
                     helper.setText(R.id.tv_coupon_name, couponBean.title)
                         .setText(R.id.tv_coupon_time, "有效期至：" + TimeUtils.getTime(couponBean.expires * 1000L, TimeUtils.DEFAULT_DATE_FORMAT5) + " ")
-                        .h(R.id.tv_price_flag,couponBean.kind != 11 && !couponBean.isPostage)
-                        .h(R.id.tv_price_desc,couponBean.kind == 11)
+                        .setVisible(R.id.tv_price_flag,couponBean.kind != 11 && !couponBean.isPostage)
+                        .setVisible(R.id.tv_price_desc,couponBean.kind == 11)
                 } else if (itemType == TYPE_POINT) {
-                    val bean = item as ReceiveBean.ItemBean
+                    val bean = item as ReceiveBean.ItemBean<*>
                     LoadImageUtils.loadImage(
                         getView<ImageView>(com.qidianluck.R.id.iv_avatar),
                         (bean.value as ReceiveBean.ItemBean.TypePointBean?)?.image
@@ -103,7 +103,7 @@ class CouponDialogAdapter : BaseMultiItemQuickAdapter<CouponItem, BaseViewHolder
                         .setText(com.qidianluck.R.id.tv_desc, (bean.value as ReceiveBean.ItemBean.TypePointBean?)?.description)
 
                 } else if (itemType == TYPE_GACHA) {
-                    val bean = item as ReceiveBean.ItemBean
+                    val bean = item as ReceiveBean.ItemBean<*>
 
                     LoadImageUtils.loadImage(
                         getView<ImageView>(com.qidianluck.R.id.iv_avatar),
@@ -116,7 +116,7 @@ class CouponDialogAdapter : BaseMultiItemQuickAdapter<CouponItem, BaseViewHolder
                 } else if (itemType == TYPE_LUCK || itemType == TYPE_GOLE) {
                     // TYPE_LUCK and TYPE_GOLE bind the same way and use title, not name, for the
                     // main line.
-                    val bean = item as ReceiveBean.ItemBean
+                    val bean = item as ReceiveBean.ItemBean<*>
 
                     helper.setText(R.id.tv_main_msg, (bean.value as ReceiveBean.ItemBean.TypeValueBean?)?.title)
                         .setText(com.qidianluck.R.id.tv_desc, (bean.value as ReceiveBean.ItemBean.TypeValueBean?)?.description)
@@ -124,20 +124,20 @@ class CouponDialogAdapter : BaseMultiItemQuickAdapter<CouponItem, BaseViewHolder
                     LoadImageUtils.loadImage(getView<ImageView>(com.qidianluck.R.id.iv_avatar), (bean.value as ReceiveBean.ItemBean.TypeValueBean?)?.image)
 
                 } else if (itemType == TYPE_TOOL) {
-                    val bean = item as ReceiveBean.ItemBean
+                    val bean = item as ReceiveBean.ItemBean<*>
 
                     // Tool rows show their image in iv_tool_img rather than iv_avatar, matching
                     // the reset at the top of convert.
                     helper.setText(R.id.tv_main_msg, (bean.value as ReceiveBean.ItemBean.TypeValueBean?)?.name)
                         .setText(com.qidianluck.R.id.tv_desc, (bean.value as ReceiveBean.ItemBean.TypeValueBean?)?.description)
-                        .h(R.id.iv_tool_img, true)
+                        .setVisible(R.id.iv_tool_img, true)
                     LoadImageUtils.loadImage(
                         getView<ImageView>(R.id.iv_tool_img),
                         (bean.value as ReceiveBean.ItemBean.TypeValueBean?)?.image
                     )
 
                 } else if (itemType == TYPE_FRAGMENT) {
-                    val bean = item as ReceiveBean.ItemBean
+                    val bean = item as ReceiveBean.ItemBean<*>
                     LoadImageUtils.loadImage(
                         getView<ImageView>(com.qidianluck.R.id.iv_avatar),
                         (bean.value as ReceiveBean.ItemBean.TypeValueBean?)?.image
@@ -150,7 +150,7 @@ class CouponDialogAdapter : BaseMultiItemQuickAdapter<CouponItem, BaseViewHolder
                     // Failures in this branch are swallowed without printing, unlike the outer
                     // catch.
                     try {
-                        val bean = item as ReceiveBean.ItemBean
+                        val bean = item as ReceiveBean.ItemBean<*>
                         // name is preferred, with title used when name is null.
                         helper.setText(R.id.tv_main_msg, (bean.value as ReceiveBean.ItemBean.TypeValueBean?)?.name
                             ?: (bean.value as ReceiveBean.ItemBean.TypeValueBean?)?.title)

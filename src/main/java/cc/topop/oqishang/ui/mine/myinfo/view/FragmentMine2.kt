@@ -86,7 +86,7 @@ class FragmentMine2(private val layoutId: Int = R.layout.fragment_mine) :
             ) {
                 override fun convert(holder: BaseViewHolder, item: MineFunMenuData) {
                     holder.setText(R.id.mineMenuItemName, item.name)
-                    holder.p(R.id.mineMenuItemName, !item.name.isNullOrBlank())
+                    holder.setGone(R.id.mineMenuItemName, !item.name.isNullOrBlank())
                     setItemMenuData(
                         holder,
                         item.content
@@ -276,7 +276,7 @@ class FragmentMine2(private val layoutId: Int = R.layout.fragment_mine) :
                                 .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                                 .into(imageView)
                             holder.setText(R.id.itemMenuName, item.name)
-                            holder.p(R.id.viewPoint, item.isShowPoint)
+                            holder.setGone(R.id.viewPoint, item.isShowPoint)
                         }
                     }
             }

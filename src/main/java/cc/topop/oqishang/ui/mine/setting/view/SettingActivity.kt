@@ -23,8 +23,9 @@ import cc.topop.oqishang.ui.mine.SettingViewModel
 import account.AccountManager
 
 class SettingActivity(
-    override val layoutId: Int = R.layout.activity_setting2
+    private val layoutId: Int = R.layout.activity_setting2
 ): NewBaseVMActivity<SettingViewModel, ActivitySetting2Binding>() {
+    override fun getLayoutId(): Int = layoutId
 
 
     override fun initView() {

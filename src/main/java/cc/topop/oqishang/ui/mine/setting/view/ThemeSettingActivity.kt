@@ -12,8 +12,9 @@ import cc.topop.oqishang.ui.base.model.NewBaseViewModel
 import cc.topop.oqishang.ui.base.view.activity.NewBaseVMActivity
 
 class ThemeSettingActivity(
-    override val layoutId: Int = R.layout.activity_theme_setting
+    private val layoutId: Int = R.layout.activity_theme_setting
 ): NewBaseVMActivity<NewBaseViewModel, ActivityThemeSettingBinding>() {
+    override fun getLayoutId(): Int = layoutId
 
 
     override fun initView() {

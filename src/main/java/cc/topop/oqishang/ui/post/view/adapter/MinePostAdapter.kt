@@ -16,7 +16,7 @@ import cc.topop.oqishang.common.utils.SystemBarUtils
 import cc.topop.oqishang.ui.postnew.PostItemNewView
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import entity.CouponItem
+import com.chad.library.adapter.base.entity.ItemTypeProvider as CouponItem
 import itemtype.MinePostItemType
 import listener.PostItemChildViewClickListener
 

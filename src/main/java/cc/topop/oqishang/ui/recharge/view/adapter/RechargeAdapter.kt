@@ -17,46 +17,46 @@ class RechargeAdapter :
     BaseQuickAdapter<Deposit, BaseViewHolder>(R.layout.item_recharge){
 
     override fun convert(helper: BaseViewHolder, item: Deposit) {
-        helper.E(R.id.tv_recharge_amount, item.priceDescribe)
+        helper.setText(R.id.tv_recharge_amount, item.priceDescribe)
         var tips:String?=null
         val card: MonthlyCard? = item.card
         if(card != null){
-            helper.p(R.id.tv_tip, true)
-            val cardTipHolder: BaseViewHolder? = helper.E(R.id.tv_tip, card.tips)
+            helper.setGone(R.id.tv_tip, true)
+            val cardTipHolder: BaseViewHolder? = helper.setText(R.id.tv_tip, card.tips)
             // The item's own tip is tried only when a card exists and the call with card.tips
             // returned null; a non-null result keeps the card tip.
             if(cardTipHolder==null){
                 tips= item.tip
                 if(tips!=null){
-                    helper.p(R.id.tv_tip, true)
-                    helper.E(R.id.tv_tip, tips)?:helper.p(R.id.tv_tip, false)
+                    helper.setGone(R.id.tv_tip, true)
+                    helper.setText(R.id.tv_tip, tips)?:helper.setGone(R.id.tv_tip, false)
                 }else{
-                    helper.p(R.id.tv_tip, false)
+                    helper.setGone(R.id.tv_tip, false)
                 }
             }
         }else{
             tips= item.tip
             if(tips!=null){
-                helper.p(R.id.tv_tip, true)
-                helper.E(R.id.tv_tip, tips)?:helper.p(R.id.tv_tip, false)
+                helper.setGone(R.id.tv_tip, true)
+                helper.setText(R.id.tv_tip, tips)?:helper.setGone(R.id.tv_tip, false)
             }else{
-                helper.p(R.id.tv_tip, false)
+                helper.setGone(R.id.tv_tip, false)
             }
         }
         // Only a bonus of exactly zero takes this branch; any other value, negative included, uses
         // the bonus views.
         if(item.bonus == 0){
-            helper.f<View>(R.id.iv_limit_buy).visibility = View.GONE
-            helper.f<View>(R.id.tv_recharge_bonus).visibility = View.GONE
+            helper.getView<View>(R.id.iv_limit_buy).visibility = View.GONE
+            helper.getView<View>(R.id.tv_recharge_bonus).visibility = View.GONE
         } else {
-            helper.f<View>(R.id.iv_limit_buy).visibility = View.VISIBLE
-            helper.f<View>(R.id.tv_recharge_bonus).visibility = View.VISIBLE
+            helper.getView<View>(R.id.iv_limit_buy).visibility = View.VISIBLE
+            helper.getView<View>(R.id.tv_recharge_bonus).visibility = View.VISIBLE
             // If the application context is null, the template inserts the text "null" as the
             // label.
             var context = OQiApplication.getContext()?.resources?.getString(R.string.gacha_money_label)
-            helper.E(R.id.tv_recharge_bonus, "赠送${context} ${ConvertUtil.convertPrice(item.bonus)}")
+            helper.setText(R.id.tv_recharge_bonus, "赠送${context} ${ConvertUtil.convertPrice(item.bonus)}")
         }
-        helper.f<View>(R.id.constrain_border).isSelected = item.isSelected
+        helper.getView<View>(R.id.constrain_border).isSelected = item.isSelected
     }
 
 }

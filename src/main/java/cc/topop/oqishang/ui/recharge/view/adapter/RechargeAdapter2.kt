@@ -33,7 +33,7 @@ class RechargeAdapter2(val mRechargeKeyBoard: GachaKeyBoard?)
         // A non-blank customPriceDesc marks the custom-amount row and the rest use the preset
         // price button; the two calls at the end pass opposite flags that follow this same test.
         if(!item.customPriceDesc.isBlank()){
-            val editText = helper.f<EditText>(R.id.customPriceEd)
+            val editText = helper.getView<EditText>(R.id.customPriceEd)
             // Only the most recently bound custom field is held here.
             customPriceEditText = editText
             val ss = SpannableString(item.customPriceDesc)
@@ -68,7 +68,7 @@ class RechargeAdapter2(val mRechargeKeyBoard: GachaKeyBoard?)
                 }
             })
         } else {
-            val commonButtonView= helper.f<OqsCommonButtonView>(R.id.oqs_common_btn_view)
+            val commonButtonView= helper.getView<OqsCommonButtonView>(R.id.oqs_common_btn_view)
             commonButtonView!!.setTextshadow(0f, 0f, 0f)
             // The spans assume the first character is the currency sign. For example "¥30" gives
             // "¥" at 14sp and "30" at 22sp.
@@ -95,8 +95,8 @@ class RechargeAdapter2(val mRechargeKeyBoard: GachaKeyBoard?)
                 commonButtonView.commonBtnType = OqsCommonBtnType.TYPE_UN_SELECT
             }
         }
-        helper.p(R.id.customRechargeLayout,!item.customPriceDesc.isBlank())
+        helper.setGone(R.id.customRechargeLayout,!item.customPriceDesc.isBlank())
 
-        helper.p(R.id.oqs_common_btn_view,item.customPriceDesc.isBlank())
+        helper.setGone(R.id.oqs_common_btn_view,item.customPriceDesc.isBlank())
     }
 }

@@ -25,19 +25,19 @@ class MachineReffleAdapter : BaseQuickAdapter<Raffle, BaseViewHolder>(R.layout.i
         if (helper == null || item == null) {
             return
         }
-        helper.E(R.id.tv_title, item.title)
+        helper.setText(R.id.tv_title, item.title)
         val currentTime = System.currentTimeMillis()
         // Server times are in seconds and are scaled to milliseconds to match currentTimeMillis. A
         // missing value counts as 0.
         val openTime = (item.created_at?:0L) * 1000L
         val endTime = (item.start_time?:0L) * 1000L
-        val pb = helper.f<ProgressBar>(R.id.pb_progressBar)
+        val pb = helper.getView<ProgressBar>(R.id.pb_progressBar)
         if(item.type == RaffleType.TYPE_OPEN_WITH_PEOPLE){
             pb.max = item.max_people
             pb.progress = item.total_people ?: 0
             // Remaining places are max_people minus total_people, with a missing total counted as
             // 0. For example 50 and 12 show 38.
-            helper.E(R.id.tv_progress_des, "还剩" + (item.max_people - (item.total_people?:0)) + "名额")
+            helper.setText(R.id.tv_progress_des, "还剩" + (item.max_people - (item.total_people?:0)) + "名额")
 
         }else if(item.type == RaffleType.TYPE_OPEN_WITH_TIME){
             pb.max = 30
@@ -47,28 +47,28 @@ class MachineReffleAdapter : BaseQuickAdapter<Raffle, BaseViewHolder>(R.layout.i
             val remainDays=(currentTime-openTime)*30/(endTime-openTime)
             pb.progress =remainDays.toInt()
             TLog.d(logTag,"开始时间 =${TimeUtils.getTime(openTime)},开奖时间=${TimeUtils.getTime(endTime)}")
-            helper.E(R.id.tv_progress_des, "还剩" + TimeUtils.getDistanceDays(currentTime,endTime) + "开奖")
+            helper.setText(R.id.tv_progress_des, "还剩" + TimeUtils.getDistanceDays(currentTime,endTime) + "开奖")
         }
 
         // These run on every bind so a recycled row keeps no earlier item's setting for these
         // views.
-        helper.p(R.id.tv_go_target, true)
-        helper.p(R.id.tv_progress_des, true)
-        helper.p(R.id.pb_progressBar, true)
+        helper.setGone(R.id.tv_go_target, true)
+        helper.setGone(R.id.tv_progress_des, true)
+        helper.setGone(R.id.pb_progressBar, true)
 
         // This must come after the progress text above, because a finished raffle replaces it.
         if(item.status == RaffleState.STATE_FINISH){
-            helper.E(R.id.tv_go_target, "查看名单")
-            helper.E(R.id.tv_progress_des, "已开奖")
+            helper.setText(R.id.tv_go_target, "查看名单")
+            helper.setText(R.id.tv_progress_des, "已开奖")
         }else{
             if (item.joined == true){
-                helper.E(R.id.tv_go_target, "已参与")
+                helper.setText(R.id.tv_go_target, "已参与")
             }else{
-                helper.E(R.id.tv_go_target, "立即参与")
+                helper.setText(R.id.tv_go_target, "立即参与")
             }
 
         }
-        val ivImage= helper.f<ImageView>(R.id.iv_image)
+        val ivImage= helper.getView<ImageView>(R.id.iv_image)
         // Without an image, no click listener is set in this bind.
         item.image?.let {
             LoadImageUtils.loadImage(ivImage!!, it)
@@ -81,7 +81,7 @@ class MachineReffleAdapter : BaseQuickAdapter<Raffle, BaseViewHolder>(R.layout.i
         // gets a small left margin and a medium right margin. Other rows get a small left margin.
         // A one-item list takes only the first branch.
         if(useFixedSize){
-            helper.f<ConstraintLayout>(R.id.container)?.apply {
+            helper.getView<ConstraintLayout>(R.id.container)?.apply {
                 var layoutParams = layoutParams
                 layoutParams?.let {
                     if(layoutParams is RecyclerView.LayoutParams) {
@@ -97,7 +97,7 @@ class MachineReffleAdapter : BaseQuickAdapter<Raffle, BaseViewHolder>(R.layout.i
                         } else {
                             curLayout.leftMargin = mContext.resources.getDimension(R.dimen.gacha_interval_small).toInt()
                         }
-                        helper.f<ConstraintLayout>(R.id.container)?.apply {
+                        helper.getView<ConstraintLayout>(R.id.container)?.apply {
                             setLayoutParams(curLayout)
                         }
                     }

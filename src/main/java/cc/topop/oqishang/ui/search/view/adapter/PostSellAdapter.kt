@@ -15,13 +15,13 @@ import cc.topop.oqishang.ui.home.adapter.GachaCommonAdapter
 import cc.topop.oqishang.ui.widget.GachaCatPawImageView
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import entity.ItemTypeProvider
+import com.chad.library.adapter.base.entity.ItemTypeProvider
 
 /**
  * Starts with an empty mutable list. Each item type must be registered in init before rows of that
  * type are bound.
  */
-class PostSellAdapter : BaseMultiItemQuickAdapter<ItemTypeProvider?, BaseViewHolder?>(mutableListOf()) {
+class PostSellAdapter : BaseMultiItemQuickAdapter<ItemTypeProvider?, BaseViewHolder>(mutableListOf()) {
     init {
         addItemType(CommonRecyItemType.TYPE_ITEM_FIRST_TOP2, R.layout.layout_item_common_ge_t_common)
         addItemType(CommonRecyItemType.TYPE_COMMON, R.layout.item_layout_jishou_list)
@@ -38,7 +38,7 @@ class PostSellAdapter : BaseMultiItemQuickAdapter<ItemTypeProvider?, BaseViewHol
             }
 
             CommonRecyItemType.TYPE_ITEM_EMPTY -> {
-                helper.I(R.id.con_container,false)
+                helper.setVisible(R.id.con_container,false)
                 // The position excludes header rows. For example, adapter position 3 with one
                 // header gives 2.
                 GachaCommonAdapter.bindEmptyItem( helper, helper.adapterPosition - headerLayoutCount)
@@ -112,7 +112,7 @@ class PostSellAdapter : BaseMultiItemQuickAdapter<ItemTypeProvider?, BaseViewHol
             val price: String = resultPrice
             // A null title is shown as empty text.
             helper.setText(R.id.tv_content, title ?: "")
-                .p(R.id.tv_content, !title.isNullOrEmpty()).
+                .setGone(R.id.tv_content, !title.isNullOrEmpty()).
                 setText(R.id.tv_price,price )
             // A null image is passed as an empty string.
             LoadImageUtils.loadImage(helper.getView<ImageView>(R.id.iv_content), image ?: "")
@@ -128,9 +128,9 @@ class PostSellAdapter : BaseMultiItemQuickAdapter<ItemTypeProvider?, BaseViewHol
             helper.addOnClickListener(R.id.fleaLike)
             // This flag also decides the visibility of the paw view for every row.
             val isFleaGoods = item is BradeLiaMachineProduct
-            helper.I(R.id.gacha_cat_paw_view,isFleaGoods)
+            helper.setVisible(R.id.gacha_cat_paw_view,isFleaGoods)
             if (isFleaGoods) {
-                helper.I(R.id.tv_up,true)
+                helper.setVisible(R.id.tv_up,true)
                 val bradeLiaMachineProduct = item as BradeLiaMachineProduct
                 helper.setText(R.id.tv_like_count, bradeLiaMachineProduct.favorite.toString())
                 bindPriceAndImage(helper,
@@ -147,11 +147,11 @@ class PostSellAdapter : BaseMultiItemQuickAdapter<ItemTypeProvider?, BaseViewHol
 
             } else {
                 if (item is SwapShopProduct) {
-                    helper.p(R.id.include_gacha_common_bottom,false)
+                    helper.setGone(R.id.include_gacha_common_bottom,false)
                     // Swap shop products have no price, so 0 is formatted.
                     bindPriceAndImage(helper, item.title, item.image,0)
                 }else if( item is SwapMachineProduct){
-                    helper.p(R.id.include_gacha_common_bottom,false)
+                    helper.setGone(R.id.include_gacha_common_bottom,false)
                     // iv_content may be missing from the layout, and in that case image loading is
                     // skipped.
                     val ivContent = helper.getView<ImageView?>(R.id.iv_content)

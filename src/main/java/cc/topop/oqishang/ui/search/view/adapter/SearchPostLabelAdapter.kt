@@ -7,7 +7,7 @@ import cc.topop.oqishang.common.utils.LoadImageUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 
-class SearchPostLabelAdapter : BaseQuickAdapter<LocalMachine?, BaseViewHolder?>(R.layout.item_search_post_label) {
+class SearchPostLabelAdapter : BaseQuickAdapter<LocalMachine, BaseViewHolder>(R.layout.item_search_post_label) {
 
     /**
      * A row whose machine is null binds nothing and keeps its inflated state.
@@ -24,11 +24,11 @@ class SearchPostLabelAdapter : BaseQuickAdapter<LocalMachine?, BaseViewHolder?>(
             helper.setText(R.id.tv_content,item.title)
             // Only adapter position 0 shows v_top, and that position counts header rows.
             if (helper.adapterPosition==0){
-                helper.p(R.id.v_top,true)
+                helper.setGone(R.id.v_top,true)
             }else{
-                helper.p(R.id.v_top,false)
+                helper.setGone(R.id.v_top,false)
             }
-            helper.p(R.id.tv_box_tip,machine.machine.isMangHeMachine())
+            helper.setGone(R.id.tv_box_tip,machine.machine.isMangHeMachine())
 
         }
 

@@ -28,7 +28,7 @@ import cc.topop.oqishang.common.utils.TimeUtils
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 
-import entity.CouponItem
+import com.chad.library.adapter.base.entity.ItemTypeProvider as CouponItem
 
 class OuQiRecommendAdapter :
     BaseMultiItemQuickAdapter<CouponItem, BaseViewHolder>(ArrayList()) {
@@ -83,19 +83,19 @@ class OuQiRecommendAdapter :
             // An ended box takes precedence over a box that has not opened yet. A box that is
             // neither gets the third branch.
             if (gachaClassify.isEnd) {
-                holder.h(R.id.tv_finish, true)
+                holder.setVisible(R.id.tv_finish, true)
                 holder.setText(
                     R.id.tv_finish,
                     "已结束"
                 )
             } else if (gachaClassify.isDoNotStart) {
-                holder.h(R.id.tv_finish, true)
+                holder.setVisible(R.id.tv_finish, true)
                 holder.setText(
                     R.id.tv_finish,
                     "开售时间 " + TimeUtils.getTime((gachaClassify.open_time ?: 0L) * 1000)
                 )
             } else {
-                holder.h(R.id.tv_finish, false)
+                holder.setVisible(R.id.tv_finish, false)
             }
         }
 
@@ -120,8 +120,8 @@ class OuQiRecommendAdapter :
 
                 // The first and last descriptions are paired with their amount being non-zero.
                 // Their text is still set either way.
-                convertView.h(R.id.tv_first_desc, firstAmount != 0)
-                convertView.h(R.id.tv_last_desc, lastAmount != 0)
+                convertView.setVisible(R.id.tv_first_desc, firstAmount != 0)
+                convertView.setVisible(R.id.tv_last_desc, lastAmount != 0)
 
                 convertView.setText(R.id.tv_first_desc, "本场First赏前" + firstAmount + "抽选")
                 // Exactly one last draw uses the "最后N抽获得" wording. Any other amount uses "后N抽选".

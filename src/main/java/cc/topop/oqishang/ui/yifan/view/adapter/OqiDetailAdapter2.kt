@@ -27,7 +27,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.freddy.silhouette.widget.button.SleTextButton
 
-import listitem.ItemTypeProvider
+import com.chad.library.adapter.base.entity.ItemTypeProvider
 
 import java.math.BigDecimal
 
@@ -123,13 +123,13 @@ class OqiDetailAdapter2()  :BaseMultiItemQuickAdapter<ItemTypeProvider, BaseView
                 // the tinted top three use white.
                 if (helper.adapterPosition > 3) {
                     val textColor = ThemeUtils.getColor(mContext, R.attr.appTextColor_Normal)
-                    helper.F(R.id.rankNum, textColor)
-                    helper.F(R.id.rankName, textColor)
-                    helper.F(R.id.rankDraw, textColor)
+                    helper.setTextColor(R.id.rankNum, textColor)
+                    helper.setTextColor(R.id.rankName, textColor)
+                    helper.setTextColor(R.id.rankDraw, textColor)
                 } else {
-                    helper.F(R.id.rankNum, Color.WHITE)
-                    helper.F(R.id.rankName, Color.WHITE)
-                    helper.F(R.id.rankDraw, Color.WHITE)
+                    helper.setTextColor(R.id.rankNum, Color.WHITE)
+                    helper.setTextColor(R.id.rankName, Color.WHITE)
+                    helper.setTextColor(R.id.rankDraw, Color.WHITE)
                 }
             }
             -204 -> {
@@ -185,11 +185,11 @@ class OqiDetailAdapter2()  :BaseMultiItemQuickAdapter<ItemTypeProvider, BaseView
             // The two flags are true only for position 0 and for the last index of the adapter
             // data.
             helper.setText(R.id.proRewardPro, pro)
-                .p(
+                .setGone(
                     R.id.topline,
                     helper.adapterPosition == 0
                 )
-                .p(
+                .setGone(
                     R.id.bottom_line,
                     helper.adapterPosition == data.size - 1
                 )
@@ -241,17 +241,17 @@ class OqiDetailAdapter2()  :BaseMultiItemQuickAdapter<ItemTypeProvider, BaseView
         }
         //处理用户
         if (data.user?.`is_vip`() == true) {
-            helper.F(
+            helper.setTextColor(
                 R.id.tv_user,
                 mContext.resources.getColor(R.color.qds_color_red)
             )
-            helper.p(R.id.iv_vip, true)
+            helper.setGone(R.id.iv_vip, true)
         } else {
-            helper.F(
+            helper.setTextColor(
                 R.id.tv_user,
                 ThemeUtils.getColor(mContext, R.attr.appTextColor_Orange_Black)
             )
-            helper.p(R.id.iv_vip, false)
+            helper.setGone(R.id.iv_vip, false)
         }
         helper.setText(R.id.tv_user, data.user?.nickname)
             .setText(R.id.tv_product, data.name)
@@ -260,17 +260,17 @@ class OqiDetailAdapter2()  :BaseMultiItemQuickAdapter<ItemTypeProvider, BaseView
             )
         // Special rewards, and levels 1..4 while showTotal is off, get the highlight colour.
         if (data.isSpecialReward) {
-            helper.F(
+            helper.setTextColor(
                 R.id.tv_product,
                 Color.parseColor("#FCA043")
             )
         } else if (data.level in 1..4&&!showTotal) {
-            helper.F(
+            helper.setTextColor(
                 R.id.tv_product,
                 Color.parseColor("#FCA043")
             )
         } else {
-            helper.F(
+            helper.setTextColor(
                 R.id.tv_product,
                 ThemeUtils.getColor(mContext, R.attr.appTextColor_Blue_Black)
             )
@@ -286,7 +286,7 @@ class OqiDetailAdapter2()  :BaseMultiItemQuickAdapter<ItemTypeProvider, BaseView
 
         }
         if (showTotal){
-            helper.I(R.id.tv_reward,data.isSpecialReward)
+            helper.setVisible(R.id.tv_reward,data.isSpecialReward)
         }
 
         //icon
@@ -294,12 +294,12 @@ class OqiDetailAdapter2()  :BaseMultiItemQuickAdapter<ItemTypeProvider, BaseView
             if (data.isSpecialReward) {
                 visibility = View.VISIBLE
                 setData(data.user)
-                helper.p(R.id.tv_top_tip, true)
-                helper.I(R.id.tv_time, false)
+                helper.setGone(R.id.tv_top_tip, true)
+                helper.setVisible(R.id.tv_time, false)
             } else {
                 visibility = View.GONE
-                helper.p(R.id.tv_top_tip, false)
-                helper.I(R.id.tv_time, true)
+                helper.setGone(R.id.tv_top_tip, false)
+                helper.setVisible(R.id.tv_time, true)
             }
         }
 
@@ -357,16 +357,16 @@ class OqiDetailAdapter2()  :BaseMultiItemQuickAdapter<ItemTypeProvider, BaseView
 
             // Range and opened markers apply only when level_kind > 0. Status shows while
             // processing or when quantity equals amount; opened shows when quantity <= 0.
-            helper.p(R.id.tvRewardRange, item.level_kind >0)
-                .p(
+            helper.setGone(R.id.tvRewardRange, item.level_kind >0)
+                .setGone(
                     R.id.rewardStatus,
                     item.processing ||(item.quantity==item.amount&&item.level_kind>0)||false
                 ).addOnClickListener(R.id.rewardStatus)
-                .p(
+                .setGone(
                     R.id.iv_reward_opened,
                     item.quantity <= 0&&item.level_kind>0
                 )
-                .p(
+                .setGone(
                     R.id.tv_reward_opened,
                     item.quantity<=0&&item.level_kind>0
                 )
@@ -400,7 +400,7 @@ class OqiDetailAdapter2()  :BaseMultiItemQuickAdapter<ItemTypeProvider, BaseView
                 )
             )
             // The see-more area is shown and clickable only when showMoreText is non-empty.
-            helper.p(
+            helper.setGone(
                 R.id.view_see_more_mask,
                 !item.showMoreText.isNullOrEmpty()
             ).setText(R.id.tv_title, item.title).addOnClickListener(R.id.view_see_more_mask)

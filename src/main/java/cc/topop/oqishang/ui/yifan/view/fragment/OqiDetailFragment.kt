@@ -83,7 +83,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.chad.library.adapter.base.BaseQuickAdapter
 
 import account.LoginManager
-import adapteritem.CouponItem
+import com.chad.library.adapter.base.entity.ItemTypeProvider as CouponItem
 import cabinetcontract.CabinetView
 import cabinetmodel.CabinetCountModel
 import cabinetpresenter.CabinetCountPresenter

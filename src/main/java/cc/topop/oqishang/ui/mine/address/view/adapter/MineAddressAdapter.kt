@@ -16,9 +16,9 @@ class MineAddressAdapter : BaseQuickAdapter<AddressesBean, BaseViewHolder>(R.lay
     var showDefaultIcon = true
 
     override fun convert(helper: BaseViewHolder, item: AddressesBean?) {
-        helper.E(R.id.tv_name, item?.user_name)
-        helper.E(R.id.tv_phone_num, item?.user_tel)
-        helper.E(R.id.tv_address,
+        helper.setText(R.id.tv_name, item?.user_name)
+        helper.setText(R.id.tv_phone_num, item?.user_tel)
+        helper.setText(R.id.tv_address,
                 (item?.province
                         + item?.city
                         + item?.district
@@ -43,8 +43,8 @@ class MineAddressAdapter : BaseQuickAdapter<AddressesBean, BaseViewHolder>(R.lay
         helper.addOnClickListener(R.id.ll_default_address)
                 .addOnClickListener(R.id.con_alter_address)
                 .addOnClickListener(R.id.con_delete_address)
-        helper.p(R.id.topbg, helper.adapterPosition == 0)
-                .p(R.id.bottombg, (helper.adapterPosition == data.size - 1))
+        helper.setGone(R.id.topbg, helper.adapterPosition == 0)
+                .setGone(R.id.bottombg, (helper.adapterPosition == data.size - 1))
 
     }
 }

@@ -29,7 +29,7 @@ class FishPointDetailAdapter(val formEnergy:Boolean) : BaseQuickAdapter<GetFishP
             }
         // The colours are swapped between modes: in energy mode a gain is red2 and a loss is the
         // green attribute, otherwise the reverse.
-        helper.F(R.id.tv_points, if (value >= 0) {
+        helper.setTextColor(R.id.tv_points, if (value >= 0) {
             if(formEnergy){
                 mContext.resources.getColor(R.color.oqs_color_red2)
             }else{
@@ -53,11 +53,11 @@ class FishPointDetailAdapter(val formEnergy:Boolean) : BaseQuickAdapter<GetFishP
         helper.setText(R.id.tv_time,TimeUtils.getTime(orderBean.create_at * 1000L,TimeUtils.DEFAULT_DATE_FORMAT3))
 
         if(helper.adapterPosition==0){
-            helper.I(R.id.view_top_ge,true)
+            helper.setVisible(R.id.view_top_ge,true)
         }else{
-            helper.I(R.id.view_top_ge,false)
+            helper.setVisible(R.id.view_top_ge,false)
         }
         // Passes false only for the row whose adapterPosition equals data.lastIndex.
-        helper.I(R.id.view2,helper.adapterPosition!=data.lastIndex)
+        helper.setVisible(R.id.view2,helper.adapterPosition!=data.lastIndex)
     }
 }

@@ -23,7 +23,7 @@ import cc.topop.oqishang.ui.widget.ExPointMoneyView
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import multiitem.CouponItem
+import com.chad.library.adapter.base.entity.ItemTypeProvider as CouponItem
 import java.util.ArrayList
 
 /**

@@ -17,8 +17,8 @@ class TaskCenterAdapter: BaseQuickAdapter<Task, BaseViewHolder>(R.layout.item_ta
     override fun convert(helper: BaseViewHolder, item: Task) {
         // Compares layoutPosition with 1, not 0, so only the row at position 1 gets true for both
         // views.
-        helper.p(R.id.view_top_ge,helper.layoutPosition == 1)
-            .p(R.id.item_text,helper.layoutPosition == 1)
+        helper.setGone(R.id.view_top_ge,helper.layoutPosition == 1)
+            .setGone(R.id.item_text,helper.layoutPosition == 1)
         val ivContent = helper.getView<ImageView>(R.id.iv_content)
         LoadImageUtils.loadImage(ivContent, item.prize?.image)
         val finishProgress = helper.getView<TextView>(R.id.tv_finish_progress)
@@ -68,7 +68,7 @@ class TaskCenterAdapter: BaseQuickAdapter<Task, BaseViewHolder>(R.layout.item_ta
         // listener.
         helper.addOnClickListener(R.id.oqs_common_task_view)
         helper.setText(R.id.tv_title,item.name)
-            .I(R.id.view_bottom_ge,helper.adapterPosition != data.size)
+            .setVisible(R.id.view_bottom_ge,helper.adapterPosition != data.size)
             .setText(R.id.tv_plus_cookie,String.format(mContext.getString(R.string.plus_placeholder),item.prize?.name))
     }
 }

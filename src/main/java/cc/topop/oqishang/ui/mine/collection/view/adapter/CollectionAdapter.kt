@@ -17,7 +17,7 @@ import cc.topop.oqishang.common.utils.TimeUtils
 import cc.topop.oqishang.ui.widget.OqsCommonButtonRoundView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import entity.ItemTypeProvider
+import com.chad.library.adapter.base.entity.ItemTypeProvider
 
 class CollectionAdapter : BaseQuickAdapter<ItemTypeProvider, BaseViewHolder>(R.layout.item_collection) {
 

@@ -65,7 +65,7 @@ class ExperenceAdapter2 : BaseQuickAdapter<ExperenceResponseBean.LevelsBean, Bas
 
         // False only for the last level row: with one header and 10 rows, layout position 10 is
         // data index 9.
-        helper.p(
+        helper.setGone(
             R.id.view_bottom_ge,
             helper.layoutPosition - headerLayoutCount != mData.size - 1
         )

@@ -33,7 +33,7 @@ class IllustrationAdapter : BaseQuickAdapter<IllustrationResponseBean.CollectBea
         helper.setText(com.qidianluck.R.id.tv_content,"test")
         .setText(R.id.tv_progress_rate,"${item.current}/${item.total}")
         .setText(com.qidianluck.R.id.tv_content,item.title?:"")
-        .h(R.id.iv_collect_label,item.isActivity)
+        .setVisible(R.id.iv_collect_label,item.isActivity)
     }
 
 

@@ -1,0 +1,12 @@
+package cc.topop.oqishang.bean.local.enumtype
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * State of a box as the server sends it in status. Only the ended state (1) is told apart; any
+ * other value reads as null.
+ */
+enum class BoxStatusType {
+    @SerializedName("1")
+    S_END
+}

@@ -1,0 +1,6 @@
+package cc.topop.oqishang.bean.requestbean
+
+/**
+ * Body of a deposit of amount cents.
+ */
+class PlaceOrderRequestBean(val amount: Int)

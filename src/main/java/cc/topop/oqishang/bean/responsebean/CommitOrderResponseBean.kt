@@ -1,0 +1,5 @@
+package cc.topop.oqishang.bean.responsebean
+
+class CommitOrderResponseBean {
+    var id: Long = 0
+}

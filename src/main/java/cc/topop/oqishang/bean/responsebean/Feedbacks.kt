@@ -1,0 +1,5 @@
+package cc.topop.oqishang.bean.responsebean
+
+class Feedbacks {
+    var feedback: List<Feedback>? = null
+}

@@ -1,0 +1,10 @@
+package cc.topop.oqishang.bean.responsebean
+
+class GetFishPointDetailResponseBean {
+    class LogsEntity {
+        var showLogTitle: String? = null
+        var points: Int = 0
+        var quantity: Int = 0
+        var create_at: Long = 0
+    }
+}

@@ -1,0 +1,5 @@
+package cc.topop.oqishang.bean.responsebean
+
+class MonthlyCard {
+    var tips: String? = null
+}

@@ -1,0 +1,5 @@
+package cc.topop.oqishang.bean.responsebean
+
+class OuQiTag {
+    var title: String? = null
+}

@@ -1,0 +1,5 @@
+package cc.topop.oqishang.bean.responsebean
+
+class PostNewContainer {
+    var posts: List<PostNew>? = null
+}

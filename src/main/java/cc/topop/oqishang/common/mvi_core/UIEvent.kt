@@ -1,0 +1,4 @@
+package cc.topop.oqishang.common.mvi_core
+
+/** Something the screen asks its BaseViewModel to do. */
+interface UIEvent

@@ -1,0 +1,44 @@
+package cc.topop.oqishang.ui.main.model
+
+import account.AccountManager
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.MutableLiveData
+import cc.topop.oqishang.bean.responsebean.AppVersionRes
+import cc.topop.oqishang.bean.responsebean.newres.AppConfigRes
+import cc.topop.oqishang.ui.base.model.NewBaseViewModel
+import com.jeremyliao.liveeventbus.LiveEventBus
+
+/**
+ * The requests every screen shares (the user's profile, the app config, the version check, the
+ * unread count). Each NewBaseVMActivity makes its own in onCreate.
+ */
+class GlobalViewModel(val activity: AppCompatActivity) : NewBaseViewModel() {
+
+    val configRes = MutableLiveData<AppConfigRes>()
+
+    val appVerRes = MutableLiveData<AppVersionRes>()
+
+    /** Refreshes the logged-in user's profile into AccountManager; nothing when logged out. */
+    fun getMineInfo() {
+        if (!AccountManager.isLogin()) return
+        requestNet(requestBlock = { mApiService.getUserInfo(AccountManager.getUserId()) }, successBlock = { res ->
+            res?.user?.let { AccountManager.saveUser(it) }
+        })
+    }
+
+    fun getAppConfig() {
+        requestNet(requestBlock = { mApiService.getAppConfig() }, livedata = configRes)
+    }
+
+    fun getAppVerison() {
+        requestNet(requestBlock = { mApiService.getAppVersion() }, livedata = appVerRes)
+    }
+
+    /** The unread counts go to every "MESSAGE_COUNT_UPDATE" observer. */
+    fun getTotalMessageCount() {
+        if (!AccountManager.isLogin()) return
+        requestNet(requestBlock = { mApiService.getUnreadCount() }, successBlock = { res ->
+            res?.let { LiveEventBus.get<Any>("MESSAGE_COUNT_UPDATE").post(it) }
+        })
+    }
+}

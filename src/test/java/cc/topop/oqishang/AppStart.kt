@@ -1,0 +1,84 @@
+package cc.topop.oqishang
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import standin.backend.StandInServer
+import java.io.File
+
+/**
+ * The start command (see README): runs the app in Robolectric against the stand-in server.
+ *
+ *     mvn -B test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false [-Dstart=<activity class>] [-Dstandin.data=<folder>]
+ *
+ * Opens the launcher activity of the manifest, or the activity class given, lets the main looper
+ * run, follows the activities it starts, saves target/start.png and prints the visible texts.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppStart {
+
+    @Test
+    fun start() {
+        val server = StandInServer(File(System.getProperty("standin.data") ?: StandInServer.DEFAULT_DATA_DIR)).start()
+        System.setProperty("api.base.url", server.baseUrl)
+        try {
+            val app = RuntimeEnvironment.getApplication()
+            val target = System.getProperty("start")?.takeIf { it.isNotBlank() }
+            var intent = if (target == null) {
+                app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+            } else {
+                Intent(app, Class.forName(if (target.contains('.')) target else "cc.topop.oqishang.$target"))
+            }
+            var activity: Activity = open(intent)
+            repeat(5) {
+                val next = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity ?: return@repeat
+                activity = open(next)
+            }
+            val root = activity.window.decorView
+            val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            File("target").mkdirs()
+            File("target/start.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("== ${activity.javaClass.name} (target/start.png)")
+            visibleTexts(root).forEach { println(it) }
+        } finally {
+            server.stop()
+        }
+    }
+
+    private fun open(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        val activity = Robolectric.buildActivity(cls, intent).setup().get()
+        settle()
+        return activity
+    }
+
+    /** Lets network threads answer and the main looper run what they post. */
+    private fun settle() {
+        repeat(20) {
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    private fun visibleTexts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
+        view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
+        else -> emptyList()
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Sobot customer-service chat SDK: a no-op; the chat service is not rebuilt.
+package com.sobot.chat;
+
+import android.content.Context;
+
+public class SobotApi {
+    public static void exitSobotChat(Context context) {
+    }
+}
