@@ -22,7 +22,8 @@ public class MMKV {
     }
 
     /** Returns the root folder of the stores. */
-    public static String initialize(Context context) {
+    public static synchronized String initialize(Context context) {
+        instances.clear();
         appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         rootDir = new File(appContext.getFilesDir(), "mmkv").getAbsolutePath();
         return rootDir;

@@ -23,7 +23,8 @@ import java.io.File
  *
  *     mvn -B test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false [-Dstart=<activity class>] [-Dstandin.data=<folder>]
  *
- * Opens the launcher activity of the manifest, or the activity class given, lets the main looper
+ * Opens the launcher activity of the manifest, or the activity class given (a full name, or one
+ * relative to cc.topop.oqishang such as ui.mine.setting.view.ThemeSettingActivity), lets the main looper
  * run, follows the activities it starts, saves target/start.png and prints the visible texts.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -40,7 +41,7 @@ class AppStart {
             var intent = if (target == null) {
                 app.packageManager.getLaunchIntentForPackage(app.packageName)!!
             } else {
-                Intent(app, Class.forName(if (target.contains('.')) target else "cc.topop.oqishang.$target"))
+                Intent(app, Class.forName(if (target.startsWith("cc.")) target else "cc.topop.oqishang." + target.removePrefix(".")))
             }
             var activity: Activity = open(intent)
             repeat(5) {

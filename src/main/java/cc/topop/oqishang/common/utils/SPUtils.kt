@@ -6,7 +6,10 @@ import com.tencent.mmkv.MMKV
  * Key-value settings of the app, kept in MMKV's default store. MMKV must have been initialised
  * (OQiApplication.onCreate does it) before the first getInstance().
  */
-class SPUtils private constructor(private val kv: MMKV) {
+class SPUtils private constructor() {
+
+    private val kv: MMKV
+        get() = MMKV.defaultMMKV()!!
 
     fun getBoolean(key: String, defValue: Boolean): Boolean = kv.decodeBool(key, defValue)
 
@@ -34,12 +37,8 @@ class SPUtils private constructor(private val kv: MMKV) {
     }
 
     companion object {
-        @Volatile
-        private var sInstance: SPUtils? = null
+        private val sInstance = SPUtils()
 
-        fun getInstance(): SPUtils =
-            sInstance ?: synchronized(this) {
-                sInstance ?: SPUtils(MMKV.defaultMMKV()!!).also { sInstance = it }
-            }
+        fun getInstance(): SPUtils = sInstance
     }
 }
