@@ -13,7 +13,7 @@ import cc.topop.oqishang.common.utils.DensityUtil
 import cc.topop.oqishang.common.utils.LoadImageUtils
 import cc.topop.oqishang.common.utils.ThemeUtils
 import cc.topop.oqishang.databinding.ItemBradeLiaBuyHead2Binding
-import kotlin.text.q
+
 
 class BradeLiaBuyHeadView(context: Context) : FrameLayout(context) {
     private val binding = ItemBradeLiaBuyHead2Binding.inflate(LayoutInflater.from(context), this, true)
@@ -31,7 +31,7 @@ class BradeLiaBuyHeadView(context: Context) : FrameLayout(context) {
     init {
         // Does nothing until setData has stored detailInfo and its product has a non-null
         // source_name.
-        binding.conCenterContainer.setOnClickListener { detailInfo?.product?.source_name?.let { q.S1(it) } }
+        binding.conCenterContainer.setOnClickListener { detailInfo?.product?.source_name?.let { it.trim() } }
         // Theme is read once here, so a theme change needs a new view to update this background
         // and the title margin.
         binding.imgbg.visibleOrInvisible(ThemeUtils.isDarkMode())

@@ -7,6 +7,9 @@ import com.chad.library.adapter.base.entity.ItemTypeProvider
 
 class BradeLiaMachineProduct : ItemTypeProvider {
     var title: String? = null
+    var source_id: Long = 0
+    var source_type: Int = 0
+    var product_id: Long = 0
     var image: String = ""
     var product_name: String = ""
     var source_name: String? = null

@@ -1,3 +1,5 @@
 package cc.topop.oqishang.bean.responsebean
 
-class BradeLiaMachineProducts
+class BradeLiaMachineProducts {
+    var products: List<BradeLiaMachineProduct>? = null
+}

@@ -7,6 +7,7 @@ import cc.topop.oqishang.common.utils.ThemeUtils
 import com.chad.library.adapter.base.entity.ItemTypeProvider
 
 class BradeLiaProduct : ItemTypeProvider {
+    var id: Long = 0
     var image: String? = null
     var product_name: String? = null
     var free_shipping_quantity: Int = 0

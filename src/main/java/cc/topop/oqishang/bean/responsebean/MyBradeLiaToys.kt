@@ -1,3 +1,5 @@
 package cc.topop.oqishang.bean.responsebean
 
-class MyBradeLiaToys
+class MyBradeLiaToys {
+    var products: List<BradeLiaProduct>? = null
+}

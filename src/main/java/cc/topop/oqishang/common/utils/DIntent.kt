@@ -22,6 +22,16 @@ object DIntent {
     // home and search
 
     // market
+    fun showPostSaleCenterActivity(context: android.content.Context?) {
+        context?.startActivity(android.content.Intent(context, cc.topop.oqishang.ui.bradelia.view.PostSaleCenterActivity::class.java))
+    }
+
+    fun showUserToysStoreActivity(context: android.content.Context?, user: cc.topop.oqishang.bean.responsebean.User?) {
+        context?.startActivity(android.content.Intent(context, cc.topop.oqishang.ui.bradelia.view.UserToysStoreActivity2::class.java).apply {
+            putExtra("user_id", (user?.id ?: 0).toLong())
+            putExtra("nickname", user?.nickname)
+        })
+    }
 
     // conflate
 
