@@ -4,6 +4,8 @@ import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import cc.topop.oqishang.R
 import cc.topop.oqishang.testing.TestBackend
+import cc.topop.oqishang.common.utils.DIntent
+import cc.topop.oqishang.ui.bradelia.view.PostSaleCenterActivity
 import cc.topop.oqishang.ui.jishou.OqiJishouFragment
 import cc.topop.oqishang.ui.widget.refresh.GachaSwipeRefreshLayout
 import org.junit.Assert.assertEquals
@@ -61,5 +63,20 @@ class MarketTabTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("0", "1", "2"), server.received("GET", "/v1/fleaMarket/filterGacha").map { it.query["page"] })
         assertEquals(6, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun theMarketCenterPageOpensThroughDIntentWithTheSameList() {
+        val from = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        DIntent.showPostSaleCenterActivity(from)
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(PostSaleCenterActivity::class.java.name, intent.component!!.className)
+
+        val activity = Robolectric.buildActivity(PostSaleCenterActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<OqiJishouFragment>().single()
+        val list = fragment.mBinding().recyclerView
+        waitFor { list.adapter!!.itemCount == 4 }
+        assertEquals(4, list.adapter!!.itemCount)
     }
 }

@@ -44,19 +44,19 @@ class BradeLiaTopicMachineAdapter2: BaseMultiItemQuickAdapter<ItemTypeProvider,B
         when(curLayout){
             BradeLiaLayoutType.TYPE_ITEM_RELATE-> {
                 //普通商品
-                PostSellAdapter.bindPostSellCommonData(helper,item)
+                PostSellAdapter.bindItem(helper,item)
                 GachaCommonAdapter.bindCommonData(helper,positionReal,false)
                 helper.setGone(R.id.like_layout,false)
             }
             BradeLiaLayoutType.TYPE_ITEM_POST_SALE->{
                 //准备出售列表
-                PostSellAdapter.bindPostSellCommonData(helper,item)
+                PostSellAdapter.bindItem(helper,item)
                 GachaCommonAdapter.bindCommonData(helper,positionReal,false)
             }
 
             BradeLiaLayoutType.TYPE_ITEM_SWAP->{
                 //交换列表
-                PostSellAdapter.bindPostSellCommonData(helper,item)
+                PostSellAdapter.bindItem(helper,item)
                 GachaCommonAdapter.bindCommonData(helper,positionReal,false)
                 helper.setGone(R.id.include_gacha_common_bottom,false)
             }

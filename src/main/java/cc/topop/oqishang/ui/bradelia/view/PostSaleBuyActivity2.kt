@@ -113,7 +113,7 @@ class PostSaleBuyActivity2(private val layoutId: Int = R.layout.layout_common_re
                 }
             }
         }
-        headView.setMClickListener(this)
+        headView.mClickListener = this
         adapter.addHeaderView(headView)
     }
 
@@ -298,7 +298,7 @@ class PostSaleBuyActivity2(private val layoutId: Int = R.layout.layout_common_re
         } catch (e: Throwable) {
         }
         val customTitle = FleaDetailHeaderActionBinding.inflate(LayoutInflater.from(this), null, false)
-        initTitle(customView = customTitle.root, rightView = BalanceView(this))
+        initTitle(leftActionView = customTitle.root, rightActionView = BalanceView(this))
         customTitle.conShare.setOnClickListener {
             shareData?.let { it1 -> WeChatUtils.shareWechatMiniProject(it.context, it1) }
        }

@@ -164,7 +164,7 @@ class SellPublishActivity(private val layoutId: Int = R.layout.activity_sell_toy
             "商品寄售提示",
             "",
             null,
-            view, false, false, null, null, {
+            view, false, false, "确认", "取消", {
                 // sellProduct is read once when the dialog is confirmed. If it is null, confirming
                 // sends no request.
                 val product = sellProduct
@@ -330,7 +330,7 @@ class SellPublishActivity(private val layoutId: Int = R.layout.activity_sell_toy
 
             // A publish notifies listeners after 300 ms, while a modify notifies them at once;
             // both then close the page.
-            LiveEventBus.get("PUBLISH_CABINET_BRADELIA").postDelay(
+            LiveEventBus.get<String>("PUBLISH_CABINET_BRADELIA").postDelay(
                 "PUBLISH_CABINET_BRADELIA",
                 300
             )
@@ -338,7 +338,7 @@ class SellPublishActivity(private val layoutId: Int = R.layout.activity_sell_toy
         }
         mModel().consignmentModifyRes.observe(this) {
             ToastUtils.show(this, "寄售修改成功")
-            LiveEventBus.get("MODIFY_CABINET_BRADELIA")
+            LiveEventBus.get<String>("MODIFY_CABINET_BRADELIA")
                 .post("MODIFY_CABINET_BRADELIA")
             finish()
         }
@@ -363,6 +363,6 @@ class SellPublishActivity(private val layoutId: Int = R.layout.activity_sell_toy
         button.setOnClickListener {
             submitPrice()
         }
-        initTitle(false, 0, null, null, "寄售扭蛋", null, false, 0, null, button)
+        initTitle(false, 0, null, null, "寄售扭蛋", "", false, 0, null, button)
     }
 }
