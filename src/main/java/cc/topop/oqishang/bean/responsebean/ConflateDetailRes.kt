@@ -18,6 +18,10 @@ class ConflateDetailRes {
     class ConflateDetailItem {
         var product_id: Long = 0
         var product_image: String? = null
+        var product_name: String? = null
+        var reserve: Boolean = false
+        var predictInfo: String = ""
+        var free_shipping_quantity: Int = 0
         var owner_quantity: Int = 0
         var need_quantity: Int = 0
         var wishes: Int = 0

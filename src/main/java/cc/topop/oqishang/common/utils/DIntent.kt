@@ -24,6 +24,24 @@ object DIntent {
     // market
 
     // conflate
+    fun showConflateListActi(context: android.content.Context?) {
+        context?.startActivity(android.content.Intent(context, cc.topop.oqishang.ui.conflate.ConflateActivity::class.java))
+    }
+
+    fun showConflateDetailActi(context: android.content.Context?, fusionId: Int) {
+        context?.startActivity(android.content.Intent(context, cc.topop.oqishang.ui.conflate.ConflateDetailActivity::class.java)
+            .putExtra("fusion_id", fusionId))
+    }
+
+    fun showFreeConflateDetailActi(context: android.content.Context?, fusionId: Int) {
+        // By name while FreeConflateDetailActivity stays left out (see left-out.txt).
+        context?.startActivity(android.content.Intent().setClassName(context, "cc.topop.oqishang.ui.conflate.FreeConflateDetailActivity")
+            .putExtra("fusion_id", fusionId))
+    }
+
+    fun showConflateRecordActi(context: android.content.Context?) {
+        context?.startActivity(android.content.Intent(context, cc.topop.oqishang.ui.conflate.ConflateRecordActivity::class.java))
+    }
 
     // posts
 

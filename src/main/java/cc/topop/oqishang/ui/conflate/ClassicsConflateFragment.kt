@@ -125,7 +125,7 @@ class ClassicsConflateFragment(@LayoutRes private val layoutRes: Int = R.layout.
         return sortCodes[sortPosition][sortStates[sortPosition]!!]!!
     }
 
-    override fun initViewAndData(mViewBinding: LayoutClassicsConflateBinding) {
+    override fun initView(mViewBinding: LayoutClassicsConflateBinding) {
         adapter.setEmptyView(DefaultEmptyView(requireContext()))
         mViewBinding.conflateRecy.layoutManager = GridLayoutManager(context,3)
         mViewBinding.conflateRecy.addItemDecoration(
@@ -179,15 +179,15 @@ class ClassicsConflateFragment(@LayoutRes private val layoutRes: Int = R.layout.
         mViewBinding.timeTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, defaultIconRes, 0)
     }
 
-    override fun initViewObservable(mViewModel: ConflateViewModel) {
+    override fun observeViewModel(mViewModel: ConflateViewModel) {
         mViewModel.conflateListRes.observe(this) {
             adapter.setNewData(it.result)
-            mBinding.conflateRefresh.finishRefresh()
+            mBinding().conflateRefresh.finishRefresh()
         }
         mViewModel.moreConflateListRes.observe(this) {
             adapter.addData(it.result)
             // An empty page tells the refresh layout there is no more data to load.
-            mBinding.conflateRefresh.finishLoadMore(0, true, it.result.isEmpty())
+            if (it.result.isEmpty()) mBinding().conflateRefresh.finishLoadMoreWithNoMoreData() else mBinding().conflateRefresh.finishLoadMore()
         }
         mViewModel.refreshConflateListRes.observe(this) {
             adapter.refreshItems(it.result)
@@ -201,7 +201,7 @@ class ClassicsConflateFragment(@LayoutRes private val layoutRes: Int = R.layout.
         super.onResume()
         // Re-fetches only the items on screen and updates them in place. No request is sent when
         // none are visible.
-        val list = adapter.getVisibleItemIds(mBinding.conflateRecy)
+        val list = adapter.getVisibleItemIds(mBinding().conflateRecy)
         if (list.isNotEmpty()) {
             (mViewModel as ConflateViewModel).refreshConflateList(list)
         }

@@ -65,12 +65,12 @@ class ConflateActivity(@LayoutRes private val layoutRes: Int = R.layout.activity
             // The last argument is true when the FreeConflateFragment page (index 0) is showing.
             // It is read at tap time, not when the title is built.
             val pop = ConflateSearchPop(this@ConflateActivity, null, null, null, mBinding().vpContent.currentItem == 0)
-            pop.showOqsPop(animation = PopupAnimation.ScaleAlphaFromCenter) {}
+            pop.showOqsPop(popupAnimation = PopupAnimation.ScaleAlphaFromCenter) {}
         }
         initTitle(
-            centerText = "合成专区",
-            rightText = "合成记录",
-            leftCustomView = conflateLeftSearchViewBinding.root
+            title = "合成专区",
+            rightTitle = "合成记录",
+            leftActionView = conflateLeftSearchViewBinding.root
         ) {
             DIntent.showConflateRecordActi(this)
         }

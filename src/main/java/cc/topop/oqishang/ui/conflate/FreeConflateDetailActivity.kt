@@ -86,7 +86,7 @@ class FreeConflateDetailActivity(private val layoutId: Int = R.layout.layout_fre
                 .append("【${conflateDetail!!.product_name}】吗？")
         // Only items with a positive selected_count are sent. An item selected at 0 never appears
         // in the request.
-        showOqsPop(TipsPop(this, title = "确认合成", content = "", customView = confirmBinding.root, okText = "立即合成", cancelText = "查看材料", onOkClick = {
+        showOqsPop(TipsPop(this, title = "确认合成", centerMsg = "", centerView = confirmBinding.root, confirmText = "立即合成", cancelText = "查看材料", confirmLis = {
             val withdrawItems = ArrayList<ToConflateRequest.ConflateItem>()
             conflateDetail?.let { detail ->
                 detail.items.forEach { item ->
@@ -110,7 +110,7 @@ class FreeConflateDetailActivity(private val layoutId: Int = R.layout.layout_fre
         val confirmBinding=ConflateSuccessLayoutBinding.inflate(layoutInflater)
         LoadImageUtils.loadImage(confirmBinding.imgContent,conflateDetail?.product_image)
         confirmBinding.countTv.text="x${conflateTimes}"
-        showOqsPop(TipsPop(this, title = "恭喜获得", content = "", customView = confirmBinding.root, isCloseVisible = false, okText = "去玩具柜", cancelText = "继续合成", onOkClick = {
+        showOqsPop(TipsPop(this, title = "恭喜获得", centerMsg = "", centerView = confirmBinding.root, confirmText = "去玩具柜", cancelText = "继续合成", confirmLis = {
             DIntent.showEggCabinetActivity(this)
         }))
     }
@@ -333,8 +333,8 @@ class FreeConflateDetailActivity(private val layoutId: Int = R.layout.layout_fre
                 .setSpanAllIndexForSizeSpan(
                 DensityUtil.dip2px(this, 12f), "注：玩具柜可消耗商品的数量以页面实际显示为准，玩具柜内“不可合成”、“寄售中”、“保护中”、“待补尾款”等特殊状态的商品，不支持合成，则不显示在可消耗商品的序列中。")
                 .build()
-            showOqsPop(TipsPop(this, content = "", customSpannerString = content, cancelText = "",
-                TxtAlign = Gravity.START ))
+            showOqsPop(TipsPop(this, centerMsg = "", centerMsgBuilder = content, cancelText = "",
+                textGravity = Gravity.START ))
 
 
         }
@@ -466,19 +466,19 @@ class FreeConflateDetailActivity(private val layoutId: Int = R.layout.layout_fre
                         }
                     }
                 }
-                showOqsPop(TipsPop(this@FreeConflateDetailActivity, content = it1, onOkClick = {
+                showOqsPop(TipsPop(this@FreeConflateDetailActivity, centerMsg = it1, confirmLis = {
                     showLoading("合成中，请耐心等待")
                     mModel().toFreeConflate(fusionId,conflateTimes,withdrawItems,true)
                 }))
             }else{
-                showOqsPop(TipsPop(this@FreeConflateDetailActivity, content = it1, cancelText = ""))
+                showOqsPop(TipsPop(this@FreeConflateDetailActivity, centerMsg = it1, cancelText = ""))
             }
         }
     }
 
     override fun titleInit() {
         val customView = ConflateDetailHeaderBinding.inflate(layoutInflater)
-        initTitle(title = "", customView = customView.root)
+        initTitle(title = "", rightActionView = customView.root)
         // Falls back to 0 when the extra is missing.
         fusionId=intent.getIntExtra("fusion_id",0)
 

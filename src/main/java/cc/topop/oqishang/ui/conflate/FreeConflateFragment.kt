@@ -28,7 +28,7 @@ class FreeConflateFragment(private val layoutId: Int = R.layout.layout_free_conf
     private val allIconRes = if (ThemeUtils.isDarkMode()) R.mipmap.icon_conflate_all_gray_dark else R.mipmap.icon_conflate_all_gray
     private val upIconRes = if (ThemeUtils.isDarkMode()) R.mipmap.icon_conflate_up_red_dark else R.mipmap.icon_conflate_up_red
     private val downIconRes = if (ThemeUtils.isDarkMode())  R.mipmap.icon_conflate_down_red_dark else R.mipmap.icon_conflate_down_red
-    override fun initViews(mViewBinding: LayoutFreeConflateBinding) {
+    override fun initView(mViewBinding: LayoutFreeConflateBinding) {
         listAdapter.emptyView = DefaultEmptyView(requireContext())
         // Three-column grid with 10dp transparent gaps between cells and along the borders.
         mViewBinding.conflateRecy.apply {
@@ -81,7 +81,7 @@ class FreeConflateFragment(private val layoutId: Int = R.layout.layout_free_conf
         }
         this.mViewModel.moreConflateListRes.observe(this) {
             listAdapter.addData(it.result)
-            mViewBinding.conflateRefresh.finishLoadMore(0, true, it.result.isEmpty())
+            if (it.result.isEmpty()) mViewBinding.conflateRefresh.finishLoadMoreWithNoMoreData() else mViewBinding.conflateRefresh.finishLoadMore()
         }
         this.mViewModel.refreshConflateListRes.observe(this) {
             listAdapter.updateItems(it.result)
