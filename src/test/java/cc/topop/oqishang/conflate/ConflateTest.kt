@@ -55,6 +55,10 @@ class ConflateTest {
         val freeList = activity.findViewById<RecyclerView>(R.id.conflateRecy)
         waitFor { freeList.count() == 3 }
         assertEquals(3, freeList.count())
+        freeList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val detail = shadowOf(activity).nextStartedActivity
+        assertEquals("cc.topop.oqishang.ui.conflate.FreeConflateDetailActivity", detail.component!!.className)
+        assertEquals(21, detail.getIntExtra("fusion_id", 0))
 
         activity.findViewById<TextView>(R.id.actiRightTitle).performClick()
         assertEquals(ConflateRecordActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
