@@ -1,6 +1,7 @@
 package cc.topop.oqishang
 
 import android.app.Application
+import account.AccountManager
 import android.content.Context
 import cc.topop.oqishang.common.utils.AppActivityManager
 import com.tencent.mmkv.MMKV
@@ -15,6 +16,7 @@ class OQiApplication : Application() {
         super.onCreate()
         instance = this
         MMKV.initialize(this)
+        AccountManager.init()
         registerActivityLifecycleCallbacks(AppActivityManager)
     }
 

@@ -46,7 +46,7 @@ class GuideLoginActivity(private val layoutId: Int = R.layout.activity_guide_log
 	}
 
 	override fun titleInit() {
-		initTitle(leftImgId = R.mipmap.qds_icon_close)
+		initTitle(backIcon = R.mipmap.qds_icon_close)
 	}
 
 	override fun registerObserver() {

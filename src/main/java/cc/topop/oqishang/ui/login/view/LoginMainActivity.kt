@@ -64,7 +64,7 @@ class LoginMainActivity(private val layoutId: Int = R.layout.activity_login_main
 	}
 
 	override fun titleInit() {
-		initTitle(title = "密码登录"){
+		initTitle(rightTitle = "密码登录"){
 			DIntent.showLoginActivity(this@LoginMainActivity)
 		}
 	}

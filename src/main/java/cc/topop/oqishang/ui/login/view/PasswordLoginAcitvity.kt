@@ -123,9 +123,9 @@ class PasswordLoginAcitvity(private val layoutId: Int = R.layout.activity_login_
 
     override fun titleInit() {
             initTitle(
-                bgColor = R.color.white,
-                title = "忘记密码",
-                onRightClickFun={
+                pagerColorRes = R.color.white,
+                rightTitle = "忘记密码",
+                rightTitleClick={
                     DIntent.showForgetPwdActivity(this)
                 }
            )

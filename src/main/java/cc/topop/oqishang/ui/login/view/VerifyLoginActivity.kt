@@ -83,7 +83,7 @@ class VerifyLoginActivity(private val layoutId: Int = R.layout.activity_verify_c
     }
 
     override fun titleInit() {
-            initTitle(title = "密码登录",onRightClickFun={
+            initTitle(rightTitle = "密码登录",rightTitleClick={
                 DIntent.showLoginActivity(this)
             })
     }
