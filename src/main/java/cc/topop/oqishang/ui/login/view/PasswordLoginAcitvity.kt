@@ -123,7 +123,7 @@ class PasswordLoginAcitvity(private val layoutId: Int = R.layout.activity_login_
 
     override fun titleInit() {
             initTitle(
-                pagerColorRes = R.color.white,
+                statusBarColor = R.color.white,
                 rightTitle = "忘记密码",
                 rightTitleClick={
                     DIntent.showForgetPwdActivity(this)
