@@ -16,6 +16,19 @@ object DIntent {
     // gacha machines
 
     // boxes (YiFan / Oqi)
+    /** A box list (OuQiActivity) filtered by params (tag, sTag, title, ...), passed as JSON. */
+    fun showOqiActivity(context: android.content.Context?, params: HashMap<String, String>) {
+        val intent = android.content.Intent(context, cc.topop.oqishang.ui.yifan.ouqi.view.activity.OuQiActivity::class.java)
+        intent.putExtra("params", com.google.gson.Gson().toJson(params))
+        context?.startActivity(intent)
+    }
+
+    /** The box home (OqiActivity), its list filtered by params, passed as JSON. */
+    fun showOqiHomeActivity(context: android.content.Context?, params: HashMap<String, String>) {
+        val intent = android.content.Intent(context, cc.topop.oqishang.ui.yifan.view.activity.OqiActivity::class.java)
+        intent.putExtra("params", com.google.gson.Gson().toJson(params))
+        context?.startActivity(intent)
+    }
 
     // egg cabinet and orders
 

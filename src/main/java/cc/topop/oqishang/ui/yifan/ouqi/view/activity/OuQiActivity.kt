@@ -16,7 +16,7 @@ class OuQiActivity : ContainerActivity<NewBaseViewModel, ViewBinding>() {
     override fun titleInit() {
     }
 
-    override fun getOqsCommonFragment(): OqsCommonFragment {
+    override fun createFragment(): OqsCommonFragment {
         return mOqsCommonFragment
     }
 

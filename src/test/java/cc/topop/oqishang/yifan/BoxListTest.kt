@@ -1,0 +1,62 @@
+package cc.topop.oqishang.yifan
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import cc.topop.oqishang.R
+import cc.topop.oqishang.common.utils.DIntent
+import cc.topop.oqishang.testing.TestBackend
+import cc.topop.oqishang.ui.yifan.ouqi.view.SecondNavLayout
+import cc.topop.oqishang.ui.yifan.ouqi.view.activity.OuQiActivity
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class BoxListTest {
+
+    private val server = TestBackend.server
+
+    @Before
+    fun setUp() {
+        TestBackend.fresh()
+    }
+
+    private fun waitFor(cond: () -> Boolean) {
+        repeat(60) {
+            if (!cond()) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
+        }
+    }
+
+    @Test
+    fun theListShowsTheServersBoxesAndItsSecondNavFiltersThem() {
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        DIntent.showOqiActivity(from, hashMapOf("tag" to "一番赏", "title" to "奇点赏"))
+        val intent: Intent = shadowOf(from).nextStartedActivity
+        val activity = Robolectric.buildActivity(OuQiActivity::class.java, intent).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recy_data)
+        waitFor { (list.adapter?.itemCount ?: 0) == 3 }
+        assertEquals(3, list.adapter!!.itemCount)
+        val sent = server.received("GET", "/v2/yifan/list").last().query
+        assertEquals("1", sent["page"])
+        assertEquals("一番赏", sent["tag"])
+
+        val nav = activity.findViewById<SecondNavLayout>(R.id.second_nav)
+        assertEquals(3, nav.childCount)
+        (nav.getChildAt(0) as TextView).performClick()
+        waitFor { list.adapter!!.itemCount == 1 }
+        assertEquals(1, list.adapter!!.itemCount)
+        assertEquals("限定款", server.received("GET", "/v2/yifan/list").last().query["sTag"])
+
+        // Tapping the selected tag again clears the filter.
+        (nav.getChildAt(0) as TextView).performClick()
+        waitFor { list.adapter!!.itemCount == 3 }
+        assertEquals(null, server.received("GET", "/v2/yifan/list").last().query["sTag"])
+    }
+}
