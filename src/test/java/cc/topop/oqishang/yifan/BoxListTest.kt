@@ -10,6 +10,8 @@ import cc.topop.oqishang.common.utils.DIntent
 import cc.topop.oqishang.testing.TestBackend
 import cc.topop.oqishang.ui.yifan.ouqi.view.SecondNavLayout
 import cc.topop.oqishang.ui.yifan.ouqi.view.activity.OuQiActivity
+import cc.topop.oqishang.ui.yifan.ouqi.view.activity.OuQiHotListActivity
+import cc.topop.oqishang.ui.yifan.view.activity.OqiActivity
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -58,5 +60,21 @@ class BoxListTest {
         (nav.getChildAt(0) as TextView).performClick()
         waitFor { list.adapter!!.itemCount == 3 }
         assertEquals(null, server.received("GET", "/v2/yifan/list").last().query["sTag"])
+    }
+
+    @Test
+    fun theHomeListsEveryBoxAndTheHotListAsksForTheBoxesOfItsIds() {
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        DIntent.showOqiHomeActivity(from, hashMapOf())
+        val home = Robolectric.buildActivity(OqiActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        val homeList = home.findViewById<RecyclerView>(R.id.recy_data)
+        waitFor { (homeList.adapter?.itemCount ?: 0) == 3 }
+        assertEquals(3, homeList.adapter!!.itemCount)
+
+        val hot = Robolectric.buildActivity(OuQiHotListActivity::class.java).setup().get()
+        val hotList = hot.findViewById<RecyclerView>(R.id.recy_data)
+        waitFor { (hotList.adapter?.itemCount ?: 0) == 2 }
+        assertEquals(2, hotList.adapter!!.itemCount)
+        assertEquals("""{"ids":[13,12]}""", server.received("POST", "/v1/yifan/hot/resume").single().body)
     }
 }

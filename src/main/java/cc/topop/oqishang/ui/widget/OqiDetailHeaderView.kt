@@ -145,7 +145,7 @@ class OqiDetailHeaderView @JvmOverloads constructor(
   ) {
     this.mResponseBean = responseBean
 
-    ada.setHidden(responseBean.isHidden)
+    ada.setHidden(responseBean.isHidden())
     ada.setAmount(responseBean.amount)
 
     oqi_detail_progress_view.setCurProgress(responseBean.quantity, responseBean.amount)
@@ -170,11 +170,11 @@ class OqiDetailHeaderView @JvmOverloads constructor(
     }
 
     // The record tab is enabled only while tv_record is hidden and the box is not hidden.
-    if (!tv_record.isVisible && !responseBean.isHidden) {
+    if (!tv_record.isVisible && !responseBean.isHidden()) {
       oqi_detail_tab_view.setRecordVisable(true)
     }
     // Non-coin boxes show a luck/point price; coin boxes show the converted price with its label.
-    if (!responseBean.isCoinPlay) {
+    if (!responseBean.isCoinPlay()) {
       tv_price_label.gone()
       tv_price_once.text = GachaSpannableStringBuilder.getOqiDetailPrice(
         responseBean.luck, responseBean.point
@@ -296,7 +296,7 @@ class OqiDetailHeaderView @JvmOverloads constructor(
     // Separate adapter so the recommend list does not follow tab switches; hidden defaults to
     // false before setData.
     val adapter = OqiDetailAdapter2()
-    adapter.setHidden(mResponseBean?.isHidden ?: false)
+    adapter.setHidden(mResponseBean?.isHidden() ?: false)
     oqiDetailRecommendRecy.layoutManager = LinearLayoutManager(context)
     adapter.setNewData(recommendData)
     oqiDetailRecommendRecy.adapter = adapter

@@ -149,7 +149,7 @@ class OqiDetailFragment : BaseRecyFragment(), YiFanView, YiFanPayView, UnionAliP
                 // page's own box uses -1 instead.
                 com.qidianluck.R.id.like_layout -> {
                     if (item is Box) {
-                        if (item.isFavorite) {
+                        if (item.is_favorite) {
                             favoritePresenter.cancelFavorite(item.id, position)
                         } else {
                             favoritePresenter.addFavorite(item.id, position)
@@ -200,8 +200,8 @@ class OqiDetailFragment : BaseRecyFragment(), YiFanView, YiFanPayView, UnionAliP
         // b comes from getPriceAndCount and must be non-null here. third is the buy count, first
         // the energy price and second the cookie price.
         dialog.setBuyCount(b!!.third)
-        dialog.setUseEnergy(if (box?.isLuckPlay != null) box?.isLuckPlay!! else false)
-        dialog.setUseCookie(if (box?.isPointPlay != null) box?.isPointPlay!! else false)
+        dialog.setUseEnergy(if (box?.isLuckPlay() != null) box?.isLuckPlay()!! else false)
+        dialog.setUseCookie(if (box?.isPointPlay() != null) box?.isPointPlay()!! else false)
         dialog.setShowPayTypes(noDeposit)
         dialog.setEnergyPrice(b.first)
         dialog.setCookiePrice(b.second)
@@ -647,7 +647,7 @@ class OqiDetailFragment : BaseRecyFragment(), YiFanView, YiFanPayView, UnionAliP
                 for (item in box.list) {
                     val box1 = item as OuQiClassifyBox
                     // Rows marked -201 are the ones the item click listener opens as a box detail.
-                    box1.setMType(-201)
+                    box1.mType = -201
                     items.add(box1)
                 }
             }
@@ -768,12 +768,12 @@ class OqiDetailFragment : BaseRecyFragment(), YiFanView, YiFanPayView, UnionAliP
         }
         oqi_detail_balance_view
             .initBalance(
-                responseBean.isLuckPlay,
-                responseBean.isPointPlay,
-                responseBean.isCoinPlay
+                responseBean.isLuckPlay(),
+                responseBean.isPointPlay(),
+                responseBean.isCoinPlay()
             )
         // A hidden box loads its records whichever tab is selected.
-        if (responseBean.isHidden) {
+        if (responseBean.isHidden()) {
             oqiDetailPresenter.loadRecords(
                 boxId, false
             )
