@@ -10,6 +10,7 @@ import cc.topop.oqishang.bean.responsebean.YiFanRankListRes
 import cc.topop.oqishang.bean.responsebean.YifanCouponResBean
 import cc.topop.oqishang.bean.responsebean.YifanPlayConfigRes
 import cc.topop.oqishang.testing.TestBackend
+import cc.topop.oqishang.ui.recharge.model.RechargeModel
 import cc.topop.oqishang.ui.yifan.model.FavoriteModel
 import cc.topop.oqishang.ui.yifan.model.OqiDetailModel
 import contract.YiFanView
@@ -22,6 +23,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import presenter.FavoritePresenter
 import presenter.OqiDetailPresenter
+import recharge.RechargePresenter
+import unionpay.UnionAliPayView
 
 @RunWith(RobolectricTestRunner::class)
 class BoxPageTest {
@@ -75,7 +78,7 @@ class BoxPageTest {
     }
 
     @Test
-    fun buyingDrawsShowsTheServersDrawsAndARefusalIsShownAsAnError() {
+    fun buyingDrawsShowsTheServersDrawsARefusalIsAnErrorAndOutsidePayStaysUnpaid() {
         val page = Page()
         val presenter = OqiDetailPresenter(page, OqiDetailModel())
         val box = OuQiClassifyBox().apply { price = 3900; quantity = 30 }
@@ -94,5 +97,15 @@ class BoxPageTest {
         waitFor(page, "error")
         assertEquals("余额不足", page.got["error"])
         assertTrue(server.received("POST", "/v1/buy/yifan/12").last().body.contains("\"type\":1"))
+
+        // An order paid outside the app: the stand-in never reports it paid.
+        var paid: Boolean? = null
+        val payPage = object : UnionAliPayView {
+            override fun onUnionAliPayStatus(success: Boolean, orderNo: String) { paid = success }
+        }
+        RechargePresenter(payPage, RechargeModel()).queryUnionAliPayStatus("T20261217")
+        repeat(60) { if (paid == null) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() } }
+        assertEquals(false, paid)
+        assertEquals(1, server.received("GET", "/v1/pay/order/T20261217/status").size)
     }
 }
