@@ -27,7 +27,7 @@ import cc.topop.oqishang.common.utils.decoration.GridItemDecoration
 import cc.topop.oqishang.ui.base.view.activity.BaseActivity
 import cc.topop.oqishang.ui.yifan.view.adapter.OqiDetailAdapter2
 import kotlinx.android.synthetic.main.layout_oqi_detail_header.view.*
-import listitem.CouponItem
+import com.chad.library.adapter.base.entity.ItemTypeProvider as CouponItem
 
 class OqiDetailHeaderView @JvmOverloads constructor(
   context: Context, set: AttributeSet? = null, defStyleAttr: Int = 0
@@ -46,7 +46,7 @@ class OqiDetailHeaderView @JvmOverloads constructor(
     btn_collect.setOnClickListener { mBtnLis?.onCollect(btn_collect.isSelected) }
     btn_collect2.setOnClickListener { mBtnLis?.onCollect(btn_collect2.isSelected) }
 
-    oqi_detail_tab_view.setMOnTabSelectListener {
+    oqi_detail_tab_view.mOnTabSelectListener = {
       when (it.type) {
         OqiDetailTabType.REWARD.type -> {
           recordLayout.gone()
@@ -148,7 +148,7 @@ class OqiDetailHeaderView @JvmOverloads constructor(
     ada.setHidden(responseBean.isHidden())
     ada.setAmount(responseBean.amount)
 
-    oqi_detail_progress_view.setCurProgress(responseBean.quantity, responseBean.amount)
+    oqi_detail_progress_view.setCurProgress(responseBean.quantity.toFloat(), responseBean.amount.toFloat())
 
     tv_title.text = responseBean.name
     LoadImageUtils.loadImage(iv_oqi_head_center_img, responseBean.cover)

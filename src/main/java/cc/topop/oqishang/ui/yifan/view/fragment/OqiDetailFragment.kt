@@ -195,7 +195,7 @@ class OqiDetailFragment : BaseRecyFragment(), YiFanView, YiFanPayView, UnionAliP
         }
         dialog.setMachineId(boxId)
         dialog.setLotteryType(type)
-        dialog.setPayItems(list.toArrayList())
+        dialog.setPayItems(list.filterNotNull().toArrayList())
         dialog.setMiniProgramUri(s)
         // b comes from getPriceAndCount and must be non-null here. third is the buy count, first
         // the energy price and second the cookie price.
@@ -250,7 +250,7 @@ class OqiDetailFragment : BaseRecyFragment(), YiFanView, YiFanPayView, UnionAliP
         index: Int
     ) {
         animLayout?.visible()
-        animationView?.u()
+        animationView?.removeAllAnimatorListeners()
         animationView?.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
             }
@@ -277,7 +277,7 @@ class OqiDetailFragment : BaseRecyFragment(), YiFanView, YiFanPayView, UnionAliP
             }
         })
         animationView?.setImageAssetsFolder("yifananim/images")
-        animationView?.t()
+        animationView?.playAnimation()
         // Clears the outcome of any earlier buy before the new purchase request goes out, so
         // onAnimationEnd never replays a stale result or error.
         buyFinished = false
@@ -418,7 +418,7 @@ class OqiDetailFragment : BaseRecyFragment(), YiFanView, YiFanPayView, UnionAliP
             DIntent.showCustServiceActivity(context, null)
         }
         oqi_detail_bottom_view
-            .setMOnItemClickListener { type ->
+            .mOnItemClickListener = { type ->
                 if (LoginManager.isLogin()) {
                     onBottomViewClick(type)
                 } else {
@@ -584,7 +584,7 @@ class OqiDetailFragment : BaseRecyFragment(), YiFanView, YiFanPayView, UnionAliP
         animLayout?.setOnClickListener { }
 
         initListener()
-        headerView?.setMOnTabSelectListener { type ->
+        headerView?.mOnTabSelectListener = { type ->
             tabType = type
             if (tabType == OqiDetailTabType.REWARD || tabType == OqiDetailTabType.PROBABILITY) {
                 swipe_refresh_layout
@@ -595,7 +595,7 @@ class OqiDetailFragment : BaseRecyFragment(), YiFanView, YiFanPayView, UnionAliP
                 loadData(false)
             }
         }
-        headerView?.setMBtnLis(object : OqiDetailHeaderView.BtnActionLis {
+        headerView?.mBtnLis = object : OqiDetailHeaderView.BtnActionLis {
             override fun onGuize() {
                 if (jumpNoticeUrl.isBlank()) {
                     jumpNoticeUrl = getYiFanPlayLearnDesc()
@@ -608,14 +608,14 @@ class OqiDetailFragment : BaseRecyFragment(), YiFanView, YiFanPayView, UnionAliP
 
             override fun onShare() {}
             override fun onCollect(pCollect: Boolean) {}
-        })
+        }
     }
 
     // Scrolls so the card sits 70 px below the top. For example, cardPos 870 scrolls by 800. With
     // no header it scrolls by 0. The guide starts 500 ms later.
     private fun scrollAfterLoad() {
         dismissLoading()
-        val offset = headerView?.cardPos
+        val offset = headerView?.getCardPos()
         getRecyclerView().smoothScrollBy(0, offset?.minus(70) ?: 0)
         getRecyclerView().postDelayed({ showGuideAfterScroll() }, 500)
     }
@@ -707,7 +707,7 @@ class OqiDetailFragment : BaseRecyFragment(), YiFanView, YiFanPayView, UnionAliP
                 return
             }
             if (headerView != null) {
-                headerView!!.recommendAdapter?.yifanFavorite(requireContext(), index)
+                headerView!!.getRecommendAdapter()?.yifanFavorite(requireContext(), index)
             }
         }
     }
@@ -725,7 +725,7 @@ class OqiDetailFragment : BaseRecyFragment(), YiFanView, YiFanPayView, UnionAliP
                 return
             }
             if (headerView != null) {
-                headerView!!.recommendAdapter?.unYiFanFavorite(requireContext(), index)
+                headerView!!.getRecommendAdapter()?.unYiFanFavorite(requireContext(), index)
             }
         }
     }
@@ -743,7 +743,7 @@ class OqiDetailFragment : BaseRecyFragment(), YiFanView, YiFanPayView, UnionAliP
         if (tabType == OqiDetailTabType.REWARD) {
             (getAdapter() as OqiDetailAdapter2?)?.setNewData(listOf(FootData()).toMutableList())
             headerView?.setRecommendList(buildRecommendList(oqiRecommendBoxs))
-            bindAdapterListeners(headerView!!.recommendAdapter)
+            bindAdapterListeners(headerView!!.getRecommendAdapter())
             headerView?.setrewardList(responseBean.products)
         } else if (tabType == OqiDetailTabType.PROBABILITY) {
             headerView?.setProList(responseBean.products)
@@ -847,7 +847,7 @@ class OqiDetailFragment : BaseRecyFragment(), YiFanView, YiFanPayView, UnionAliP
     override fun onPlayEggSuccess(responseBean: PlayEggResponseBean) {
         playEggResponse = responseBean
         buyFinished = true
-        if (animationView?.o() == true) {
+        if (animationView?.isAnimating == true) {
             return
         }
         yifanLoading.gone()
@@ -883,7 +883,7 @@ class OqiDetailFragment : BaseRecyFragment(), YiFanView, YiFanPayView, UnionAliP
     // it once the buy animation stops.
     override fun showYiFanError(msg: String) {
         errorMsg = msg
-        if (animationView?.o() == true) {
+        if (animationView?.isAnimating == true) {
             return
         }
         dismissLoading()
