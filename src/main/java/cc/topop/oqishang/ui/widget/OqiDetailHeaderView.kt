@@ -27,7 +27,7 @@ import cc.topop.oqishang.common.utils.decoration.GridItemDecoration
 import cc.topop.oqishang.ui.base.view.activity.BaseActivity
 import cc.topop.oqishang.ui.yifan.view.adapter.OqiDetailAdapter2
 import kotlinx.android.synthetic.main.layout_oqi_detail_header.view.*
-import listitem.CouponItem
+import com.chad.library.adapter.base.entity.ItemTypeProvider as CouponItem
 
 class OqiDetailHeaderView @JvmOverloads constructor(
   context: Context, set: AttributeSet? = null, defStyleAttr: Int = 0
@@ -46,7 +46,7 @@ class OqiDetailHeaderView @JvmOverloads constructor(
     btn_collect.setOnClickListener { mBtnLis?.onCollect(btn_collect.isSelected) }
     btn_collect2.setOnClickListener { mBtnLis?.onCollect(btn_collect2.isSelected) }
 
-    oqi_detail_tab_view.setMOnTabSelectListener {
+    oqi_detail_tab_view.mOnTabSelectListener = {
       when (it.type) {
         OqiDetailTabType.REWARD.type -> {
           recordLayout.gone()
@@ -145,10 +145,10 @@ class OqiDetailHeaderView @JvmOverloads constructor(
   ) {
     this.mResponseBean = responseBean
 
-    ada.setHidden(responseBean.isHidden)
+    ada.setHidden(responseBean.isHidden())
     ada.setAmount(responseBean.amount)
 
-    oqi_detail_progress_view.setCurProgress(responseBean.quantity, responseBean.amount)
+    oqi_detail_progress_view.setCurProgress(responseBean.quantity.toFloat(), responseBean.amount.toFloat())
 
     tv_title.text = responseBean.name
     LoadImageUtils.loadImage(iv_oqi_head_center_img, responseBean.cover)
@@ -170,11 +170,11 @@ class OqiDetailHeaderView @JvmOverloads constructor(
     }
 
     // The record tab is enabled only while tv_record is hidden and the box is not hidden.
-    if (!tv_record.isVisible && !responseBean.isHidden) {
+    if (!tv_record.isVisible && !responseBean.isHidden()) {
       oqi_detail_tab_view.setRecordVisable(true)
     }
     // Non-coin boxes show a luck/point price; coin boxes show the converted price with its label.
-    if (!responseBean.isCoinPlay) {
+    if (!responseBean.isCoinPlay()) {
       tv_price_label.gone()
       tv_price_once.text = GachaSpannableStringBuilder.getOqiDetailPrice(
         responseBean.luck, responseBean.point
@@ -296,7 +296,7 @@ class OqiDetailHeaderView @JvmOverloads constructor(
     // Separate adapter so the recommend list does not follow tab switches; hidden defaults to
     // false before setData.
     val adapter = OqiDetailAdapter2()
-    adapter.setHidden(mResponseBean?.isHidden ?: false)
+    adapter.setHidden(mResponseBean?.isHidden() ?: false)
     oqiDetailRecommendRecy.layoutManager = LinearLayoutManager(context)
     adapter.setNewData(recommendData)
     oqiDetailRecommendRecy.adapter = adapter

@@ -149,7 +149,7 @@ class OqiDetailFragment : BaseRecyFragment(), YiFanView, YiFanPayView, UnionAliP
                 // page's own box uses -1 instead.
                 com.qidianluck.R.id.like_layout -> {
                     if (item is Box) {
-                        if (item.isFavorite) {
+                        if (item.is_favorite) {
                             favoritePresenter.cancelFavorite(item.id, position)
                         } else {
                             favoritePresenter.addFavorite(item.id, position)
@@ -195,13 +195,13 @@ class OqiDetailFragment : BaseRecyFragment(), YiFanView, YiFanPayView, UnionAliP
         }
         dialog.setMachineId(boxId)
         dialog.setLotteryType(type)
-        dialog.setPayItems(list.toArrayList())
+        dialog.setPayItems(list.filterNotNull().toArrayList())
         dialog.setMiniProgramUri(s)
         // b comes from getPriceAndCount and must be non-null here. third is the buy count, first
         // the energy price and second the cookie price.
         dialog.setBuyCount(b!!.third)
-        dialog.setUseEnergy(if (box?.isLuckPlay != null) box?.isLuckPlay!! else false)
-        dialog.setUseCookie(if (box?.isPointPlay != null) box?.isPointPlay!! else false)
+        dialog.setUseEnergy(if (box?.isLuckPlay() != null) box?.isLuckPlay()!! else false)
+        dialog.setUseCookie(if (box?.isPointPlay() != null) box?.isPointPlay()!! else false)
         dialog.setShowPayTypes(noDeposit)
         dialog.setEnergyPrice(b.first)
         dialog.setCookiePrice(b.second)
@@ -250,7 +250,7 @@ class OqiDetailFragment : BaseRecyFragment(), YiFanView, YiFanPayView, UnionAliP
         index: Int
     ) {
         animLayout?.visible()
-        animationView?.u()
+        animationView?.removeAllAnimatorListeners()
         animationView?.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
             }
@@ -277,7 +277,7 @@ class OqiDetailFragment : BaseRecyFragment(), YiFanView, YiFanPayView, UnionAliP
             }
         })
         animationView?.setImageAssetsFolder("yifananim/images")
-        animationView?.t()
+        animationView?.playAnimation()
         // Clears the outcome of any earlier buy before the new purchase request goes out, so
         // onAnimationEnd never replays a stale result or error.
         buyFinished = false
@@ -418,7 +418,7 @@ class OqiDetailFragment : BaseRecyFragment(), YiFanView, YiFanPayView, UnionAliP
             DIntent.showCustServiceActivity(context, null)
         }
         oqi_detail_bottom_view
-            .setMOnItemClickListener { type ->
+            .mOnItemClickListener = { type ->
                 if (LoginManager.isLogin()) {
                     onBottomViewClick(type)
                 } else {
@@ -584,7 +584,7 @@ class OqiDetailFragment : BaseRecyFragment(), YiFanView, YiFanPayView, UnionAliP
         animLayout?.setOnClickListener { }
 
         initListener()
-        headerView?.setMOnTabSelectListener { type ->
+        headerView?.mOnTabSelectListener = { type ->
             tabType = type
             if (tabType == OqiDetailTabType.REWARD || tabType == OqiDetailTabType.PROBABILITY) {
                 swipe_refresh_layout
@@ -595,7 +595,7 @@ class OqiDetailFragment : BaseRecyFragment(), YiFanView, YiFanPayView, UnionAliP
                 loadData(false)
             }
         }
-        headerView?.setMBtnLis(object : OqiDetailHeaderView.BtnActionLis {
+        headerView?.mBtnLis = object : OqiDetailHeaderView.BtnActionLis {
             override fun onGuize() {
                 if (jumpNoticeUrl.isBlank()) {
                     jumpNoticeUrl = getYiFanPlayLearnDesc()
@@ -608,14 +608,14 @@ class OqiDetailFragment : BaseRecyFragment(), YiFanView, YiFanPayView, UnionAliP
 
             override fun onShare() {}
             override fun onCollect(pCollect: Boolean) {}
-        })
+        }
     }
 
     // Scrolls so the card sits 70 px below the top. For example, cardPos 870 scrolls by 800. With
     // no header it scrolls by 0. The guide starts 500 ms later.
     private fun scrollAfterLoad() {
         dismissLoading()
-        val offset = headerView?.cardPos
+        val offset = headerView?.getCardPos()
         getRecyclerView().smoothScrollBy(0, offset?.minus(70) ?: 0)
         getRecyclerView().postDelayed({ showGuideAfterScroll() }, 500)
     }
@@ -647,7 +647,7 @@ class OqiDetailFragment : BaseRecyFragment(), YiFanView, YiFanPayView, UnionAliP
                 for (item in box.list) {
                     val box1 = item as OuQiClassifyBox
                     // Rows marked -201 are the ones the item click listener opens as a box detail.
-                    box1.setMType(-201)
+                    box1.mType = -201
                     items.add(box1)
                 }
             }
@@ -707,7 +707,7 @@ class OqiDetailFragment : BaseRecyFragment(), YiFanView, YiFanPayView, UnionAliP
                 return
             }
             if (headerView != null) {
-                headerView!!.recommendAdapter?.yifanFavorite(requireContext(), index)
+                headerView!!.getRecommendAdapter()?.yifanFavorite(requireContext(), index)
             }
         }
     }
@@ -725,7 +725,7 @@ class OqiDetailFragment : BaseRecyFragment(), YiFanView, YiFanPayView, UnionAliP
                 return
             }
             if (headerView != null) {
-                headerView!!.recommendAdapter?.unYiFanFavorite(requireContext(), index)
+                headerView!!.getRecommendAdapter()?.unYiFanFavorite(requireContext(), index)
             }
         }
     }
@@ -743,7 +743,7 @@ class OqiDetailFragment : BaseRecyFragment(), YiFanView, YiFanPayView, UnionAliP
         if (tabType == OqiDetailTabType.REWARD) {
             (getAdapter() as OqiDetailAdapter2?)?.setNewData(listOf(FootData()).toMutableList())
             headerView?.setRecommendList(buildRecommendList(oqiRecommendBoxs))
-            bindAdapterListeners(headerView!!.recommendAdapter)
+            bindAdapterListeners(headerView!!.getRecommendAdapter())
             headerView?.setrewardList(responseBean.products)
         } else if (tabType == OqiDetailTabType.PROBABILITY) {
             headerView?.setProList(responseBean.products)
@@ -768,12 +768,12 @@ class OqiDetailFragment : BaseRecyFragment(), YiFanView, YiFanPayView, UnionAliP
         }
         oqi_detail_balance_view
             .initBalance(
-                responseBean.isLuckPlay,
-                responseBean.isPointPlay,
-                responseBean.isCoinPlay
+                responseBean.isLuckPlay(),
+                responseBean.isPointPlay(),
+                responseBean.isCoinPlay()
             )
         // A hidden box loads its records whichever tab is selected.
-        if (responseBean.isHidden) {
+        if (responseBean.isHidden()) {
             oqiDetailPresenter.loadRecords(
                 boxId, false
             )
@@ -847,7 +847,7 @@ class OqiDetailFragment : BaseRecyFragment(), YiFanView, YiFanPayView, UnionAliP
     override fun onPlayEggSuccess(responseBean: PlayEggResponseBean) {
         playEggResponse = responseBean
         buyFinished = true
-        if (animationView?.o() == true) {
+        if (animationView?.isAnimating == true) {
             return
         }
         yifanLoading.gone()
@@ -883,7 +883,7 @@ class OqiDetailFragment : BaseRecyFragment(), YiFanView, YiFanPayView, UnionAliP
     // it once the buy animation stops.
     override fun showYiFanError(msg: String) {
         errorMsg = msg
-        if (animationView?.o() == true) {
+        if (animationView?.isAnimating == true) {
             return
         }
         dismissLoading()
