@@ -1,5 +1,7 @@
 package cc.topop.oqishang.common.ext
 
+import cc.topop.oqishang.data.http.ApiService
+
 import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -9,7 +11,8 @@ import cc.topop.oqishang.ui.widget.OqsTabTextView
 import com.angcyo.tablayout.DslTabLayout
 
 /** The web page with the fusion rules, opened through the router. */
-const val conflateTip = "https://api.shop.example/h5/fusion/rule"
+val conflateTip: String
+    get() = ApiService.getFrontendUrl() + "/fusion/rule"
 
 /** Adds one OqsTabTextView tab per title, in order; the first tab has no left padding. */
 fun DslTabLayout.addOqsTextView(context: Context, titles: List<String>) {

@@ -8,7 +8,7 @@ import cc.topop.oqishang.data.http.ApiService
 import com.chad.library.adapter.base.BaseQuickAdapter
 
 /** The page that explains how a box's draws work, shown when a box names no notice page of its own. */
-fun getYiFanPlayLearnDesc(): String = ApiService.getBaseUrl().trimEnd('/') + "/h5/yifan/rule"
+fun getYiFanPlayLearnDesc(): String = ApiService.getFrontendUrl() + "/yifan/rule"
 
 /** The box on row index of a box list is now liked: its flag and count change, and a toast says so. */
 fun BaseQuickAdapter<*, *>.yifanFavorite(context: Context, index: Int) {
