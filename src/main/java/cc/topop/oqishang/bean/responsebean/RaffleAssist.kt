@@ -1,3 +1,7 @@
 package cc.topop.oqishang.bean.responsebean
 
-class RaffleAssist
+/** A raffle's detail: the raffle and its description. */
+class RaffleAssist {
+    var raffle: Raffle? = null
+    var desc: String? = null
+}

@@ -1,3 +1,6 @@
 package cc.topop.oqishang.bean.responsebean
 
-class Raffles
+/** A page of raffles. */
+class Raffles {
+    var raffles: MutableList<Raffle> = ArrayList()
+}

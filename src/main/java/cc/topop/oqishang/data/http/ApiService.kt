@@ -511,7 +511,7 @@ interface ApiService {
     @POST("/v1/me/redeem")
     suspend fun redeemCode(@Body code: HashMap<String, String>): BaseBean<BaseBeanNoData>
 
-    @POST("/v1/raffle/{id}/join ")
+    @POST("/v1/raffle/{id}/join")
     suspend fun joinRaffle(
         @Path("id") raffleId: Long,
         @Body body: RaffleJoinRequest,

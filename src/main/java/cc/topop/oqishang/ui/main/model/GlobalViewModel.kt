@@ -4,6 +4,7 @@ import account.AccountManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.MutableLiveData
 import cc.topop.oqishang.bean.responsebean.AppVersionRes
+import cc.topop.oqishang.bean.responsebean.FilterConfig
 import cc.topop.oqishang.bean.responsebean.newres.AppConfigRes
 import cc.topop.oqishang.ui.base.model.NewBaseViewModel
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -40,5 +41,12 @@ class GlobalViewModel(val activity: AppCompatActivity) : NewBaseViewModel() {
         requestNet(requestBlock = { mApiService.getUnreadCount() }, successBlock = { res ->
             res?.let { LiveEventBus.get<Any>("MESSAGE_COUNT_UPDATE").post(it) }
         })
+    }
+
+    val filterConfigRes = MutableLiveData<FilterConfig>()
+
+    /** The sort and filter choices of the gacha lists. */
+    fun getGachaFilterConfig(map: HashMap<String, String>) {
+        requestNet(requestBlock = { mApiService.getGachaFilterConfig(map) }, livedata = filterConfigRes)
     }
 }

@@ -1,0 +1,35 @@
+package cc.topop.oqishang.common.utils
+
+import cc.topop.oqishang.bean.responsebean.FilterConfig
+import cc.topop.oqishang.bean.responsebean.FilterGroup
+import cc.topop.oqishang.bean.responsebean.FilterItem
+import cc.topop.oqishang.bean.responsebean.Machine
+
+object GlobalUtils {
+
+    /** The store-review builds sell no shop machines: they are left out of the lists there. */
+    fun filterShopMachine(machines: List<Machine>?): List<Machine> {
+        val list = machines ?: return ArrayList()
+        return if (ChannelUtils.isExamine()) list.filter { !it.is_shop } else list
+    }
+
+    /** Adds the price-range group to a list's filter config, at index position of its groups. */
+    fun addOuqiPirceFilter(config: FilterConfig, position: Int) {
+        if (config.filters.any { it.key == "price_range" }) return
+        val group = FilterGroup().apply {
+            key = "price_range"
+            title = "价格"
+            items = arrayListOf(
+                priceItem("0-10元", "0-1000"),
+                priceItem("10-30元", "1000-3000"),
+                priceItem("30元以上", "3000-")
+            )
+        }
+        config.filters.add(position.coerceIn(0, config.filters.size), group)
+    }
+
+    private fun priceItem(name: String, value: String) = FilterItem().apply {
+        this.name = name
+        this.value = value
+    }
+}
