@@ -2,6 +2,8 @@ package cc.topop.oqishang.data.http
 
 import cc.topop.oqishang.bean.base.BaseBean
 import cc.topop.oqishang.bean.base.BaseBeanNoData
+import cc.topop.oqishang.bean.local.DiscountRankUser
+import cc.topop.oqishang.bean.responsebean.CutPriceResponseBean
 import cc.topop.oqishang.bean.local.CommentBean
 import cc.topop.oqishang.bean.local.CommentContainer
 import cc.topop.oqishang.bean.local.Image
@@ -1513,4 +1515,15 @@ interface ApiService {
             SPUtils.getInstance().putString("localServiceFlag", value)
         }
     }
+
+    /** The user's price cuts (bargains), a page at a time. */
+    @GET("/v1/me/discounts")
+    suspend fun getCutPrices(@Query("page") page: Int): BaseBean<CutPriceResponseBean>
+
+    /** Who cut a bargain's price, the biggest cut first. */
+    @GET("/v1/discount/{id}/ranks")
+    suspend fun getDiscountRanks(@Path("id") id: Long): BaseBean<MutableList<DiscountRankUser>>
+
+    @DELETE("/v1/discount/{id}")
+    suspend fun cancelCutPrice(@Path("id") id: Long): BaseBean<BaseBeanNoData>
 }
