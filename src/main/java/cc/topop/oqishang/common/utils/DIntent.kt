@@ -3,9 +3,8 @@ package cc.topop.oqishang.common.utils
 import android.content.Context
 import android.content.Intent
 import cc.topop.oqishang.bean.responsebean.Machine
+import cc.topop.oqishang.ui.machinebuy.view.MachineBuyActivity2
 import cc.topop.oqishang.ui.raffle.RaffleDetailActivity
-import cc.topop.oqishang.ui.raffle.RaffleListActivity
-import cc.topop.oqishang.ui.recommend.view.GachaActivity
 
 /**
  * Opens the app's screens. Each method starts one screen with the extras it reads.
@@ -22,15 +21,6 @@ object DIntent {
 
     // gacha machines
 
-    /** The gacha tab's machine list as its own screen. */
-    fun showGachaActivity(context: Context) {
-        context.startActivity(Intent(context, GachaActivity::class.java))
-    }
-
-    fun showRaffleListActivity(context: Context) {
-        context.startActivity(Intent(context, RaffleListActivity::class.java))
-    }
-
     /** A raffle's page; fromList tells that it was opened from a raffle list. */
     fun showRaffleDetailActivity(context: Context, raffleId: Long, fromList: Boolean) {
         val intent = Intent(context, RaffleDetailActivity::class.java)
@@ -41,12 +31,11 @@ object DIntent {
 
     /**
      * A machine's page: the direct-buy page for a shop machine, the twist-egg page for the others.
-     * The pages are named by class name, so that this list compiles while they are left out.
+     * The twist-egg page is named by class name, so that this compiles while it is left out.
      */
     fun showSwitchTwistEggDirectBuyActivity(context: Context, machine: Machine) {
-        val page = if (machine.is_shop) "cc.topop.oqishang.ui.machinebuy.view.MachineBuyActivity2"
-        else "cc.topop.oqishang.ui.playegg.view.GachaponActivity2"
-        val intent = Intent().setClassName(context, page)
+        val intent = if (machine.is_shop) Intent(context, MachineBuyActivity2::class.java)
+        else Intent().setClassName(context, "cc.topop.oqishang.ui.playegg.view.GachaponActivity2")
         intent.putExtra("EGG_ID", machine.id.toInt())
         context.startActivity(intent)
     }

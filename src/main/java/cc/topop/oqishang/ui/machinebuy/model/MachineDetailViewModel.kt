@@ -19,17 +19,17 @@ class MachineDetailViewModel : BaseGachaViewModel() {
 
     fun getShopBuyCoupon(machineId: Long, couponId: Long, num: Int) {
         // The API takes num before couponId, the reverse of this method's parameter order.
-        requestNet(needStartView = true, requestBlock = { mApiService.getShopBuyCoupon(machineId, num, couponId) }, livedata = shopBuyCouponRes)
+        requestNet(needStartView = true, requestBlock = { mApiService.getGachaCoupons(machineId, num, couponId) }, livedata = shopBuyCouponRes)
     }
 
     fun getShopDetail(shopId: Long) {
-        requestNet(true, requestBlock = { mApiService.getShopDetail(shopId) }, livedata = shopDetailRes)
+        requestNet(true, requestBlock = { mApiService.getGachaShopDetail(shopId) }, livedata = shopDetailRes)
     }
 
 
     fun getShopDetailRecommend(shopId: Long, page: Int) {
         requestNet(needStartView = true, requestBlock = {
-            mApiService.getShopDetailRecommend(shopId, page)
+            mApiService.getGachaMachineRelated(shopId, page)
         }, successBlock = { res: MachineContainer? ->
             if (res != null) {
                 // A null response posts to neither LiveData. Otherwise the result is posted only

@@ -26,7 +26,7 @@ class GachaponProDialog: BaseDialogFragment() {
         con_inner_content.setOnClickListener { }
 
         oqs_single_confirm_btn_view.apply {
-            commonBtnType = OqsCommonBtnType.TYPE_BLUE
+            setCommonBtnType(OqsCommonBtnType.TYPE_BLUE)
             setText("确定")
             setOnClickListener { dismiss() }
         }

@@ -1,0 +1,52 @@
+package cc.topop.oqishang.gacha
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import cc.topop.oqishang.R
+import cc.topop.oqishang.bean.responsebean.Machine
+import cc.topop.oqishang.common.utils.DIntent
+import cc.topop.oqishang.testing.TestBackend
+import cc.topop.oqishang.ui.machinebuy.view.MachineBuyActivity2
+import cc.topop.oqishang.ui.recommend.view.GachaActivity
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class MachineBuyTest {
+
+    @Before
+    fun setUp() {
+        TestBackend.fresh()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(80) {
+            if (condition()) return
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    @Test
+    fun aShopMachineOpensItsPageWithPriceProductsAndRelatedMachines() {
+        val host = Robolectric.buildActivity(GachaActivity::class.java).setup().get()
+        DIntent.showSwitchTwistEggDirectBuyActivity(host, Machine().apply { id = 201; is_shop = true })
+        val intent: Intent = shadowOf(host).nextStartedActivity
+        assertEquals(MachineBuyActivity2::class.java.name, intent.component!!.className)
+
+        val page = Robolectric.buildActivity(MachineBuyActivity2::class.java, intent).setup().get()
+        waitFor { page.mBinding().llProductImage.childCount == 3 && page.recommendAdapter.data.size == 3 }
+        assertEquals("限定手办直购", page.mBinding().shopPriceLayout.tvProductTitle.text.toString())
+        assertEquals("¥59", page.mBinding().shopPriceLayout.tvPrice.text.toString())
+        val names = (0 until 3).map {
+            page.mBinding().llProductImage.getChildAt(it).findViewById<TextView>(R.id.tv_name).text.toString()
+        }
+        assertEquals(listOf("限定手办 A ¥59", "限定手办 B ¥59", "限定手办 C ¥39"), names)
+    }
+}
