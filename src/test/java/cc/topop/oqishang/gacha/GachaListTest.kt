@@ -91,4 +91,19 @@ class GachaListTest {
         assertEquals("price_asc", server.received("GET", "/v2/gacha/filter").last().query["sort"])
         assertTrue(!sortPop.isShowing)
     }
+
+    @Test
+    fun aLinksMachineListSendsItsParametersWithEveryRequest() {
+        val intent = android.content.Intent(
+            androidx.test.core.app.ApplicationProvider.getApplicationContext(),
+            cc.topop.oqishang.ui.sort.view.GachaRouterListActivity::class.java
+        ).putExtra("title", "直购专区").putExtra("type", "shop")
+        val activity = Robolectric.buildActivity(cc.topop.oqishang.ui.sort.view.GachaRouterListActivity::class.java, intent).setup().get()
+        waitFor { activity.supportFragmentManager.fragments.any { it is GachaFilterFragment } }
+        val list = activity.supportFragmentManager.fragments.filterIsInstance<GachaFilterFragment>().first()
+        waitFor { list.getAdapter()?.data?.size == 2 }
+        assertEquals(listOf(201L, 202L), ids(list))
+        assertEquals("shop", server.received("GET", "/v2/gacha/filterConfig").last().query["type"])
+        assertEquals("shop", server.received("GET", "/v2/gacha/filter").last().query["type"])
+    }
 }
