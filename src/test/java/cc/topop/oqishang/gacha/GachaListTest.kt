@@ -106,4 +106,26 @@ class GachaListTest {
         assertEquals("shop", server.received("GET", "/v2/gacha/filterConfig").last().query["type"])
         assertEquals("shop", server.received("GET", "/v2/gacha/filter").last().query["type"])
     }
+
+    @Test
+    fun likingAMachineCountsItAndKeepsItOnTheDevice() {
+        val activity = Robolectric.buildActivity(GachaActivity::class.java).setup().get()
+        waitFor { activity.supportFragmentManager.fragments.any { it is GachaFragment } }
+        shadowOf(Looper.getMainLooper()).idle()
+        val tab = activity.supportFragmentManager.fragments.filterIsInstance<GachaFragment>().first()
+        val list = tab.childFragmentManager.fragments.first() as GachaFilterFragment
+        waitFor { list.getAdapter()?.data?.size == 4 }
+        val rows = list.getBinding().recyclerView
+        rows.measure(0, 0); rows.layout(0, 0, 1000, 4000)
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.like_layout).performClick()
+
+        val machine = list.getAdapter()!!.data[0] as Machine
+        waitFor { machine.favorite == 13 }
+        assertTrue(machine.is_favorite)
+        assertEquals(1, server.received("POST", "/v1/machine/101/favorite").size)
+        val dao = cc.topop.oqishang.data.db.CabinetInfoRepository.GachaInfoDao.instance()
+        waitFor { dao.queryAll().isNotEmpty() }
+        val stored = dao.queryAll()
+        assertEquals(listOf(cc.topop.oqishang.data.db.entity.GachaInfo("101", true, 13)), stored)
+    }
 }
