@@ -6,13 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
+import cc.topop.oqishang.R
 import cc.topop.oqishang.ui.home.GachaFilterFragment
 
 /** The gacha tab: every machine, under the sort and filter bar. */
 class GachaFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return FrameLayout(requireContext()).apply { id = View.generateViewId() }
+        return FrameLayout(requireContext()).apply { id = R.id.fl_container }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
