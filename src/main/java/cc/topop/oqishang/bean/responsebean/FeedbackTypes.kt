@@ -1,3 +1,5 @@
 package cc.topop.oqishang.bean.responsebean
 
-class FeedbackTypes
+class FeedbackTypes {
+    var types: List<FeedbackType>? = null
+}

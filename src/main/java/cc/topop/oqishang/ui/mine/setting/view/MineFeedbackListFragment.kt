@@ -84,14 +84,14 @@ class MineFeedbackListFragment(private val layoutId: Int = R.layout.layout_commo
     private fun fetchNextPage() {
         // The page is not advanced here. It only moves forward when a result reaches
         // updateFeedbackList.
-        mViewModel().fetchFeedbackList(getPage(),feedbackStatus?.status)
+        mViewModel.fetchFeedbackList(getPage(),feedbackStatus?.status)
     }
 
     private fun reloadFeedbacks() {
         // Reset to page 0 before fetching. The result then sets the page to 1, so the first
         // load-more asks for page 1.
         setPage(0)
-        mViewModel().fetchFeedbackList(getPage(),feedbackStatus?.status)
+        mViewModel.fetchFeedbackList(getPage(),feedbackStatus?.status)
     }
 
     fun setupRefreshListeners() {

@@ -42,6 +42,25 @@ abstract class NewBaseVmFragment<T : NewBaseViewModel, V : ViewBinding> : Fragme
 
     fun getViewModel(): T = mViewModel
 
+    /** The same binding and model, as properties for the fragments that read them so. */
+    @get:JvmName("bindingProperty")
+    val binding: V get() = mViewBinding
+
+    @get:JvmName("viewModelProperty")
+    val viewModel: T get() = mViewModel
+
+    /** Page index of a paged list; the fragment moves it as its pages arrive. */
+    private var page = 0
+
+    fun getPage(): Int = page
+
+    fun setPage(page: Int) {
+        this.page = page
+    }
+
+    /** Attaches the observers of the model, after observeViewModel. */
+    open fun registerObserver(mViewModel: T) {}
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(getLayoutId(), container, false)
         val (modelClass, bindingClass) = typeArguments()
@@ -56,6 +75,7 @@ abstract class NewBaseVmFragment<T : NewBaseViewModel, V : ViewBinding> : Fragme
         super.onViewCreated(view, savedInstanceState)
         initView(mViewBinding)
         observeViewModel(mViewModel)
+        registerObserver(mViewModel)
     }
 
     override fun onResume() {

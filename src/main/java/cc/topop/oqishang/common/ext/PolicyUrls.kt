@@ -1,0 +1,8 @@
+package cc.topop.oqishang.common.ext
+
+/** Pages of the app's agreements, opened through RouterUtils.startActivity. */
+const val userPolicy = "https://api.shop.example/h5/agreement/user"
+
+const val userPrivacy = "https://api.shop.example/h5/agreement/privacy"
+
+const val qualPage = "https://api.shop.example/h5/agreement/qualification"
