@@ -1,6 +1,13 @@
 package cc.topop.oqishang.common.utils
 
-import ac.o_2
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.engine.CompressFileEngine
+import com.luck.picture.lib.engine.CropFileEngine
+import com.luck.picture.lib.style.BottomNavBarStyle
+import com.luck.picture.lib.style.PictureSelectorStyle
+import com.luck.picture.lib.style.SelectMainStyle
+import com.luck.picture.lib.style.TitleBarStyle
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -14,11 +21,11 @@ import android.text.TextUtils
 import cc.topop.oqishang.R
 import com.luck.picture.lib.entity.LocalMedia
 import com.yalantis.ucrop.UCrop
-import gc.c0_2
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import java.io.ByteArrayOutputStream
 import java.io.File
-import qm.f_2
-import qm.i_2
+import top.zibin.luban.Luban
+import top.zibin.luban.OnNewCompressListener
 
 object ImageUtil {
 private val TAG = "ImageUtil"
@@ -107,40 +114,40 @@ private val TAG = "ImageUtil"
 		useCrop:Boolean,
 		listener:(ArrayList<String>)->Unit
 	) {
-		val selectorStyle = pc.c_2()
-		selectorStyle.i(pc.f_2())
-		val titleBarStyle = selectorStyle.d()
-		titleBarStyle.y(true)
-		titleBarStyle.P(R.drawable.ps_ic_black_back)
-		titleBarStyle.E(Color.WHITE)
-		titleBarStyle.Q(Color.parseColor("#333333"))
+		val selectorStyle = PictureSelectorStyle()
+		selectorStyle.titleBarStyle = TitleBarStyle()
+		val titleBarStyle = selectorStyle.titleBarStyle
+		titleBarStyle.isHideCancelButton = true
+		titleBarStyle.titleLeftBackResource = R.drawable.ps_ic_black_back
+		titleBarStyle.titleBackgroundColor = Color.WHITE
+		titleBarStyle.titleTextColor = Color.parseColor("#333333")
 
-		selectorStyle.h(pc.e_2())
-		val pictureCropParameterStyle = selectorStyle.c()
-		pictureCropParameterStyle.B0(Color.WHITE)
-		pictureCropParameterStyle.A0(true)
-		pictureCropParameterStyle.z0(true)
-		pictureCropParameterStyle.I0(true)
+		selectorStyle.selectMainStyle = SelectMainStyle()
+		val pictureCropParameterStyle = selectorStyle.selectMainStyle
+		pictureCropParameterStyle.mainListBackgroundColor = Color.WHITE
+		pictureCropParameterStyle.isSelectNumberStyle = true
+		pictureCropParameterStyle.isPreviewSelectNumberStyle = true
+		pictureCropParameterStyle.isCompleteSelectRelativeTop = true
 		// The title reads "/ 9 已选择" when maxCount is 9.
-		pictureCropParameterStyle.W0("/ $maxCount 已选择")
-		pictureCropParameterStyle.N0(R.drawable.choose_pic_selector)
-		pictureCropParameterStyle.X0(Color.parseColor("#FCA043"))
+		pictureCropParameterStyle.setSelectNormalText("/ $maxCount 已选择")
+		pictureCropParameterStyle.selectBackground = R.drawable.choose_pic_selector
+		pictureCropParameterStyle.selectTextColor = Color.parseColor("#FCA043")
 
-		selectorStyle.g(pc.b_2())
-		val bottomNavBarStyle=selectorStyle.b()
-		bottomNavBarStyle.P(Color.parseColor("#FCA043"))
-		bottomNavBarStyle.Q(R.drawable.selected_num_shape)
-		bottomNavBarStyle.R(Color.parseColor("#FCA043"))
-		bottomNavBarStyle.S(14)
-		bottomNavBarStyle.B(Color.WHITE)
+		selectorStyle.bottomBarStyle = BottomNavBarStyle()
+		val bottomNavBarStyle=selectorStyle.bottomBarStyle
+		bottomNavBarStyle.bottomPreviewSelectTextColor = Color.parseColor("#FCA043")
+		bottomNavBarStyle.bottomSelectNumResources = R.drawable.selected_num_shape
+		bottomNavBarStyle.bottomSelectNumTextColor = Color.parseColor("#FCA043")
+		bottomNavBarStyle.bottomSelectNumTextSize = 14
+		bottomNavBarStyle.bottomNarBarBackgroundColor = Color.WHITE
 
 		// Each item maps to media.k(), or to media.D() when that is null. A null result gives the
 		// listener an empty list. onCancel does nothing, so the listener is not called on cancel.
-		val onResultCallListener=object :c0_2<LocalMedia>{
+		val onResultCallListener=object :OnResultCallbackListener<LocalMedia>{
 			override fun onResult(result: java.util.ArrayList<LocalMedia>?) {
 				val data= java.util.ArrayList<String>()
 				result?.forEach { media ->
-					data.add(media.k()?:media.D())
+					data.add(media.compressPath?:media.availablePath)
 				}
 				listener.invoke(data)
 			}
@@ -152,23 +159,23 @@ private val TAG = "ImageUtil"
 		//相机
 		if(isCamera){
 			// The camera branch uses neither selectorStyle nor maxCount.
-			val openCamera = o_2.a(context).i(bc.i_2.c())
+			val openCamera = PictureSelector.create(context).openCamera(SelectMimeType.ofImage())
 			if(useCrop){
 				openCamera
-					.x { fragment, srcUri, destinationUri, dataSource, requestCode ->
+					.setCropEngine(CropFileEngine { fragment, srcUri, destinationUri, dataSource, requestCode ->
 						val uCrop = UCrop.of(srcUri, destinationUri)
 						val options = UCrop.Options()
 						options.A(true)
 						options.S(1F, 1F)
 						options.c(true)
 						uCrop.withOptions(options).start(context, fragment, requestCode)
-					}.v{ context1, admin, call ->
-						f_2.o(context1).y(admin).p(200).C(object :
-							i_2 {
+					}).setCompressEngine(CompressFileEngine { context1, admin, call ->
+						Luban.with(context1).load(admin).ignoreBy(200).setCompressListener(object :
+							OnNewCompressListener {
 							// Every compress outcome reports back through call.a. An error passes
 							// the source with a null compressed path.
 							override fun onError(source: String?, e: Throwable?) {
-								call.a(source,null)
+								call.onCallback(source,null)
 							}
 
 							override fun onStart() {
@@ -176,17 +183,17 @@ private val TAG = "ImageUtil"
 							}
 
 							override fun onSuccess(source: String?, compressFile: File?) {
-								call.a(source,compressFile?.absolutePath)
+								call.onCallback(source,compressFile?.absolutePath)
 							}
 
-						}).r()
-					}.d(onResultCallListener)
+						}).launch()
+					}).forResult(onResultCallListener)
 			}else{
-				openCamera.v{ context1, admin, call ->
-					f_2.o(context1).y(admin).p(200).C(object :
-						i_2 {
+				openCamera.setCompressEngine(CompressFileEngine { context1, admin, call ->
+					Luban.with(context1).load(admin).ignoreBy(200).setCompressListener(object :
+						OnNewCompressListener {
 						override fun onError(source: String?, e: Throwable?) {
-							call.a(source,null)
+							call.onCallback(source,null)
 						}
 
 						override fun onStart() {
@@ -194,34 +201,34 @@ private val TAG = "ImageUtil"
 						}
 
 						override fun onSuccess(source: String?, compressFile: File?) {
-							call.a(source,compressFile?.absolutePath)
+							call.onCallback(source,compressFile?.absolutePath)
 						}
 
-					}).r()
-				}.d(onResultCallListener)
+					}).launch()
+				}).forResult(onResultCallListener)
 			}
 		}else{
 			//相册
-			val items = o_2.a(context)
-				.j(bc.i_2.c())
-				.o0(GlideEngine.createGlideEngine())
-				.m(false)
-				.u0(maxCount)
-				.f0("相册")
-				.d1(selectorStyle)
+			val items = PictureSelector.create(context)
+				.openGallery(SelectMimeType.ofImage())
+				.setImageEngine(GlideEngine.createGlideEngine())
+				.isDisplayCamera(false)
+				.setMaxSelectNum(maxCount)
+				.setDefaultAlbumName("相册")
+				.setSelectorUIStyle(selectorStyle)
 			if(useCrop){
-				items.d0{ fragment, srcUri, destinationUri, dataSource, requestCode ->
+				items.setCropEngine(CropFileEngine { fragment, srcUri, destinationUri, dataSource, requestCode ->
 						val uCrop = UCrop.of(srcUri, destinationUri)
 						val options = UCrop.Options()
 						options.A(true)
 						options.S(1F, 1F)
 						options.c(true)
 						uCrop.withOptions(options).start(context, fragment, requestCode)
-				}.b0 { context, admin, call ->
-					f_2.o(context).y(admin)
-						.p(200).C(object : i_2 {
+				}).setCompressEngine(CompressFileEngine { context, admin, call ->
+					Luban.with(context).load(admin)
+						.ignoreBy(200).setCompressListener(object : OnNewCompressListener {
 							override fun onError(source: String?, e: Throwable?) {
-								call.a(source,null)
+								call.onCallback(source,null)
 							}
 
 							override fun onStart() {
@@ -229,17 +236,17 @@ private val TAG = "ImageUtil"
 							}
 
 							override fun onSuccess(source: String?, compressFile: File?) {
-								call.a(source,compressFile?.absolutePath)
+								call.onCallback(source,compressFile?.absolutePath)
 							}
 
-						}).r()
-				}.e(onResultCallListener)
+						}).launch()
+				}).forResult(onResultCallListener)
 			}else{
-				items.b0 { context, admin, call ->
-					f_2.o(context).y(admin)
-						.p(200).C(object : i_2 {
+				items.setCompressEngine(CompressFileEngine { context, admin, call ->
+					Luban.with(context).load(admin)
+						.ignoreBy(200).setCompressListener(object : OnNewCompressListener {
 							override fun onError(source: String?, e: Throwable?) {
-								call.a(source,null)
+								call.onCallback(source,null)
 							}
 
 							override fun onStart() {
@@ -247,11 +254,11 @@ private val TAG = "ImageUtil"
 							}
 
 							override fun onSuccess(source: String?, compressFile: File?) {
-								call.a(source,compressFile?.absolutePath)
+								call.onCallback(source,compressFile?.absolutePath)
 							}
 
-						}).r()
-				}.e(onResultCallListener)
+						}).launch()
+				}).forResult(onResultCallListener)
 			}
 		}
 	}
