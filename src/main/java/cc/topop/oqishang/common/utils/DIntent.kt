@@ -2,8 +2,12 @@ package cc.topop.oqishang.common.utils
 
 import android.content.Context
 import android.content.Intent
+import cc.topop.oqishang.ui.mine.setting.view.ChangeNameActivity
+import cc.topop.oqishang.ui.mine.setting.view.DeleteAccountActivity
 import cc.topop.oqishang.ui.mine.setting.view.FeedbackDetailActivity
 import cc.topop.oqishang.ui.mine.setting.view.MineFeedbackActivity
+import cc.topop.oqishang.ui.mine.setting.view.ModifyUserInfoActivity
+import cc.topop.oqishang.ui.mine.setting.view.MyPhotoActivity
 
 /**
  * Opens the app's screens. Each method starts one screen with the extras it reads.
@@ -12,7 +16,27 @@ object DIntent {
 
     // log-in and account
 
+    fun openChangePhoneNumActivity(context: android.content.Context?) {
+        context?.startActivity(android.content.Intent(context, cc.topop.oqishang.ui.mine.bindphonenumber.ChangePhoneNumActivity::class.java))
+    }
+
     // mine, settings, profile, feedback
+    fun showModifyActivity(mContext: Context?) {
+        mContext?.startActivity(Intent(mContext, ModifyUserInfoActivity::class.java))
+    }
+
+    fun openMyPhotoActivity(mContext: Context?) {
+        mContext?.startActivity(Intent(mContext, MyPhotoActivity::class.java))
+    }
+
+    fun openChangeNameActivity(mContext: Context?) {
+        mContext?.startActivity(Intent(mContext, ChangeNameActivity::class.java))
+    }
+
+    fun showDeleteAccountActivity(mContext: Context?, user: String?) {
+        mContext?.startActivity(Intent(mContext, DeleteAccountActivity::class.java).putExtra("user", user))
+    }
+
     fun showMineFeedbackActivity(mContext: Context?) {
         mContext?.startActivity(Intent(mContext, MineFeedbackActivity::class.java))
     }

@@ -67,4 +67,45 @@ class SettingViewModel : NewBaseViewModel() {
     fun getFeedbackDetail(id: Int) {
         requestNet(requestBlock = { mApiService.getFeedbackDetail(id) }, livedata = feedbackDetailRes)
     }
+
+    /** Posted with the new nickname once the server took it. */
+    val nicknameRes = MutableLiveData<String>()
+
+    /** Posted with the new picture once the server took it. */
+    val avatarRes = MutableLiveData<String>()
+
+    /** Posted when the account was deleted. */
+    val deleteAccountRes = MutableLiveData<Boolean>()
+
+    /** The stored user takes the new nickname once the server accepts it. */
+    fun changeNickname(nickname: String) {
+        requestNet(true, { mApiService.updateNickname(mapOf("nickname" to nickname)) }, {
+            val name = it?.nickname ?: nickname
+            AccountManager.getUser()?.let { user ->
+                user.nickname = name
+                AccountManager.saveUser(user)
+            }
+            nicknameRes.postValue(name)
+        })
+    }
+
+    /** The stored user takes the new picture once the server accepts it. */
+    fun changeAvatar(image: String) {
+        requestNet(true, { mApiService.updateAvatar(mapOf("image" to image)) }, {
+            val url = it?.image ?: image
+            AccountManager.getUser()?.let { user ->
+                user.image = url
+                AccountManager.saveUser(user)
+            }
+            avatarRes.postValue(url)
+        })
+    }
+
+    /** A deleted account is logged out. */
+    fun deleteAccount() {
+        requestNet(true, { mApiService.deleteAccount() }, {
+            AccountManager.logout()
+            deleteAccountRes.postValue(true)
+        })
+    }
 }

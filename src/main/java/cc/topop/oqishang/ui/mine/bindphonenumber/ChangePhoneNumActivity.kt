@@ -101,7 +101,7 @@ class ChangePhoneNumActivity(private val layoutId: Int = R.layout.activity_bind_
     }
 
     override fun titleInit() {
-        initTitle(mTitle = "修改手机")
+        initTitle(title = "修改手机")
     }
 
     private fun startCountdown() {

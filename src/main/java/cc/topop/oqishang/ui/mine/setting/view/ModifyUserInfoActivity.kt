@@ -95,8 +95,8 @@ class ModifyUserInfoActivity(private val layoutId: Int = R.layout.activity_modif
                 mBinding().ivSyncWechat.setOnClickListener {
                     TipsPop(
                         this,
-                        messageStr = "请先确保您即将授权微信和已绑定账号一致，接下来您需要重新微信授权登录云帆账号，确认要执行此操作吗?",
-                        rightOnclickAction = WechatSyncAction(this)
+                        centerMsg = "请先确保您即将授权微信和已绑定账号一致，接下来您需要重新微信授权登录云帆账号，确认要执行此操作吗?",
+                        confirmLis = WechatSyncAction(this)
                     ).showOqsPop()
                 }
                 visibleOrGone(
