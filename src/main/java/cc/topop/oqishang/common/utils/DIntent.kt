@@ -5,6 +5,7 @@ import android.content.Intent
 import cc.topop.oqishang.ui.mine.setting.view.ChangeNameActivity
 import cc.topop.oqishang.ui.mine.setting.view.DeleteAccountActivity
 import cc.topop.oqishang.ui.mine.setting.view.FeedbackDetailActivity
+import cc.topop.oqishang.ui.mine.setting.view.FeedbackSelectTypeActivity
 import cc.topop.oqishang.ui.mine.setting.view.MineFeedbackActivity
 import cc.topop.oqishang.ui.mine.setting.view.ModifyUserInfoActivity
 import cc.topop.oqishang.ui.mine.setting.view.MyPhotoActivity
@@ -35,6 +36,10 @@ object DIntent {
 
     fun showDeleteAccountActivity(mContext: Context?, user: String?) {
         mContext?.startActivity(Intent(mContext, DeleteAccountActivity::class.java).putExtra("user", user))
+    }
+
+    fun showFeedBackSelectTypeActivity(mContext: Context?, isChoose: Boolean = false) {
+        mContext?.startActivity(Intent(mContext, FeedbackSelectTypeActivity::class.java).putExtra("isChoose", isChoose))
     }
 
     fun showMineFeedbackActivity(mContext: Context?) {

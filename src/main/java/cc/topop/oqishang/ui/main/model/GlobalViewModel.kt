@@ -18,6 +18,9 @@ class GlobalViewModel(val activity: AppCompatActivity) : NewBaseViewModel() {
 
     val appVerRes = MutableLiveData<AppVersionRes>()
 
+    /** The addresses of the pictures that toUploadImageList handed on. */
+    val uploadImageListRes = MutableLiveData<List<String>>()
+
     /** Refreshes the logged-in user's profile into AccountManager; nothing when logged out. */
     fun getMineInfo() {
         if (!AccountManager.isLogin()) return
@@ -40,5 +43,13 @@ class GlobalViewModel(val activity: AppCompatActivity) : NewBaseViewModel() {
         requestNet(requestBlock = { mApiService.getUnreadCount() }, successBlock = { res ->
             res?.let { LiveEventBus.get<Any>("MESSAGE_COUNT_UPDATE").post(it) }
         })
+    }
+
+    /**
+     * Hands on the pictures for a request that carries them. The picture storage service is not
+     * part of this build, so the local paths are handed on as they are.
+     */
+    fun toUploadImageList(images: List<String>, activity: AppCompatActivity) {
+        uploadImageListRes.postValue(ArrayList(images))
     }
 }

@@ -54,7 +54,7 @@ class FeedbackActivity(private val layoutId: Int = R.layout.activity_feedback2) 
   }
 
   override fun registerObserver() {
-    (LiveEventBus.get("CHOOSE_FEEDBACK_TYPE").observe(this) { r ->
+    (LiveEventBus.get<FeedbackType>("CHOOSE_FEEDBACK_TYPE").observe(this) { r ->
       onFeedbackTypeChosen(r as FeedbackType)
     })
 
@@ -184,10 +184,10 @@ class FeedbackActivity(private val layoutId: Int = R.layout.activity_feedback2) 
   private fun showTipsDialog() {
     TipsPop(
         this,
-        content = "感谢您提出的意见与反馈，请到【我的反馈】中查看反馈进度",
-        leftBtn = "我的反馈",
-        rightBtn = "知道了",
-        leftListener = {
+        centerMsg = "感谢您提出的意见与反馈，请到【我的反馈】中查看反馈进度",
+        cancelText = "我的反馈",
+        confirmText = "知道了",
+        cancelLis = {
           DIntent.showMineFeedbackActivity(this)
         }
     ).showOqsPop(onDismiss = this::finish)
