@@ -2,6 +2,7 @@ package cc.topop.oqishang.common.utils
 
 import android.content.Context
 import android.content.Intent
+import cc.topop.oqishang.ui.mine.setting.view.AboutActivity
 import cc.topop.oqishang.ui.mine.setting.view.ChangeNameActivity
 import cc.topop.oqishang.ui.mine.setting.view.DeleteAccountActivity
 import cc.topop.oqishang.ui.mine.setting.view.FeedbackDetailActivity
@@ -9,6 +10,7 @@ import cc.topop.oqishang.ui.mine.setting.view.FeedbackSelectTypeActivity
 import cc.topop.oqishang.ui.mine.setting.view.MineFeedbackActivity
 import cc.topop.oqishang.ui.mine.setting.view.ModifyUserInfoActivity
 import cc.topop.oqishang.ui.mine.setting.view.MyPhotoActivity
+import cc.topop.oqishang.ui.mine.setting.view.ThemeSettingActivity
 
 /**
  * Opens the app's screens. Each method starts one screen with the extras it reads.
@@ -40,6 +42,15 @@ object DIntent {
 
     fun showFeedBackSelectTypeActivity(mContext: Context?, isChoose: Boolean = false) {
         mContext?.startActivity(Intent(mContext, FeedbackSelectTypeActivity::class.java).putExtra("isChoose", isChoose))
+    }
+
+    /** The theme screen (ThemeSettingActivity). */
+    fun showThemeSetting(mContext: Context?) {
+        mContext?.startActivity(Intent(mContext, ThemeSettingActivity::class.java))
+    }
+
+    fun showAboutActivity(mContext: Context?) {
+        mContext?.startActivity(Intent(mContext, AboutActivity::class.java))
     }
 
     fun showMineFeedbackActivity(mContext: Context?) {
