@@ -41,7 +41,7 @@ class MineHeadTopView @JvmOverloads constructor(
         }
         binding.changeTheme.setOnClickListener {
             AppActivityManager.currentActivity()?.let {
-                (it as? NewBaseVMActivity<*>)?.showLoading("切换中...")
+                (it as? NewBaseVMActivity<*, *>)?.showLoading("切换中...")
             }
             // Stops following the system first, so the manual choice is kept.
             ThemeUtils.setFollowSystem(false)

@@ -49,6 +49,9 @@ abstract class NewBaseVmFragment<T : NewBaseViewModel, V : ViewBinding> : Fragme
     @get:JvmName("viewModelProperty")
     val viewModel: T get() = mViewModel
 
+    /** Log tag of the fragment: its class name. */
+    protected val TAG: String get() = javaClass.simpleName
+
     /** Page index of a paged list; the fragment moves it as its pages arrive. */
     private var page = 0
 
