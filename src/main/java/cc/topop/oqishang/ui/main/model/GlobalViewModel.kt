@@ -19,6 +19,9 @@ class GlobalViewModel(val activity: AppCompatActivity) : NewBaseViewModel() {
 
     val appVerRes = MutableLiveData<AppVersionRes>()
 
+    /** The addresses of the pictures that toUploadImageList handed on. */
+    val uploadImageListRes = MutableLiveData<List<String>>()
+
     /** Refreshes the logged-in user's profile into AccountManager; nothing when logged out. */
     fun getMineInfo() {
         if (!AccountManager.isLogin()) return
@@ -48,5 +51,13 @@ class GlobalViewModel(val activity: AppCompatActivity) : NewBaseViewModel() {
     /** The sort and filter choices of the gacha lists. */
     fun getGachaFilterConfig(map: HashMap<String, String>) {
         requestNet(requestBlock = { mApiService.getGachaFilterConfig(map) }, livedata = filterConfigRes)
+    }
+
+    /**
+     * Hands on the pictures for a request that carries them. The picture storage service is not
+     * part of this build, so the local paths are handed on as they are.
+     */
+    fun toUploadImageList(images: List<String>, activity: AppCompatActivity) {
+        uploadImageListRes.postValue(ArrayList(images))
     }
 }

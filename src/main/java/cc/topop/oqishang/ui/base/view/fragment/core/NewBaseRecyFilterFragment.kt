@@ -61,7 +61,7 @@ abstract class NewBaseRecyFilterFragment<T : BaseGachaViewModel, V : LayoutCommo
 
     fun getAdapter(): BaseQuickAdapter<*, *>? = mAdapter
 
-    fun getPage(): Int = mCurrentPageIndex
+    override fun getPage(): Int = mCurrentPageIndex
 
     /** The chosen sort ("sort") and filter values. */
     open fun getRequestParams(): HashMap<String, String> {
