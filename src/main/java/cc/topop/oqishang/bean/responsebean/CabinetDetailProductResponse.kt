@@ -1,3 +1,5 @@
 package cc.topop.oqishang.bean.responsebean
 
-class CabinetDetailProductResponse
+class CabinetDetailProductResponse {
+    var product: CabinetDetailProduct? = null
+}

@@ -1,5 +1,9 @@
 package cc.topop.oqishang.common.utils
 
+import android.content.Context
+import android.content.Intent
+import cc.topop.oqishang.ui.eggcabinet.view.activity.CabinetActivity
+
 /**
  * Opens the app's screens. Each method starts one screen with the extras it reads.
  */
@@ -18,6 +22,9 @@ object DIntent {
     // boxes (YiFan / Oqi)
 
     // egg cabinet and orders
+    fun showEggCabinetActivity(context: Context) {
+        context.startActivity(Intent(context, CabinetActivity::class.java))
+    }
 
     // home and search
 

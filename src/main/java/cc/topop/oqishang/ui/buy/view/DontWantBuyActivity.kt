@@ -88,7 +88,7 @@ class DontWantBuyActivity : BaseBuyActivity<EggCabinetViewModel, ActivityBaseBuy
         }.build()
         // The request is sent only from the OK callback, so nothing is sold unless the user
         // confirms.
-        TipsPop(this, content = "", contentSpanString = face, isCancelVisible = true, onOkClick = {
+        TipsPop(this, centerMsg = "", centerMsgBuilder = face, confirmLis = {
             selectedIds = selectIds
             mModel().dontWantBuy(DontWantBuyRequestBean(selectIds))
         }).showOqsPop()
@@ -103,11 +103,11 @@ class DontWantBuyActivity : BaseBuyActivity<EggCabinetViewModel, ActivityBaseBuy
         // Rows are removed before the dialog shows. The activity finishes from the dialog's
         // callback.
         removeProductsByIds(selectedIds)
-        TipsPop(this, "成功", content, null, null, false, true, null, "").showOqsPop {
+        TipsPop(this, "成功", content, null, null, false, true, cancelText = "").showOqsPop {
             finish()
         }
         // Listeners on this key are notified right away, not after the dialog closes.
-        LiveEventBus.get("BUY_CABINET_SUCCESS")
+        LiveEventBus.get<String>("BUY_CABINET_SUCCESS")
             .post("BUY_CABINET_SUCCESS")
     }
 }

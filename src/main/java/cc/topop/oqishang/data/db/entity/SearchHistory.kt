@@ -1,0 +1,4 @@
+package cc.topop.oqishang.data.db.entity
+
+/** One searched keyword (table search_history). */
+data class SearchHistory(val keyword: String)

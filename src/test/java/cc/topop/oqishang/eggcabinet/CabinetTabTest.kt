@@ -1,0 +1,70 @@
+package cc.topop.oqishang.eggcabinet
+
+import android.os.Looper
+import cc.topop.oqishang.common.utils.DIntent
+import cc.topop.oqishang.testing.TestBackend
+import cc.topop.oqishang.ui.eggcabinet.view.activity.CabinetActivity
+import cc.topop.oqishang.ui.eggcabinet.view.fragment.FragmentEggCabinet3
+import account.AccountManager
+import cc.topop.oqishang.bean.responsebean.User
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class CabinetTabTest {
+
+    private val server = TestBackend.server
+
+    @Before
+    fun setUp() {
+        TestBackend.fresh()
+        AccountManager.setToken("t")
+        AccountManager.saveUser(User())
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        repeat(100) {
+            if (condition()) return
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    private fun openCabinet(): FragmentEggCabinet3 {
+        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        DIntent.showEggCabinetActivity(host)
+        val started = shadowOf(host).nextStartedActivity
+        assertEquals(CabinetActivity::class.java.name, started.component!!.className)
+        val activity = Robolectric.buildActivity(CabinetActivity::class.java, started).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity.supportFragmentManager.fragments.filterIsInstance<FragmentEggCabinet3>().single()
+    }
+
+    @Test
+    fun listsItemsWithRecommendedMachinesUnderThemAndPagesOn() {
+        val fragment = openCabinet()
+        waitUntil { fragment.cabinetAdapter.data.size == 4 && fragment.recommendAdapter.data.size == 3 }
+        assertEquals(listOf(5001L, 5002L, 5003L, 5004L), fragment.cabinetAdapter.data.map { it.id })
+        assertEquals("梦幻星球扭蛋机", fragment.recommendAdapter.data[0].machine.title)
+
+        // The next pages of items come first; once they run out, recommendations page on.
+        fragment.loadMore()
+        waitUntil { fragment.cabinetAdapter.data.size == 6 }
+        assertEquals(listOf(5005L, 5006L), fragment.cabinetAdapter.data.drop(4).map { it.id })
+        fragment.loadMore()
+        waitUntil { server.received("GET", "/v2/me/cabinet").size == 3 }
+        shadowOf(Looper.getMainLooper()).idle()
+        fragment.loadMore()
+        waitUntil { fragment.recommendAdapter.data.size == 5 }
+        assertEquals(listOf(111L, 112L, 113L, 114L, 115L), fragment.recommendAdapter.data.map { it.machine.id })
+        assertEquals(listOf("1", "2", "3"), server.received("GET", "/v2/me/cabinet").map { it.query["page"] })
+        assertEquals(listOf("1", "2"), server.received("GET", "/v1/recommend/cabinet").map { it.query["page"] })
+        // The recommended machines' descriptions are asked for by id and source type.
+        assertEquals("""{"ids":[111,112,113],"source_type":[1,1,2]}""", server.received("POST", "/v2/feed/extra").first().body)
+    }
+}
