@@ -13,7 +13,7 @@ import android.view.View
 
 import cc.topop.oqishang.OQiApplication
 import cc.topop.oqishang.R
-import cc.topop.oqishang.common.ext.getPostageRule
+import cc.topop.oqishang.common.ext.postageRule
 import cc.topop.oqishang.ui.widget.CenterImageSpan
 
 class GachaSpannableStringBuilder( val text: String){
@@ -223,7 +223,7 @@ class GachaSpannableStringBuilder( val text: String){
             val freePawText = "单笔订单集满$totalCount [<胶囊>] 即可包邮   包邮规则>"
             return GachaSpannableStringBuilder(freePawText)
                 .setSpan(LabelClickableSpan {
-                    RouterUtils.startActivity(it.context, getPostageRule())
+                    RouterUtils.startActivity(it.context, postageRule)
                 }, "包邮规则>")
                 .setSpan(ForegroundColorSpan(mResource.getColor(R.color.oqs_color_blue)), "包邮规则>")
                 .setSpanAllIndexForImageSpanCatPaw("[<胶囊>]")
@@ -239,7 +239,7 @@ class GachaSpannableStringBuilder( val text: String){
             val freePawText = "单笔集满$totalCount [<胶囊>] 即可包邮   包邮规则>"
             return GachaSpannableStringBuilder(freePawText)
                 .setSpan(LabelClickableSpan {
-                    RouterUtils.startActivity(it.context, getPostageRule())
+                    RouterUtils.startActivity(it.context, postageRule)
                 }, "包邮规则>")
                 .setSpan(ForegroundColorSpan(mResource.getColor(R.color.oqs_color_blue)), "包邮规则>")
                 .setSpanAllIndexForImageSpanCatPaw("[<胶囊>]")
