@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  */
 class CabinetDetailProduct : EggCabinetResponseBean.ProductsBean() {
     var source_id: Long = 0
-    var cost: Long = 0
+    var cost: Int = 0
     var predict_info: String? = null
     var deal_price: Long? = null
     var deal_expires: Long? = null

@@ -66,7 +66,7 @@ class CommitOrderActivity(
 
     private fun initRecyclerView() {
         adapter.apply {
-            type = "TYPE_COMMIT_ORDE"
+            setType("TYPE_COMMIT_ORDE")
         }
         mBinding().recyData.apply {
             layoutManager = LinearLayoutManager(this@CommitOrderActivity)
@@ -452,19 +452,19 @@ class CommitOrderActivity(
             showOrderResult(it)
         }
         // A newly chosen address can change the postage, so order info is reloaded for it.
-        LiveEventBus.get("CHOOSE_ADDRESS_SUCCESS").observe(this) {
+        LiveEventBus.get<AddressesBean>("CHOOSE_ADDRESS_SUCCESS").observe(this) {
             address = it as AddressesBean?
             loadOrderInfo()
         }
     }
 
     override fun titleInit() {
-        initTitle(titleStr = "提交订单")
+        initTitle(title = "提交订单")
     }
 
     private fun postCommitEvent() {
         LiveEventBus
-            .get("COMMIT_CABINET_ORDER")
+            .get<String>("COMMIT_CABINET_ORDER")
             .post("COMMIT_CABINET_ORDER")
     }
     private fun showOrderResult(responseBean: CommitOrderResponseBean) {
@@ -479,7 +479,7 @@ class CommitOrderActivity(
             confirmLis = {
                 DIntent.showMineOrderActivity(this, OrderStateType.TYPE_WAIT_SHIP)
             }
-        ).showOqsPop(dismissLis = { finish() })
+        ).showOqsPop(onDismiss = { finish() })
     }
 
     private fun showAddress(addressBean: AddressesBean?) {

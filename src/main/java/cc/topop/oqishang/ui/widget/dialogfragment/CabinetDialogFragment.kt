@@ -404,7 +404,7 @@ class CabinetDialogFragment(const: Context, val cabinetDetail: CabinetDetailProd
         })
         cabinetViewModel.cancelCabinetBradeliaRes.observe(this,{
             ToastUtils.showShortToast("取消寄售成功")
-            LiveEventBus.get("CANCEL_CABINET_BRADELIA").post("CANCEL_CABINET_BRADELIA")
+            LiveEventBus.get<String>("CANCEL_CABINET_BRADELIA").post("CANCEL_CABINET_BRADELIA")
             dismiss()
         })
     }
@@ -426,7 +426,7 @@ class CabinetDialogFragment(const: Context, val cabinetDetail: CabinetDetailProd
     private fun toGoCancelConsignment() {
         // The result arrives through cancelCabinetBradeliaRes, which posts the cancel event and
         // dismisses.
-        TipsPop(activity, "取消寄售", "确认取消寄售吗?", onConfirm = {
+        TipsPop(activity, "取消寄售", "确认取消寄售吗?", confirmLis = {
             cabinetViewModel.cancelBradeLiaConsignment(cabinetDetail.id)
         }).showOqsPop()
     }

@@ -109,7 +109,14 @@ class FragmentEggCabinet3 : Fragment() {
         viewModel.sendEvent(CabinetFmEvent.LoadMore)
     }
 
+    /** The item's dialog; its sell and ship actions lead to the sale and order screens. */
     private fun showCabinetDialog(detail: CabinetDetailProduct) {
+        // Enable once CabinetDialogFragment compiles (it waits for MainActivity, GlobalUtils and DIntent targets):
+        //CabinetDialogFragment(requireContext(), detail)
+        //    .setCabinetDialogListener(object : CabinetDialogFragment.CabinetDialogListener {
+        //        override fun onToGoPlaceOrder() = toPlaceOrder()
+        //        override fun onToGoDontBuy() = toDontWantBuy()
+        //    }).showOqsPop()
     }
 
     /** Every loaded item goes to the sale screen, where the ones to sell are checked. */

@@ -1,0 +1,73 @@
+package cc.topop.oqishang.eggcabinet
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.test.core.app.ApplicationProvider
+import account.AccountManager
+import cc.topop.oqishang.R
+import cc.topop.oqishang.bean.responsebean.User
+import cc.topop.oqishang.data.db.OqsDatabase
+import cc.topop.oqishang.testing.TestBackend
+import cc.topop.oqishang.ui.eggcabinet.view.activity.CabinetActivity
+import cc.topop.oqishang.ui.eggcabinet.view.fragment.FragmentEggCabinet3
+import cc.topop.oqishang.ui.widget.dialogfragment.CabinetDialogFragment
+import android.widget.TextView
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class CabinetDialogTest {
+
+    private val server = TestBackend.server
+
+    @Before
+    fun setUp() {
+        TestBackend.fresh()
+        AccountManager.setToken("t")
+        AccountManager.saveUser(User())
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        repeat(100) {
+            if (condition()) return
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    private fun dialogs(view: View): List<CabinetDialogFragment> = when (view) {
+        is CabinetDialogFragment -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { dialogs(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun storedProtect(id: String): Boolean? =
+        OqsDatabase(ApplicationProvider.getApplicationContext()).readableDatabase
+            .rawQuery("SELECT is_protect FROM cabinet_info WHERE id = ?", arrayOf(id)).use {
+                if (it.moveToFirst()) it.getInt(0) == 1 else null
+            }
+
+    @Test
+    fun anItemsDialogShowsItsDetailAndProtectingItIsStoredLocally() {
+        val activity = Robolectric.buildActivity(CabinetActivity::class.java).setup().get()
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<FragmentEggCabinet3>().single()
+        waitUntil { fragment.cabinetAdapter.data.size == 4 }
+        fragment.cabinetAdapter.onItemClickListener.onItemClick(fragment.cabinetAdapter, fragment.view, 0)
+        waitUntil { dialogs(activity.window.decorView).isNotEmpty() }
+        val dialog = dialogs(activity.window.decorView).single()
+        assertEquals("星空扭蛋·银河猫", dialog.findViewById<TextView>(R.id.tv_caption).text.toString())
+
+        dialog.findViewById<View>(R.id.pb_protect).performClick()
+        waitUntil { storedProtect("5001") != null }
+        assertEquals("""{"id":5001,"protect":true}""", server.received("POST", "/v1/cabinet/protect").single().body)
+        assertEquals(true, storedProtect("5001"))
+        assertEquals("保护后商品不会被寄售或兑换", ShadowToast.getTextOfLatestToast())
+    }
+}

@@ -1,0 +1,71 @@
+package cc.topop.oqishang.eggcabinet
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import account.AccountManager
+import cc.topop.oqishang.bean.responsebean.User
+import cc.topop.oqishang.testing.TestBackend
+import cc.topop.oqishang.ui.buy.view.CommitOrderActivity
+import cc.topop.oqishang.ui.eggcabinet.view.activity.CabinetActivity
+import cc.topop.oqishang.ui.eggcabinet.view.fragment.FragmentEggCabinet3
+import cc.topop.oqishang.ui.pop.TipsPop
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class CommitOrderTest {
+
+    private val server = TestBackend.server
+
+    @Before
+    fun setUp() {
+        TestBackend.fresh()
+        AccountManager.setToken("t")
+        AccountManager.saveUser(User())
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        repeat(100) {
+            if (condition()) return
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    private fun tipsPops(view: View): List<TipsPop> = when (view) {
+        is TipsPop -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { tipsPops(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun shippingReadyItemsPreviewsTheAddressAndSendsTheOrder() {
+        val cabinet = Robolectric.buildActivity(CabinetActivity::class.java).setup().get()
+        val fragment = cabinet.supportFragmentManager.fragments.filterIsInstance<FragmentEggCabinet3>().single()
+        waitUntil { fragment.cabinetAdapter.data.size == 4 }
+        fragment.toPlaceOrder()
+        val started = shadowOf(cabinet).nextStartedActivity
+        assertEquals(CommitOrderActivity::class.java.name, started.component!!.className)
+
+        val activity = Robolectric.buildActivity(CommitOrderActivity::class.java, started).setup().get()
+        // Without an address the preview goes by the product ids alone; only arrived, untraded items ship.
+        waitUntil { activity.orderHeaderView.tvGetAddressPerson.text.toString() == "林小满" }
+        assertEquals("""{"product_ids":[5001,5002]}""", server.received("POST", "/v1/order/preview").first().body)
+        assertEquals(2, activity.adapter.data.size)
+        assertEquals("13800000000", activity.orderHeaderView.tvPhoneNum.text.toString())
+
+        activity.mBinding().tvCommitButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        tipsPops(activity.window.decorView).last().binding.confirmBtnView.performClick()
+        waitUntil { tipsPops(activity.window.decorView).any { it.centerMsg.contains("880021") } }
+        assertEquals("""{"address_id":31,"use_balance":true,"product_ids":[5001,5002]}""", server.received("POST", "/v1/order/submit").single().body)
+        assertTrue(tipsPops(activity.window.decorView).any { it.centerMsg.startsWith("您已成功下单，订单号：880021") })
+    }
+}
