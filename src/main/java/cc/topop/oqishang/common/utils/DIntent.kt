@@ -14,6 +14,7 @@ import cc.topop.oqishang.ui.mine.setting.view.MineFeedbackActivity
 import cc.topop.oqishang.ui.mine.setting.view.ModifyUserInfoActivity
 import cc.topop.oqishang.ui.mine.setting.view.MyPhotoActivity
 import cc.topop.oqishang.ui.mine.setting.view.ThemeSettingActivity
+import cc.topop.oqishang.ui.eggcabinet.view.activity.CabinetActivity
 
 /**
  * Opens the app's screens. Each method starts one screen with the extras it reads.
@@ -129,6 +130,22 @@ object DIntent {
     }
 
     // egg cabinet and orders
+    fun showEggCabinetActivity(context: Context) {
+        context.startActivity(Intent(context, CabinetActivity::class.java))
+    }
+
+    // Enable once DontWantBuyActivity / CommitOrderActivity compile (they wait for RouterUtils, PayViewModel):
+    ///** The products go through SPUtils (JUMP_KEY_BASEBUY) as JSON, the way the sale screen reads them. */
+    //fun showDontWantBuyActivity(context: Context, response: cc.topop.oqishang.bean.responsebean.EggCabinetResponseBean) {
+    //    SPUtils.getInstance().putString(cc.topop.oqishang.ui.buy.view.BaseBuyActivity.JUMP_KEY, Constants.GLOBAL_GSON.toJson(response))
+    //    context.startActivity(Intent(context, cc.topop.oqishang.ui.buy.view.DontWantBuyActivity::class.java))
+    //}
+
+    ///** The products go through SPUtils (JUMP_KEY_COMMITORDER) as JSON, the way the order screen reads them. */
+    //fun showCommitOrderActivity(context: Context, response: cc.topop.oqishang.bean.responsebean.EggCabinetResponseBean) {
+    //    SPUtils.getInstance().putString("JUMP_KEY_COMMITORDER", Constants.GLOBAL_GSON.toJson(response))
+    //    context.startActivity(Intent(context, cc.topop.oqishang.ui.buy.view.CommitOrderActivity::class.java))
+    //}
 
     // home and search
 

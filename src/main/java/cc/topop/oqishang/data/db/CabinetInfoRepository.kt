@@ -3,7 +3,6 @@ package cc.topop.oqishang.data.db
 import android.content.ContentValues
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
-import android.database.sqlite.SQLiteOpenHelper
 import androidx.lifecycle.MutableLiveData
 import cc.topop.oqishang.OQiApplication
 import cc.topop.oqishang.data.db.entity.CabinetInfo
@@ -13,116 +12,89 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * The app's local database: the cabinet items' flags and the machines' like states. Writes run on
- * the IO dispatcher in the caller's scope; the stored gacha infos are published to gachaInfoList.
+ * Local store of the cabinet items' protect state and, through GachaInfoDao, of liked machines.
+ * Writes run on the IO dispatcher of the caller's scope.
  */
-class CabinetInfoRepository private constructor(context: Context) {
+class CabinetInfoRepository private constructor(private val database: OqsDatabase) {
 
-    private val helper = DbHelper(context.applicationContext)
-
-    fun setProtectedToCabinet(scope: CoroutineScope, info: CabinetInfo) {
+    /** Stores (or replaces) the protect and selling flags of one cabinet item. */
+    fun setProtectedToCabinet(scope: CoroutineScope, cabinetInfo: CabinetInfo) {
         scope.launch(Dispatchers.IO) {
             val values = ContentValues().apply {
-                put("cabinet_id", info.cabinet_id)
-                put("is_protect", if (info.is_protect) 1 else 0)
-                put("is_selling", if (info.is_selling) 1 else 0)
+                put("id", cabinetInfo.id)
+                put("is_protect", if (cabinetInfo.isProtect) 1 else 0)
+                put("is_selling", if (cabinetInfo.isSelling) 1 else 0)
             }
-            helper.writableDatabase.insertWithOnConflict(
-                TABLE_CABINET, null, values, SQLiteDatabase.CONFLICT_REPLACE
-            )
+            database.writableDatabase.insertWithOnConflict("cabinet_info", null, values, SQLiteDatabase.CONFLICT_REPLACE)
         }
     }
 
-    fun getCabinetInfo(cabinetId: String): CabinetInfo? {
-        helper.readableDatabase.rawQuery(
-            "SELECT cabinet_id, is_protect, is_selling FROM $TABLE_CABINET WHERE cabinet_id = ?",
-            arrayOf(cabinetId)
-        ).use {
-            if (!it.moveToFirst()) return null
-            return CabinetInfo(it.getString(0), it.getInt(1) == 1, it.getInt(2) == 1)
-        }
-    }
+    class GachaInfoDao private constructor(private val database: OqsDatabase) {
 
-    /** The machines' like states. */
-    class GachaInfoDao private constructor(private val helper: DbHelper) {
-
-        /** Every stored like state, in the order they were last written. */
+        /** Every stored like state, oldest first; posted again after each insert. */
         val gachaInfoList: MutableLiveData<List<GachaInfo>>? = MutableLiveData()
 
-        fun insertGachaInfo(scope: CoroutineScope, info: GachaInfo) {
+        fun insertGachaInfo(scope: CoroutineScope, gachaInfo: GachaInfo) {
             scope.launch(Dispatchers.IO) {
-                val db = helper.writableDatabase
-                db.delete(TABLE_GACHA, "gacha_id = ?", arrayOf(info.gacha_id))
                 val values = ContentValues().apply {
-                    put("gacha_id", info.gacha_id)
-                    put("gacha_like", if (info.gacha_like) 1 else 0)
-                    put("gacha_like_count", info.gacha_like_count)
+                    put("gacha_id", gachaInfo.gacha_id)
+                    put("gacha_like", if (gachaInfo.gacha_like) 1 else 0)
+                    put("gacha_like_count", gachaInfo.gacha_like_count)
                 }
-                db.insert(TABLE_GACHA, null, values)
-                gachaInfoList?.postValue(queryAll())
+                val db = database.writableDatabase
+                // Deleted first so that the newest entry is the last row read back.
+                db.delete("gacha_info", "gacha_id = ?", arrayOf(gachaInfo.gacha_id))
+                db.insert("gacha_info", null, values)
+                gachaInfoList?.postValue(readAll(db))
             }
         }
 
-        fun queryAll(): List<GachaInfo> {
+        /** Every stored like state, oldest first. */
+        fun queryAll(): List<GachaInfo> = readAll(database.readableDatabase)
+
+        private fun readAll(db: SQLiteDatabase): List<GachaInfo> {
             val list = ArrayList<GachaInfo>()
-            helper.readableDatabase.rawQuery(
-                "SELECT gacha_id, gacha_like, gacha_like_count FROM $TABLE_GACHA ORDER BY _id", null
-            ).use {
-                while (it.moveToNext()) {
-                    list.add(GachaInfo(it.getString(0), it.getInt(1) == 1, it.getInt(2)))
-                }
+            db.rawQuery("SELECT gacha_id, gacha_like, gacha_like_count FROM gacha_info ORDER BY rowid", null).use {
+                while (it.moveToNext()) list.add(GachaInfo(it.getString(0), it.getInt(1) == 1, it.getInt(2)))
             }
             return list
         }
 
         companion object {
-            @Volatile
             private var dao: GachaInfoDao? = null
 
             fun init(context: Context) {
-                CabinetInfoRepository.getInstance(context)
+                val db = database(context)
+                if (dao?.database !== db) dao = GachaInfoDao(db)
             }
 
-            fun instance(): GachaInfoDao = dao ?: run {
-                CabinetInfoRepository.getInstance()
-                dao!!
-            }
-
-            internal fun from(repository: CabinetInfoRepository) = synchronized(this) {
-                dao ?: GachaInfoDao(repository.helper).also { dao = it }
+            fun instance(): GachaInfoDao {
+                init(OQiApplication.appContext()!!)
+                return dao!!
             }
         }
-    }
-
-    internal class DbHelper(context: Context) : SQLiteOpenHelper(context, DB_NAME, null, 1) {
-        override fun onCreate(db: SQLiteDatabase) {
-            db.execSQL(
-                "CREATE TABLE $TABLE_CABINET (cabinet_id TEXT PRIMARY KEY, is_protect INTEGER, is_selling INTEGER)"
-            )
-            db.execSQL(
-                "CREATE TABLE $TABLE_GACHA (_id INTEGER PRIMARY KEY AUTOINCREMENT, gacha_id TEXT UNIQUE, " +
-                    "gacha_like INTEGER, gacha_like_count INTEGER)"
-            )
-        }
-
-        override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {}
     }
 
     companion object {
-        private const val DB_NAME = "oqs_cabinet.db"
-        private const val TABLE_CABINET = "cabinet_info"
-        private const val TABLE_GACHA = "gacha_info"
-
-        @Volatile
+        private var openDatabase: OqsDatabase? = null
         private var repository: CabinetInfoRepository? = null
 
-        fun getInstance(): CabinetInfoRepository = getInstance(OQiApplication.getAppContext()!!)
+        private var databaseContext: Context? = null
 
-        fun getInstance(context: Context): CabinetInfoRepository = repository ?: synchronized(this) {
-            repository ?: CabinetInfoRepository(context).also {
-                repository = it
-                GachaInfoDao.from(it)
+        /** One database for each application context (a new application opens its own). */
+        internal fun database(context: Context): OqsDatabase {
+            val app = context.applicationContext
+            if (openDatabase == null || databaseContext !== app) {
+                openDatabase = OqsDatabase(app)
+                databaseContext = app
             }
+            return openDatabase!!
+        }
+
+        fun getInstance(): CabinetInfoRepository {
+            val db = database(OQiApplication.appContext()!!)
+            if (repository?.database !== db) repository = CabinetInfoRepository(db)
+            return repository!!
         }
     }
 }
