@@ -7,6 +7,13 @@ import kotlin.Pair;
 
 public class CouponResponseBean {
 
+    /** The user's coupons. */
+    private java.util.List<CouponsBean> coupons = new java.util.ArrayList<>();
+
+    public java.util.List<CouponsBean> getCoupons() {
+        return coupons;
+    }
+
     /**
      * One coupon. Amounts (deduct, condition) are in cents, times (create_at, expires) in seconds.
      * kind 11 is a discount coupon whose rate is in discount (e.g. "8.5" for 15% off); type 3 is a

@@ -1,3 +1,6 @@
 package cc.topop.oqishang.bean.responsebean
 
-class MineAddressResponseBean
+/** One page of the user's delivery addresses. */
+class MineAddressResponseBean {
+    var addresses: List<AddressesBean> = ArrayList()
+}

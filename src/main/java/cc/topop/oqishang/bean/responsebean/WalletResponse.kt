@@ -1,3 +1,6 @@
 package cc.topop.oqishang.bean.responsebean
 
-class WalletResponse
+/** One page of the wallet log of a month. */
+class WalletResponse {
+    var wallets: List<Wallet> = ArrayList()
+}

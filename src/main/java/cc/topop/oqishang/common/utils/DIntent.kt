@@ -39,6 +39,22 @@ object DIntent {
 
     // wallet, energy, experience, achievements, orders, addresses, collections, coupons
 
+    fun showExperenceActivity(context: android.content.Context?) {
+        context?.startActivity(android.content.Intent(context, cc.topop.oqishang.ui.mine.experence.view.ExperienceActivity::class.java))
+    }
+
+    fun showMineOrderActivity(context: android.content.Context?, type: cc.topop.oqishang.bean.local.enumtype.OrderStateType) {
+        context?.startActivity(android.content.Intent(context, cc.topop.oqishang.ui.mine.order.view.MineOrderActivity::class.java).putExtra("order_state", type.state))
+    }
+
+    fun showMineAddressActivity(context: android.content.Context?, isSelect: Boolean = false, addressId: Int = -1) {
+        context?.startActivity(android.content.Intent(context, cc.topop.oqishang.ui.mine.address.view.MineAddressActivity::class.java).putExtra("isSelect", isSelect).putExtra("addressId", addressId))
+    }
+
+    fun showCouponActivity(context: android.content.Context?) {
+        context?.startActivity(android.content.Intent(context, cc.topop.oqishang.ui.mine.mecoupon.view.MeCouponActivity::class.java))
+    }
+
     // welfare, newcomer, tasks, points store, recharge
 
     // gacha machines
