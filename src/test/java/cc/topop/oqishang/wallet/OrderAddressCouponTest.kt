@@ -12,6 +12,8 @@ import cc.topop.oqishang.common.utils.DIntent
 import cc.topop.oqishang.testing.TestBackend
 import cc.topop.oqishang.ui.mine.address.view.EditAddressActivity
 import cc.topop.oqishang.ui.mine.address.view.MineAddressActivity
+import cc.topop.oqishang.ui.mine.collection.view.activity.MineCollectionActivity
+import cc.topop.oqishang.ui.mine.illustration.view.IllustrationActivity
 import cc.topop.oqishang.ui.mine.mecoupon.view.MeCouponActivity
 import cc.topop.oqishang.ui.mine.order.view.MineOrderActivity
 import com.google.gson.JsonParser
@@ -134,5 +136,27 @@ class OrderAddressCouponTest {
         assertEquals("满30元可用", list.row(0).findViewById<TextView>(R.id.tv_coupon_desc).text.toString())
         assertEquals("8.5", list.row(1).findViewById<TextView>(R.id.tv_deduct_price).text.toString())
         assertEquals("免", list.row(2).findViewById<TextView>(R.id.tv_deduct_price).text.toString())
+    }
+
+    @Test
+    fun theCollectedMachinesListAndCancelOne() {
+        val activity = Robolectric.buildActivity(MineCollectionActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { list.count() == 3 }
+        assertEquals(3, list.count())
+        assertEquals("false", server.received("GET", "/v1/me/favorite/machine").last().query["isShop"])
+        assertEquals("萌宠扭蛋机", list.row(0).findViewById<TextView>(R.id.tv_title).text.toString())
+        list.row(1).findViewById<android.view.View>(R.id.oqs_btn_cancel_collect).performClick()
+        waitFor { list.count() == 2 }
+        assertEquals(1, server.received("DELETE", "/v1/machine/1202/favorite").size)
+        assertEquals(2, list.count())
+
+        activity.findViewById<TextView>(R.id.actiRightTitle).performClick()
+        val illustration = Robolectric.buildActivity(IllustrationActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val collects = illustration.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { collects.count() == 3 }
+        assertEquals(1, server.received("GET", "/v2/user/7/collection").size)
+        assertEquals("3/8", collects.row(1).findViewById<TextView>(R.id.tv_progress_rate).text.toString())
+        assertEquals(3, collects.row(1).findViewById<android.widget.ProgressBar>(R.id.pb_progressBar).progress)
     }
 }

@@ -1,3 +1,6 @@
 package cc.topop.oqishang.bean.responsebean
 
-class GetCollectionResponseBean
+/** One page of the machines the user has collected. */
+class GetCollectionResponseBean {
+    var machines: List<Machine> = ArrayList()
+}

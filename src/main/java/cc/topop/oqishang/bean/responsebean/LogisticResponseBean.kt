@@ -25,6 +25,9 @@ class LogisticResponseBean {
         var count: Int = 0
     }
 
-    /** One tracking entry of a parcel. */
-    class History
+    /** One tracking entry of a parcel: what happened and when ("yyyy-MM-dd HH:mm:ss"). */
+    class History {
+        var context: String? = null
+        var time: String? = null
+    }
 }
