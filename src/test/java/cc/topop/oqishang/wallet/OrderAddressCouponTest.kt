@@ -139,7 +139,7 @@ class OrderAddressCouponTest {
     }
 
     @Test
-    fun theCollectedMachinesListAndCancelOne() {
+    fun collectedMachinesAndBoxesListAndCancelAndTheIllustrationProgress() {
         val activity = Robolectric.buildActivity(MineCollectionActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
         waitFor { list.count() == 3 }
@@ -150,6 +150,16 @@ class OrderAddressCouponTest {
         waitFor { list.count() == 2 }
         assertEquals(1, server.received("DELETE", "/v1/machine/1202/favorite").size)
         assertEquals(2, list.count())
+
+        activity.findViewById<TextView>(R.id.tv_tab_box).performClick()
+        waitFor { list.count() == 3 }
+        assertEquals(3, list.count())
+        assertEquals("5+", list.row(1).findViewById<TextView>(R.id.tv_price).text.toString())
+        assertEquals("20", list.row(1).findViewById<TextView>(R.id.tv_cookie_price).text.toString())
+        assertEquals("已结束", list.row(2).findViewById<TextView>(R.id.tv_mask).text.toString())
+        list.row(0).findViewById<android.view.View>(R.id.tv_cancel_collect).performClick()
+        waitFor { list.count() == 2 }
+        assertEquals(1, server.received("DELETE", "/v1/yifan/901/favorite").size)
 
         activity.findViewById<TextView>(R.id.actiRightTitle).performClick()
         val illustration = Robolectric.buildActivity(IllustrationActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()

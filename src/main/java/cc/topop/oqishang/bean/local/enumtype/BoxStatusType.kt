@@ -9,4 +9,9 @@ import com.google.gson.annotations.SerializedName
 enum class BoxStatusType {
     @SerializedName("1")
     S_END
+    ;
+
+    /** Taken off sale ("已下架"): no status value the server sends marks it yet, so it stays false. */
+    val isClose: Boolean
+        get() = false
 }

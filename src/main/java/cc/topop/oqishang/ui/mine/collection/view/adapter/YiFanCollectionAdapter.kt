@@ -65,10 +65,10 @@ class YiFanCollectionAdapter : BaseQuickAdapter<OuQiClassifyBox, BaseViewHolder>
                 .addOnClickListener(R.id.tv_find_relate)
                 .setVisible(R.id.view_bottom_ge, helper.layoutPosition != data.size - 1)
                 .setText(R.id.tv_title, item?.name)
-                .setVisible(R.id.tv_price_label, item != null && !item.is_lucky_special())
-                .setVisible(R.id.tv_cookie_price, item != null && item.is_lucky_special())
+                .setVisible(R.id.tv_price_label, item != null && !item.is_lucky_special)
+                .setVisible(R.id.tv_cookie_price, item != null && item.is_lucky_special)
         val view = helper.getView<TextView>(R.id.tv_price)
-        if (item != null && item.is_lucky_special()) {
+        if (item != null && item.is_lucky_special) {
             // setCompoundDrawables draws with the drawable's own bounds, so each icon is sized to
             // a 22dp square first.
             val drawableWidth = DensityUtil.dip2px(view.context, 22f)
