@@ -2,6 +2,7 @@ package cc.topop.oqishang.ui.mine.myinfo.view
 
 import account.AccountManager
 import androidx.lifecycle.MutableLiveData
+import cc.topop.oqishang.bean.responsebean.ExperenceResponseBean
 import cc.topop.oqishang.bean.responsebean.MineFunMenuData
 import cc.topop.oqishang.bean.responsebean.OuCardResponse
 import cc.topop.oqishang.bean.responsebean.User
@@ -38,4 +39,15 @@ class MineViewModel : NewBaseViewModel() {
             }
         })
     }
+
+    // region levels (ExperienceActivity)
+    private val levelPrizeListRes = MutableLiveData<ExperenceResponseBean>()
+
+    fun getUserLevelPrizeListRes(): MutableLiveData<ExperenceResponseBean> = levelPrizeListRes
+
+    /** The levels and the prizes of each level. */
+    fun getLevelPrizeList() {
+        requestNet(requestBlock = { mApiService.getLevels() }, livedata = levelPrizeListRes)
+    }
+    // endregion
 }
