@@ -19,6 +19,12 @@ interface DlgBuilder {
 
     fun setCancelText(cancelText: String): DlgBuilder
 
+    /** Background of the cancel (left) button of the pair. */
+    fun setCancelBgRes(resId: Int): DlgBuilder
+
+    /** Background of the confirm button. */
+    fun setConfirmBgRes(resId: Int): DlgBuilder
+
     fun showConfirmBtn(isShowConfirmBtn: Boolean): DlgBuilder
 
     fun showCancelBtn(isShowCancelBtn: Boolean): DlgBuilder

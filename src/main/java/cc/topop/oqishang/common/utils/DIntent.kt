@@ -95,6 +95,28 @@ object DIntent {
     }
 
     // posts
+    fun showPostDetailActivity(context: android.content.Context?, postId: String?, showKeyBoard: Boolean = false) {
+        context?.startActivity(android.content.Intent(context, cc.topop.oqishang.ui.post.view.activity.PostDetailActivity::class.java)
+            .putExtra("JUMP_POST_DETAIL_ID", postId).putExtra("SHOW_KEY_BOARD", showKeyBoard))
+    }
+
+    fun showUserDetailActivity(context: android.content.Context?, userId: Long?, nickname: String?, isOfficial: Boolean) {
+        // By name while CircleUserDetailActivity is not written yet.
+        context?.startActivity(android.content.Intent().setClassName(context, "cc.topop.oqishang.ui.post.view.activity.CircleUserDetailActivity")
+            .putExtra("user_id", userId).putExtra("nickname", nickname).putExtra("is_official", isOfficial))
+    }
+
+    fun showReportActivity(context: android.content.Context?, id: String?, type: Int) {
+        // By name while the report screen is not written yet.
+        context?.startActivity(android.content.Intent().setClassName(context, "cc.topop.oqishang.ui.post.view.activity.ReportActivity")
+            .putExtra("id", id).putExtra("type", type))
+    }
+
+    fun showPostTopicActivity(context: android.content.Context?, params: cc.topop.oqishang.bean.local.PostIntentParams) {
+        // By name while PostTopicActivity is not written yet.
+        context?.startActivity(android.content.Intent().setClassName(context, "cc.topop.oqishang.ui.post.view.activity.PostTopicActivity")
+            .putExtra("params", com.google.gson.Gson().toJson(params)))
+    }
 
     // main screen, web, customer service
 }

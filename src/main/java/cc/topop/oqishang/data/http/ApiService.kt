@@ -1202,6 +1202,14 @@ interface ApiService {
     @DELETE("/v1/circle/comment/{id}")
     suspend fun deleteComment(@Path("id") id: String): BaseBean<BaseBeanNoData>
 
+    /** Follow a user in the circle. */
+    @POST("/v1/circle/follow/{id}")
+    suspend fun followUser(@Path("id") userId: Long): BaseBean<BaseBeanNoData>
+
+    /** Stop following a user in the circle. */
+    @DELETE("/v1/circle/follow/{id}")
+    suspend fun unfollowUser(@Path("id") userId: Long): BaseBean<BaseBeanNoData>
+
     @POST("/v1/circle/feedBack/{id}")
     suspend fun feedbackCirclePost(
         @Path("id") id: String,

@@ -32,6 +32,8 @@ open class AlertDialogFragment2 : BaseDialogFragment(), DlgBuilder {
     protected var mConfirmBtn: OqsCommonButtonRoundView? = null
     private var mConfirmText: String? = null
     private var mCancelText: String? = null
+    private var mCancelBgRes: Int? = null
+    private var mConfirmBgRes: Int? = null
 
     //弹窗容器
     protected var mLinearLayoutContainer: LinearLayout? = null
@@ -168,6 +170,8 @@ open class AlertDialogFragment2 : BaseDialogFragment(), DlgBuilder {
         oqs_double_right_confirm_btn_view.run {
             visibleOrGone(this,mIsShowConfirmBtn&&mIsShowCancelBtn)
         }
+        mCancelBgRes?.let { mCancelBtn?.setBackgroundResource(it) }
+        mConfirmBgRes?.let { mConfirmBtn?.setBackgroundResource(it) }
     }
 
     fun setConfirmBtnType(type: OqsCommonBtnType): AlertDialogFragment2 {
@@ -202,6 +206,16 @@ open class AlertDialogFragment2 : BaseDialogFragment(), DlgBuilder {
     override fun setCancelText(cancelText: String): DlgBuilder {
         mCancelText = cancelText
         mIsShowCancelBtn = true
+        return this
+    }
+
+    override fun setCancelBgRes(resId: Int): DlgBuilder {
+        mCancelBgRes = resId
+        return this
+    }
+
+    override fun setConfirmBgRes(resId: Int): DlgBuilder {
+        mConfirmBgRes = resId
         return this
     }
 

@@ -47,6 +47,14 @@ abstract class BaseActivity : AppCompatActivity() {
         loadingView.visibility = View.GONE
     }
 
+    /** The tag for this screen's log lines. */
+    fun getTAG(): String = javaClass.simpleName
+
+    /** Ends the pull-to-refresh of refreshLayout. */
+    fun finishRefresh(refreshLayout: cc.topop.oqishang.ui.widget.refresh.GachaSwipeRefreshLayout?) {
+        refreshLayout?.finishRefresh()
+    }
+
     /** A blank message shows nothing. */
     open fun showError(msg: String) {
         dismissLoading()

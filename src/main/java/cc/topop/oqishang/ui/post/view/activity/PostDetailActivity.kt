@@ -49,7 +49,6 @@ import cc.topop.oqishang.common.utils.DlgFragmentBuilder
 import cc.topop.oqishang.common.utils.FootViewFactory
 import cc.topop.oqishang.common.utils.KeyBoardUtils
 import cc.topop.oqishang.common.utils.LoadImageUtils
-import cc.topop.oqishang.common.utils.RouterUtils
 import cc.topop.oqishang.common.utils.SimpleLoader
 import cc.topop.oqishang.common.utils.SpannableHeper
 import cc.topop.oqishang.common.utils.SystemUtils
@@ -75,7 +74,7 @@ import postpresenter.PostBlackPresenterImpl
 import postpresenter.PostDeletePresenterImpl
 import postpresenter.PostLikePresenterImpl
 
-import postlistener.PostItemChildViewClickListener
+import listener.PostItemChildViewClickListener
 
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
@@ -94,7 +93,7 @@ import followmodel.FollowingModel
 import followpresenter.FollowingPresenterImpl
 import commentmodel.CommentModelImpl
 
-import login.LoginManager
+import account.LoginManager
 
 import kotlinx.android.synthetic.main.activity_post_detail.*
 
@@ -236,7 +235,7 @@ class PostDetailActivity : BaseActivity(),
             }
         }
 
-        mAdapter.setMOnPostItemChildViewClickListener(object : PostItemChildViewClickListener {
+        mAdapter.mOnPostItemChildViewClickListener = (object : PostItemChildViewClickListener {
             override fun onClickLikeButton(post: PostNew?, pos: Int?) {
                 if (post?.is_like != null) {
                     if (post?.is_like == true) {
@@ -292,7 +291,7 @@ class PostDetailActivity : BaseActivity(),
 
         mAdapter.addHeaderView(postDetailHead)
 
-        postDetailHead?.commentAdapter?.setMOnItemClickListener(object :
+        postDetailHead?.commentAdapter?.mOnItemClickListener = (object :
             PostCommentAdapter.CommentClickListener {
             override fun onItemClick(position: Int, comment: CommentBean) {
                 val currentUserId = LoginManager.userId()
@@ -804,7 +803,8 @@ class PostDetailActivity : BaseActivity(),
             tv_post_machine.text = reference?.title
             cl_machine.setOnClickListener {
                 UMengStatistics.instance.eventCircleRelateTap(this);
-                RouterUtils.startActivity(this, reference?.uri)
+                // RouterUtils (router area) is not in this build yet: the uri is opened as a view intent.
+                runCatching { startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, Uri.parse(reference?.uri))) }
             }
             val priceString = ConvertUtil.convertPrice(reference?.price)
             val label = resources.getString(R.string.gacha_money_label) + priceString

@@ -1,0 +1,20 @@
+package cc.topop.oqishang.common.rx
+
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
+
+/** The app's event bus: screens post events and subscribe to them by type. */
+class RxBus private constructor() {
+    private val bus = PublishSubject.create<Any>().toSerialized()
+
+    fun post(event: Any) = bus.onNext(event)
+
+    fun <T> toObservable(type: Class<T>): Observable<T> = bus.ofType(type)
+
+    companion object {
+        private val instance = RxBus()
+
+        @JvmStatic
+        fun getDefault(): RxBus? = instance
+    }
+}
