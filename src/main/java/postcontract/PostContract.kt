@@ -62,3 +62,12 @@ interface PostDeletePresenter {
 interface PostBlackPresenter {
     fun addToBlackList(userId: Long)
 }
+
+/** A list of circle posts, paged from 1. */
+interface PostListView : PostBaseView {
+    fun onPosts(isMore: Boolean, posts: List<PostNew>)
+}
+
+interface ReportView : PostBaseView {
+    fun onReported()
+}

@@ -23,3 +23,13 @@ class PostBlackModel {
     suspend fun addToBlackList(userId: Long): BaseBean<BaseBeanNoData> =
         RetrofitClient.apiService.addCircleBlack(BlackRequest(userId))
 }
+
+class PostListModel {
+    suspend fun getPosts(page: Int, params: HashMap<String, String>): BaseBean<cc.topop.oqishang.bean.responsebean.PostNewContainer> =
+        RetrofitClient.apiService.getCirclePosts(page, params)
+}
+
+class ReportModel {
+    suspend fun report(request: cc.topop.oqishang.bean.local.ReportRequest): BaseBean<BaseBeanNoData> =
+        RetrofitClient.apiService.reportContent(request)
+}

@@ -116,3 +116,26 @@ class CommentPresenter(private val view: CommentView, private val model: Comment
         view.request({ model.deleteComment(commentId) }) { view.onDeleteSuccess(position) }
     }
 }
+
+/** Pages a list of circle posts filtered by params (topic, user...). */
+class PostListPresenter(
+    private val view: postcontract.PostListView,
+    private val model: postmodel.PostListModel,
+    private val params: HashMap<String, String>
+) {
+    private var page = 1
+
+    fun getPosts(isMore: Boolean) {
+        val next = if (isMore) page + 1 else 1
+        view.request({ model.getPosts(next, params) }) {
+            page = next
+            view.onPosts(isMore, it?.posts ?: emptyList())
+        }
+    }
+}
+
+class ReportPresenter(private val view: postcontract.ReportView, private val model: postmodel.ReportModel) {
+    fun report(id: String?, type: Int, reason: String) {
+        view.request({ model.report(cc.topop.oqishang.bean.local.ReportRequest(id, type, reason)) }) { view.onReported() }
+    }
+}

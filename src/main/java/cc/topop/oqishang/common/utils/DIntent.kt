@@ -101,21 +101,18 @@ object DIntent {
     }
 
     fun showUserDetailActivity(context: android.content.Context?, userId: Long?, nickname: String?, isOfficial: Boolean) {
-        // By name while CircleUserDetailActivity is not written yet.
-        context?.startActivity(android.content.Intent().setClassName(context, "cc.topop.oqishang.ui.post.view.activity.CircleUserDetailActivity")
+        context?.startActivity(android.content.Intent(context, cc.topop.oqishang.ui.user.CircleUserDetailActivity::class.java)
             .putExtra("user_id", userId).putExtra("nickname", nickname).putExtra("is_official", isOfficial))
     }
 
     fun showReportActivity(context: android.content.Context?, id: String?, type: Int) {
-        // By name while the report screen is not written yet.
-        context?.startActivity(android.content.Intent().setClassName(context, "cc.topop.oqishang.ui.post.view.activity.ReportActivity")
+        context?.startActivity(android.content.Intent(context, cc.topop.oqishang.ui.post.view.activity.ReportActivity::class.java)
             .putExtra("id", id).putExtra("type", type))
     }
 
     fun showPostTopicActivity(context: android.content.Context?, params: cc.topop.oqishang.bean.local.PostIntentParams) {
-        // By name while PostTopicActivity is not written yet.
-        context?.startActivity(android.content.Intent().setClassName(context, "cc.topop.oqishang.ui.post.view.activity.PostTopicActivity")
-            .putExtra("params", com.google.gson.Gson().toJson(params)))
+        context?.startActivity(android.content.Intent(context, cc.topop.oqishang.ui.post.view.activity.PostTopicActivity::class.java)
+            .putExtra("ROUTER_TOPIC_POST_CONTENT", params.topic))
     }
 
     // main screen, web, customer service
