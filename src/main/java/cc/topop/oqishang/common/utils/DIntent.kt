@@ -198,6 +198,25 @@ object DIntent {
     }
 
     // posts
+    fun showPostDetailActivity(context: android.content.Context?, postId: String?, showKeyBoard: Boolean = false) {
+        context?.startActivity(android.content.Intent(context, cc.topop.oqishang.ui.post.view.activity.PostDetailActivity::class.java)
+            .putExtra("JUMP_POST_DETAIL_ID", postId).putExtra("SHOW_KEY_BOARD", showKeyBoard))
+    }
+
+    fun showUserDetailActivity(context: android.content.Context?, userId: Long?, nickname: String?, isOfficial: Boolean) {
+        context?.startActivity(android.content.Intent(context, cc.topop.oqishang.ui.user.CircleUserDetailActivity::class.java)
+            .putExtra("user_id", userId).putExtra("nickname", nickname).putExtra("is_official", isOfficial))
+    }
+
+    fun showReportActivity(context: android.content.Context?, id: String?, type: Int) {
+        context?.startActivity(android.content.Intent(context, cc.topop.oqishang.ui.post.view.activity.ReportActivity::class.java)
+            .putExtra("id", id).putExtra("type", type))
+    }
+
+    fun showPostTopicActivity(context: android.content.Context?, params: cc.topop.oqishang.bean.local.PostIntentParams) {
+        context?.startActivity(android.content.Intent(context, cc.topop.oqishang.ui.post.view.activity.PostTopicActivity::class.java)
+            .putExtra("ROUTER_TOPIC_POST_CONTENT", params.topic))
+    }
 
     // main screen, web, customer service
 }

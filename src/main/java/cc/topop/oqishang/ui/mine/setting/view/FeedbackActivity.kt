@@ -134,10 +134,10 @@ class FeedbackActivity(private val layoutId: Int = R.layout.activity_feedback2) 
    * 弹出相册/拍照底部弹窗
    */
   private fun showPhotoSourceDialog(index: Int) {
-    BottomDialogFragment(this)
+    BottomDialogFragment()
         .addTabView("从相册选择") { view -> pickFromAlbum(index, view) }
         .addTabView("拍照") { view -> takePhoto(index, view) }
-        .showOqsPop(popupAnimation = PopupAnimation.TranslateFromBottom)
+        .showDialogFragment(this)
   }
 
   private fun pickFromAlbum(index: Int, @Suppress("UNUSED_PARAMETER") view: View) {
