@@ -1,6 +1,8 @@
 package cc.topop.oqishang.bean.responsebean
 
 class GetFishPointDetailResponseBean {
+    var logs: List<LogsEntity>? = null
+
     class LogsEntity {
         var showLogTitle: String? = null
         var points: Int = 0

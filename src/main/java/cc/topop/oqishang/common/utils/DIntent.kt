@@ -40,6 +40,9 @@ object DIntent {
     // wallet, energy, experience, achievements, orders, addresses, collections, coupons
 
     // welfare, newcomer, tasks, points store, recharge
+    fun showPointDetailActivity(context: android.content.Context?) {
+        context?.startActivity(android.content.Intent(context, cc.topop.oqishang.ui.mine.catchfish.view.PointDetailActivity::class.java))
+    }
 
     // gacha machines
 
