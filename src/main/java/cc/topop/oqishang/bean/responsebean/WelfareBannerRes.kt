@@ -1,3 +1,8 @@
 package cc.topop.oqishang.bean.responsebean
 
-class WelfareBannerRes
+/**
+ * The welfare tab's banner (/v1/welfare/banners): its picture.
+ */
+class WelfareBannerRes {
+    var image: String? = null
+}
