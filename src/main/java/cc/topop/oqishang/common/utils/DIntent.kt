@@ -40,6 +40,12 @@ object DIntent {
     // wallet, energy, experience, achievements, orders, addresses, collections, coupons
 
     // welfare, newcomer, tasks, points store, recharge
+    fun showNoobActivity(context: android.content.Context?, tab: String?) {
+        context?.startActivity(android.content.Intent(context, cc.topop.oqishang.ui.noob.view.NoobActivity::class.java).apply {
+            putExtra("tab", tab)
+        })
+    }
+
     fun showPointDetailActivity(context: android.content.Context?) {
         context?.startActivity(android.content.Intent(context, cc.topop.oqishang.ui.mine.catchfish.view.PointDetailActivity::class.java))
     }
