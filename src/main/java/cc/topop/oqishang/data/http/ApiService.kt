@@ -1081,6 +1081,12 @@ interface ApiService {
         @Query("page") page: Int
     ): BaseBean<MachineContainer>
 
+    /**
+     * Hot keywords of the search page.
+     */
+    @GET("/v1/search/hot")
+    suspend fun getSearchHotWords(): BaseBean<List<String>>
+
     @GET("v1/cabinet/{id}/complete/coupon")
     suspend fun getCabinetCompleteCoupons(
         @Path("id") machineId: Long

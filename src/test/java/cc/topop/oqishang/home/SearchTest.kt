@@ -1,0 +1,60 @@
+package cc.topop.oqishang.home
+
+import android.os.Looper
+import android.widget.TextView
+import cc.topop.oqishang.R
+import cc.topop.oqishang.testing.TestBackend
+import cc.topop.oqishang.ui.search.view.SearchActivity
+import com.zhy.view.flowlayout.TagFlowLayout
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class SearchTest {
+
+    @Before
+    fun setUp() {
+        TestBackend.fresh()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(60) {
+            if (!condition()) {
+                Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle()
+            }
+        }
+    }
+
+    private fun tags(layout: TagFlowLayout) =
+        (0 until layout.childCount).map { (layout.getChildAt(it) as TextView).text.toString() }
+
+    @Test
+    fun hotWordsShowAndQueriesAreKeptInHistoryUntilCleared() {
+        val activity = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        val hot = activity.findViewById<TagFlowLayout>(R.id.hot_flow_layout)
+        val history = activity.findViewById<TagFlowLayout>(R.id.history_flow_layout)
+        waitFor { hot.childCount > 0 }
+        assertEquals("海贼王", tags(hot).first())
+        assertEquals(emptyList<String>(), tags(history))
+
+        activity.mBinding().etSearch.setText("高达")
+        activity.mBinding().tvSearch.performClick()
+        hot.getChildAt(0).performClick()
+        // An empty query is not kept.
+        activity.search("  ")
+        assertEquals(listOf("海贼王", "高达"), tags(history))
+
+        // The history is on the device: a new page shows it again.
+        val again = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        val history2 = again.findViewById<TagFlowLayout>(R.id.history_flow_layout)
+        assertEquals(listOf("海贼王", "高达"), tags(history2))
+
+        again.findViewById<TextView>(R.id.tv_clear_history).performClick()
+        assertEquals(emptyList<String>(), tags(history2))
+    }
+}
