@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -26,15 +27,19 @@ public final class ActivitySearchBinding implements ViewBinding {
   public final EditText etSearch;
 
   @NonNull
+  public final FrameLayout flSearchResult;
+
+  @NonNull
   public final OqiSearchHotHistoryView searchHotHistory;
 
   @NonNull
   public final TextView tvSearch;
 
   private ActivitySearchBinding(@NonNull LinearLayout rootView, @NonNull EditText etSearch,
-      @NonNull OqiSearchHotHistoryView searchHotHistory, @NonNull TextView tvSearch) {
+      @NonNull FrameLayout flSearchResult, @NonNull OqiSearchHotHistoryView searchHotHistory, @NonNull TextView tvSearch) {
     this.rootView = rootView;
     this.etSearch = etSearch;
+    this.flSearchResult = flSearchResult;
     this.searchHotHistory = searchHotHistory;
     this.tvSearch = tvSearch;
   }
@@ -64,6 +69,11 @@ public final class ActivitySearchBinding implements ViewBinding {
       if (etSearch == null) {
         break missingId;
       }
+      id = R.id.fl_search_result;
+      FrameLayout flSearchResult = ViewBindings.findChildViewById(rootView, id);
+      if (flSearchResult == null) {
+        break missingId;
+      }
       id = R.id.search_hot_history;
       OqiSearchHotHistoryView searchHotHistory = ViewBindings.findChildViewById(rootView, id);
       if (searchHotHistory == null) {
@@ -74,7 +84,7 @@ public final class ActivitySearchBinding implements ViewBinding {
       if (tvSearch == null) {
         break missingId;
       }
-      return new ActivitySearchBinding((LinearLayout) rootView, etSearch, searchHotHistory,
+      return new ActivitySearchBinding((LinearLayout) rootView, etSearch, flSearchResult, searchHotHistory,
           tvSearch);
     }
     String missingId = rootView.getResources().getResourceName(id);

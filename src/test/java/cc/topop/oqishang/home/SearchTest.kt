@@ -3,10 +3,12 @@ package cc.topop.oqishang.home
 import android.os.Looper
 import android.widget.TextView
 import cc.topop.oqishang.R
+import cc.topop.oqishang.bean.responsebean.OuQiClassifyBox
 import cc.topop.oqishang.testing.TestBackend
 import cc.topop.oqishang.ui.search.view.SearchActivity
 import com.zhy.view.flowlayout.TagFlowLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,5 +58,24 @@ class SearchTest {
 
         again.findViewById<TextView>(R.id.tv_clear_history).performClick()
         assertEquals(emptyList<String>(), tags(history2))
+    }
+
+    @Test
+    fun aQueryListsTheBoxesAndAnEmptyQueryStillAsks() {
+        val server = TestBackend.server
+        val activity = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        activity.mBinding().etSearch.setText("海贼王")
+        activity.mBinding().tvSearch.performClick()
+        val boxes = activity.boxResultFragment.adapter!!
+        waitFor { boxes.data.size == 3 }
+        assertEquals(301L, (boxes.data[0] as OuQiClassifyBox).id)
+        assertTrue(activity.mBinding().flSearchResult.isShown)
+        val sent = server.received("GET", "/v2/yifan/search").single()
+        assertEquals("海贼王", sent.query["q"])
+        assertEquals("0", sent.query["page"])
+
+        activity.search("")
+        waitFor { server.received("GET", "/v2/yifan/search").size == 2 }
+        assertEquals("", server.received("GET", "/v2/yifan/search").last().query["q"])
     }
 }

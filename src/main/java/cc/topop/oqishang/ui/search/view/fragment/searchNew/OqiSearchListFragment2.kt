@@ -53,7 +53,7 @@ class OqiSearchListFragment2 : BaseOqsRecyFragment<YifanSearchViewModel, LayoutC
             height.setMinimumHeight(height.resources.getDimensionPixelSize(R.dimen.dp_6))
             addHeaderView(height)
         }
-        getBinding<LayoutCommonRecycleFilterBinding>().recyclerView.apply {
+        getBinding().recyclerView.apply {
             // Transparent 8dp spacing between vertical rows.
             addItemDecoration(
                 CommonLinearDecoration(requireContext(),
