@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import cc.topop.oqishang.R;
+import cc.topop.oqishang.ui.widget.FloatButtonGroup;
 import cc.topop.oqishang.ui.widget.refresh.GachaSwipeRefreshLayout;
 
 /**
@@ -23,14 +24,18 @@ public final class LayoutCommonRecycleFilterBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
+  public final FloatButtonGroup flBtnGroup;
+
+  @NonNull
   public final RecyclerView recyclerView;
 
   @NonNull
   public final GachaSwipeRefreshLayout swipeRefreshLayout;
 
   private LayoutCommonRecycleFilterBinding(@NonNull FrameLayout rootView,
-      @NonNull RecyclerView recyclerView, @NonNull GachaSwipeRefreshLayout swipeRefreshLayout) {
+      @NonNull FloatButtonGroup flBtnGroup, @NonNull RecyclerView recyclerView, @NonNull GachaSwipeRefreshLayout swipeRefreshLayout) {
     this.rootView = rootView;
+    this.flBtnGroup = flBtnGroup;
     this.recyclerView = recyclerView;
     this.swipeRefreshLayout = swipeRefreshLayout;
   }
@@ -55,6 +60,11 @@ public final class LayoutCommonRecycleFilterBinding implements ViewBinding {
   public static LayoutCommonRecycleFilterBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.fl_btn_group;
+      FloatButtonGroup flBtnGroup = ViewBindings.findChildViewById(rootView, id);
+      if (flBtnGroup == null) {
+        break missingId;
+      }
       id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
@@ -65,7 +75,7 @@ public final class LayoutCommonRecycleFilterBinding implements ViewBinding {
       if (swipeRefreshLayout == null) {
         break missingId;
       }
-      return new LayoutCommonRecycleFilterBinding((FrameLayout) rootView, recyclerView,
+      return new LayoutCommonRecycleFilterBinding((FrameLayout) rootView, flBtnGroup, recyclerView,
           swipeRefreshLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -1,3 +1,8 @@
 package cc.topop.oqishang.bean.responsebean
 
-class HomeMeConfigs
+/**
+ * Home settings for the user: the float icons to show.
+ */
+class HomeMeConfigs {
+    var float_icons: List<FloatIcon> = ArrayList()
+}

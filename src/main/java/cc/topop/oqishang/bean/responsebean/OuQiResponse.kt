@@ -1,3 +1,16 @@
 package cc.topop.oqishang.bean.responsebean
 
-class OuQiResponse
+import com.chad.library.adapter.base.entity.ItemTypeProvider
+
+/**
+ * One page of the box (一番赏) list.
+ */
+class OuQiResponse {
+    var boxes: List<OuQiClassifyBox> = ArrayList()
+
+    /** Rows of the recommend list's first page. */
+    fun createRecommendList(): List<ItemTypeProvider> = boxes
+
+    /** Rows of a later page of the recommend list. */
+    fun createLoadMoreList(): List<ItemTypeProvider> = boxes
+}

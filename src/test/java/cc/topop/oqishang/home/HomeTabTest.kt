@@ -1,0 +1,65 @@
+package cc.topop.oqishang.home
+
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import cc.topop.oqishang.bean.responsebean.OuQiClassifyBox
+import cc.topop.oqishang.testing.TestBackend
+import cc.topop.oqishang.ui.home.OqiHomeFragment
+import cc.topop.oqishang.ui.search.view.SearchActivity
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class HomeTabTest {
+
+    private val server = TestBackend.server
+
+    @Before
+    fun setUp() {
+        TestBackend.fresh()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(60) {
+            if (!condition()) {
+                Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle()
+            }
+        }
+    }
+
+    @Test
+    fun homeTabShowsBannersAndListsRefreshesAndLoadsMore() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val home = OqiHomeFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
+        val list = home.recommendFragment
+        val ids = { list.adapter!!.data.map { (it as OuQiClassifyBox).id } }
+        // New boxes, then hot boxes, then page 0 of the recommend list, in that order.
+        waitFor { ids().size == 7 }
+        assertEquals(listOf(401L, 402L, 411L, 412L, 421L, 422L, 423L), ids())
+        assertEquals("0", server.received("GET", "/v2/yifan/list").single().query["sort"])
+        // The banners fill the header, and the float icons of their sources show.
+        waitFor { list.adapter!!.headerLayoutCount == 1 && server.received("GET", "/v1/yifan/banners").isNotEmpty() }
+        waitFor { list.mBinding().flBtnGroup.shownFlags().containsAll(listOf("/v1/noob/config", "portal/profile")) }
+        assertEquals(setOf("/v1/noob/config", "portal/profile"), list.mBinding().flBtnGroup.shownFlags().toSet())
+
+        // The end of the list asks for the next page, which is appended; an empty page ends paging.
+        list.mCurrentPageIndex++
+        list.loadData()
+        waitFor { ids().size == 9 }
+        assertEquals(listOf(431L, 432L), ids().takeLast(2))
+
+        // A pull reloads everything from page 0.
+        list.refresh()
+        waitFor { server.received("GET", "/v1/yifan/index/blocks").size == 2 && ids().size == 7 }
+        assertEquals(7, ids().size)
+
+        home.topSearch.tvTopSearch.performClick()
+        assertEquals(SearchActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+}
