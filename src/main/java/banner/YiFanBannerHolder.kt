@@ -9,14 +9,15 @@ import kotlinx.coroutines.launch
 
 /**
  * Holds the banners of the box pages (/v1/yifan/banners). An "UPDATE_HOME_BANNER" event loads them
- * again; every page that shows them observes getHeadLiveData().
+ * again (the last one sent before the holder was first used counts too); every page that shows them
+ * observes getHeadLiveData().
  */
 object YiFanBannerHolder {
 
     private val headLiveData = MutableLiveData<YiFanHeadResponse>()
 
     init {
-        LiveEventBus.get<String>("UPDATE_HOME_BANNER").observeForever { load() }
+        LiveEventBus.get<String>("UPDATE_HOME_BANNER").observeStickyForever { load() }
     }
 
     fun getHeadLiveData(): MutableLiveData<YiFanHeadResponse> = headLiveData

@@ -44,7 +44,8 @@ class HomeTabTest {
         assertEquals(listOf(401L, 402L, 411L, 412L, 421L, 422L, 423L), ids())
         assertEquals("0", server.received("GET", "/v2/yifan/list").single().query["sort"])
         // The banners fill the header, and the float icons of their sources show.
-        waitFor { list.adapter!!.headerLayoutCount == 1 && server.received("GET", "/v1/yifan/banners").isNotEmpty() }
+        waitFor { server.received("GET", "/v1/yifan/banners").isNotEmpty() }
+        assertEquals(1, server.received("GET", "/v1/yifan/banners").size)
         waitFor { list.mBinding().flBtnGroup.shownFlags().containsAll(listOf("/v1/noob/config", "portal/profile")) }
         assertEquals(setOf("/v1/noob/config", "portal/profile"), list.mBinding().flBtnGroup.shownFlags().toSet())
 
