@@ -12,9 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import cc.topop.oqishang.R;
+import cc.topop.oqishang.ui.widget.FloatButtonGroup;
 import cc.topop.oqishang.ui.widget.refresh.GachaSwipeRefreshLayout;
 
-/** Binding of layout_common_recycle_filter: a sort/filter bar above a refreshable list. */
+/** Binding of layout_common_recycle_filter: a sort/filter bar above a refreshable list with its float buttons. */
 public final class LayoutCommonRecycleFilterBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
@@ -34,15 +35,20 @@ public final class LayoutCommonRecycleFilterBinding implements ViewBinding {
     @NonNull
     public final RecyclerView recyclerView;
 
+    @NonNull
+    public final FloatButtonGroup flBtnGroup;
+
     private LayoutCommonRecycleFilterBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout filterBar,
             @NonNull TextView tvSort, @NonNull TextView tvFilter,
-            @NonNull GachaSwipeRefreshLayout swipeRefreshLayout, @NonNull RecyclerView recyclerView) {
+            @NonNull GachaSwipeRefreshLayout swipeRefreshLayout, @NonNull RecyclerView recyclerView,
+            @NonNull FloatButtonGroup flBtnGroup) {
         this.rootView = rootView;
         this.filterBar = filterBar;
         this.tvSort = tvSort;
         this.tvFilter = tvFilter;
         this.swipeRefreshLayout = swipeRefreshLayout;
         this.recyclerView = recyclerView;
+        this.flBtnGroup = flBtnGroup;
     }
 
     @Override
@@ -85,8 +91,11 @@ public final class LayoutCommonRecycleFilterBinding implements ViewBinding {
             id = R.id.recyclerView;
             RecyclerView recyclerView = rootView.findViewById(id);
             if (recyclerView == null) break missingId;
+            id = R.id.fl_btn_group;
+            FloatButtonGroup flBtnGroup = rootView.findViewById(id);
+            if (flBtnGroup == null) break missingId;
             return new LayoutCommonRecycleFilterBinding((LinearLayout) rootView, filterBar, tvSort, tvFilter,
-                    swipeRefreshLayout, recyclerView);
+                    swipeRefreshLayout, recyclerView, flBtnGroup);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

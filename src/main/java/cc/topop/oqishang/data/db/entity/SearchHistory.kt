@@ -1,4 +1,9 @@
 package cc.topop.oqishang.data.db.entity
 
-/** One searched keyword (table search_history). */
-data class SearchHistory(val keyword: String)
+/**
+ * One keyword of the search history kept on the device; time orders the list, newest first.
+ */
+data class SearchHistory(
+    var keyword: String = "",
+    var time: Long = System.currentTimeMillis()
+)
