@@ -6,4 +6,8 @@ import android.content.Context;
 public class SobotApi {
     public static void exitSobotChat(Context context) {
     }
+
+    /** Would open the SDK's chat screen; the stand-in opens nothing. */
+    public static void startSobotChat(Context context, String partnerId) {
+    }
 }

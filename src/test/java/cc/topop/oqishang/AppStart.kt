@@ -24,7 +24,8 @@ import java.io.File
  *     mvn -B test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false [-Dstart=<activity class>] [-Dstandin.data=<folder>]
  *
  * Opens the launcher activity of the manifest, or the activity class given (a full name, or one
- * relative to cc.topop.oqishang such as ui.mine.setting.view.ThemeSettingActivity), lets the main looper
+ * relative to cc.topop.oqishang such as ui.mine.setting.view.ThemeSettingActivity; a qds:// or web link goes through
+ * the app's RouterUtils from the launcher's context), lets the main looper
  * run, follows the activities it starts, saves target/start.png and prints the visible texts.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -38,12 +39,16 @@ class AppStart {
         try {
             val app = RuntimeEnvironment.getApplication()
             val target = System.getProperty("start")?.takeIf { it.isNotBlank() }
-            var intent = if (target == null) {
+            var intent = if (target == null || target.contains("://")) {
                 app.packageManager.getLaunchIntentForPackage(app.packageName)!!
             } else {
                 Intent(app, Class.forName(if (target.startsWith("cc.")) target else "cc.topop.oqishang." + target.removePrefix(".")))
             }
             var activity: Activity = open(intent)
+            if (target != null && target.contains("://")) {
+                cc.topop.oqishang.common.utils.RouterUtils.startActivity(activity, target)
+                settle()
+            }
             repeat(5) {
                 val next = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity ?: return@repeat
                 activity = open(next)

@@ -9,42 +9,10 @@ import cc.topop.oqishang.common.ext.copy
 import cc.topop.oqishang.common.ext.gachaRuncatching
 import cc.topop.oqishang.common.ext.signH5Url
 import cc.topop.oqishang.ui.conflate.ConflateActivity
-import cc.topop.oqishang.ui.eggcabinet.view.activity.CabinetActivity
 import cc.topop.oqishang.ui.bradelia.view.MyToysStoreActivity
 import cc.topop.oqishang.ui.bradelia.view.PostSaleCenterActivity
 import cc.topop.oqishang.ui.bradelia.view.UserToysStoreActivity2
 import cc.topop.oqishang.ui.login.view.GuideLoginActivity
-import cc.topop.oqishang.ui.machinebuy.view.MachineBuyActivity2
-import cc.topop.oqishang.ui.main.view.MainActivity
-import cc.topop.oqishang.ui.mine.catchfish.view.TaskCenterActivity
-import cc.topop.oqishang.ui.mine.cjzx.AchiCenterActivity
-import cc.topop.oqishang.ui.mine.collection.view.activity.MineCollectionActivity
-import cc.topop.oqishang.ui.mine.eggguest.view.GachaGuestActivity2
-import cc.topop.oqishang.ui.mine.mecoupon.view.MeCouponActivity
-import cc.topop.oqishang.ui.mine.myinfo.view.MineActivity
-import cc.topop.oqishang.ui.mine.order.view.MineOrderActivity
-import cc.topop.oqishang.ui.mine.redeem.RedeemActivity
-import cc.topop.oqishang.ui.mine.setting.view.ModifyUserInfoActivity
-import cc.topop.oqishang.ui.mine.wallet.ConsumeDetailActivity
-import cc.topop.oqishang.ui.mine_energy.EnergyActivity
-import cc.topop.oqishang.ui.playegg.view.GachaponActivity2
-import cc.topop.oqishang.ui.post.view.activity.PostActivity
-import cc.topop.oqishang.ui.post.view.activity.PostDetailActivity2
-import cc.topop.oqishang.ui.post.view.activity.PostTopicActivity
-import cc.topop.oqishang.ui.publish.view.PublishActivity
-import cc.topop.oqishang.ui.raffle.RaffleAssistActivity
-import cc.topop.oqishang.ui.raffle.RaffleDetailActivity
-import cc.topop.oqishang.ui.raffle.RaffleListActivity
-import cc.topop.oqishang.ui.recharge.view.RechargeActivity
-import cc.topop.oqishang.ui.recommend.view.GachaActivity
-import cc.topop.oqishang.ui.search.view.SearchActivity
-import cc.topop.oqishang.ui.sort.view.GachaRouterListActivity
-import cc.topop.oqishang.ui.topic.view.MysticalTopicActivity
-import cc.topop.oqishang.ui.user.CircleUserDetailActivity
-import cc.topop.oqishang.ui.welfare.CostDetailsActivity
-import cc.topop.oqishang.ui.yifan.ouqi.view.activity.OuQiActivity
-import cc.topop.oqishang.ui.yifan.ouqi.view.activity.OuQiHotListActivity
-import cc.topop.oqishang.ui.yifan.view.activity.OqiActivity
 import account.AccountManager
 import java.util.HashMap
 import java.util.regex.Pattern
@@ -190,50 +158,51 @@ class RouterUtils{
         val ROUTER_CONFLATE_INDEX = "${OQI_SCHEME}product/fusion" //融合箱柜
 
         private fun initRouter(context: Context, url: String): RouteRequest?{
+            // Screens of areas not in the build yet are named by class (the router opens them by name).
             val router = Router.create(context, mapOf(
-                    ROUTER_MACHINE to GachaponActivity2::class.java,
+                    ROUTER_MACHINE to "cc.topop.oqishang.ui.playegg.view.GachaponActivity2",
 
-                    ROUTER_SHOP to MachineBuyActivity2::class.java,
+                    ROUTER_SHOP to "cc.topop.oqishang.ui.machinebuy.view.MachineBuyActivity2",
 
-                    ROUTER_CABINET to CabinetActivity::class.java,
+                    ROUTER_CABINET to "cc.topop.oqishang.ui.eggcabinet.view.activity.CabinetActivity",
 
-                    ROUTER_ORDRES to MineOrderActivity::class.java,
+                    ROUTER_ORDRES to "cc.topop.oqishang.ui.mine.order.view.MineOrderActivity",
 
-                    ROUTER_COUPON to MeCouponActivity::class.java,
+                    ROUTER_COUPON to "cc.topop.oqishang.ui.mine.mecoupon.view.MeCouponActivity",
 
-                    ROUTER_BOX to OqiActivity::class.java,
+                    ROUTER_BOX to "cc.topop.oqishang.ui.yifan.view.activity.OqiActivity",
 
-                    ROUTER_POST_DETAIL to PostDetailActivity2::class.java,
+                    ROUTER_POST_DETAIL to "cc.topop.oqishang.ui.post.view.activity.PostDetailActivity",
 
-                    ROUTER_POST_FIRSTPAGE to PostActivity::class.java,
+                    ROUTER_POST_FIRSTPAGE to "cc.topop.oqishang.ui.post.view.activity.PostActivity",
 
-                    ROUTER_MAIN to GachaActivity::class.java,
+                    ROUTER_MAIN to "cc.topop.oqishang.ui.recommend.view.GachaActivity",
 
-                    POINT_INDEX_PAGE to TaskCenterActivity::class.java,
+                    POINT_INDEX_PAGE to "cc.topop.oqishang.ui.mine.catchfish.view.TaskCenterActivity",
 
-                    ROUTER_DEPOSIT to RechargeActivity::class.java,
+                    ROUTER_DEPOSIT to "cc.topop.oqishang.ui.recharge.view.RechargeActivity",
 
-                    ROUTER_USER_CABINET to CircleUserDetailActivity::class.java,
+                    ROUTER_USER_CABINET to "cc.topop.oqishang.ui.user.CircleUserDetailActivity",
 
-                    ROUTER_RAFFLES to RaffleListActivity::class.java,
+                    ROUTER_RAFFLES to "cc.topop.oqishang.ui.raffle.RaffleListActivity",
 
-                    ROUTER_TOPIC_CABINET to PostTopicActivity::class.java,
+                    ROUTER_TOPIC_CABINET to "cc.topop.oqishang.ui.post.view.activity.PostTopicActivity",
 
-                    ROUTER_SEARCH to SearchActivity::class.java,
+                    ROUTER_SEARCH to "cc.topop.oqishang.ui.search.view.SearchActivity",
 
-                    ROUTER_POST_SEND to PublishActivity::class.java,
+                    ROUTER_POST_SEND to "cc.topop.oqishang.ui.publish.view.PublishActivity",
 
-                    ROUTER_FILTER_MACHINE to GachaRouterListActivity::class.java,
+                    ROUTER_FILTER_MACHINE to "cc.topop.oqishang.ui.sort.view.GachaRouterListActivity",
 
-                    ROUTER_FILTER_OUQI to OuQiActivity::class.java,
+                    ROUTER_FILTER_OUQI to "cc.topop.oqishang.ui.yifan.ouqi.view.activity.OuQiActivity",
 
-                    ROUTER_MYSTICAL to MysticalTopicActivity::class.java,
+                    ROUTER_MYSTICAL to "cc.topop.oqishang.ui.topic.view.MysticalTopicActivity",
 
-                    ROUTER_RAFFLE_DETAIL to RaffleDetailActivity::class.java,
+                    ROUTER_RAFFLE_DETAIL to "cc.topop.oqishang.ui.raffle.RaffleDetailActivity",
 
-                    ROUTER_RAFFLE_ASSIST to RaffleAssistActivity::class.java,
+                    ROUTER_RAFFLE_ASSIST to "cc.topop.oqishang.ui.raffle.RaffleAssistActivity",
 
-                    ROUTER_USER_INFO_EDIT to ModifyUserInfoActivity::class.java,
+                    ROUTER_USER_INFO_EDIT to "cc.topop.oqishang.ui.mine.setting.view.ModifyUserInfoActivity",
 
                     ROUTER_STORE_MY to MyToysStoreActivity::class.java,
 
@@ -243,24 +212,24 @@ class RouterUtils{
 
                     ROUTER_SIGN_IN to GuideLoginActivity::class.java,
 
-                    ROUTER_YIFAN_HOT to OuQiHotListActivity::class.java,
+                    ROUTER_YIFAN_HOT to "cc.topop.oqishang.ui.yifan.ouqi.view.activity.OuQiHotListActivity",
 
-                    ROUTER_REDEEM to RedeemActivity::class.java,
+                    ROUTER_REDEEM to "cc.topop.oqishang.ui.mine.redeem.RedeemActivity",
 
-                    ROUTER_OUHUANG_INDEX to GachaGuestActivity2::class.java,
+                    ROUTER_OUHUANG_INDEX to "cc.topop.oqishang.ui.mine.eggguest.view.GachaGuestActivity2",
 
-                    ROUTER_USER_ACHIEVE to AchiCenterActivity::class.java,
+                    ROUTER_USER_ACHIEVE to "cc.topop.oqishang.ui.mine.cjzx.AchiCenterActivity",
 
-                    ROUTER_ENERGY_CENTER to EnergyActivity::class.java,
+                    ROUTER_ENERGY_CENTER to "cc.topop.oqishang.ui.mine_energy.EnergyActivity",
 
-                    ROUTER_WELFARE to EnergyActivity::class.java,  //重新定向到能量中心界面
-                    ROUTER_GACHA_MINE to MineActivity::class.java,
+                    ROUTER_WELFARE to "cc.topop.oqishang.ui.mine_energy.EnergyActivity",  //重新定向到能量中心界面
+                    ROUTER_GACHA_MINE to "cc.topop.oqishang.ui.mine.myinfo.view.MineActivity",
 
-                    ROUTER_COLLECTION to MineCollectionActivity::class.java, //我的收藏页面
+                    ROUTER_COLLECTION to "cc.topop.oqishang.ui.mine.collection.view.activity.MineCollectionActivity", //我的收藏页面
 
-                    ROUTER_WELFARE_COST_DETAIL to CostDetailsActivity::class.java,
+                    ROUTER_WELFARE_COST_DETAIL to "cc.topop.oqishang.ui.welfare.CostDetailsActivity",
 
-                    ROUTER_COIN_COST_DETAIL to ConsumeDetailActivity::class.java,
+                    ROUTER_COIN_COST_DETAIL to "cc.topop.oqishang.ui.mine.wallet.ConsumeDetailActivity",
 
                     ROUTER_CONFLATE_INDEX to ConflateActivity::class.java
 
@@ -394,8 +363,8 @@ class RouterUtils{
             val url = mUrl.trimEnd()
             if (mUrl.isBlank()) return false
             var isSuccess = false
-            val isFleaHide = !GlobalUtils.isShowBradeLia && url.contains("bradeLia/")
-            val isConflateHide = !GlobalUtils.isShowConflate && url.contains("product/")
+            val isFleaHide = !GlobalUtils.isShowBradeLia() && url.contains("bradeLia/")
+            val isConflateHide = !GlobalUtils.isShowConflate() && url.contains("product/")
             val targetUrl = if(isFleaHide || isConflateHide) ROUTER_BOX else url
             when{
                 isWebUri(targetUrl) -> {
@@ -437,7 +406,7 @@ class RouterUtils{
                      * 退出登录
                     */
                     AccountManager.logout()
-                    context.startActivity(Intent(context,MainActivity::class.java).apply {
+                    context.startActivity(Intent().setClassName(context, "cc.topop.oqishang.ui.main.view.MainActivity").apply {
                         flags = Intent.FLAG_ACTIVITY_NEW_TASK
                     })
                 }
