@@ -7,6 +7,9 @@ public class SobotApi {
     public static void exitSobotChat(Context context) {
     }
 
+    public static void initSobotSDK(Context context, String appKey, String partnerId) {
+    }
+
     /** Would open the SDK's chat screen; the stand-in opens nothing. */
     public static void startSobotChat(Context context, String partnerId) {
     }

@@ -4,7 +4,7 @@ import android.app.Application
 import account.AccountManager
 import android.content.Context
 import cc.topop.oqishang.common.utils.AppActivityManager
-import com.tencent.mmkv.MMKV
+import cc.topop.oqishang.common.utils.InitUtils
 
 /**
  * The app's Application. It keeps itself in the companion so helpers without a context of their
@@ -15,8 +15,7 @@ class OQiApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
-        MMKV.initialize(this)
-        AccountManager.init()
+        InitUtils.initBaseLib(this)
         registerActivityLifecycleCallbacks(AppActivityManager)
     }
 

@@ -17,7 +17,7 @@ import com.tencent.mmkv.MMKV
 import com.tencent.qapmsdk.QAPM
 import com.umeng.analytics.MobclickAgent
 import com.umeng.commonsdk.UMConfigure
-import core.AccountManager
+import account.AccountManager
 import core.AppInitializer
 import java.util.UUID
 import tracking.ReYunHelper
@@ -30,16 +30,16 @@ object InitUtils {
 	private var isInit = false
 
 	private fun initDns(appContext: Application) {
-		val config = rd.a_2.a_3()
-				.b("YOUR_DNS_APP_ID")
-				.g("YOUR_DNS_ID")
-				.i("YOUR_DNS_KEY")
-				.E("YOUR_DNS_TOKEN")
-				.p(2)
-				.D(1000)
-				.m()
-				.d()
-		rd.e_2.s().z(appContext, config)
+		val config = httpdns.DnsConfig.Builder()
+				.appId("YOUR_DNS_APP_ID")
+				.dnsId("YOUR_DNS_ID")
+				.dnsKey("YOUR_DNS_KEY")
+				.token("YOUR_DNS_TOKEN")
+				.logLevel(2)
+				.timeoutMills(1000)
+				.useHttp()
+				.build()
+		httpdns.HttpDns.getInstance().init(appContext, config)
 	}
 
 	private fun initJPush(context: Application) {
@@ -167,7 +167,7 @@ object InitUtils {
 	fun initBaseLib(applicationContext: Application) {
 		TLog.initLog(applicationContext)
 		initPieWebView()
-		ah.a_2.k0 {
+		io.reactivex.plugins.RxJavaPlugins.setErrorHandler {
 			it.uploadError()
 		}
 		MMKV.initialize(applicationContext)
@@ -189,12 +189,12 @@ object InitUtils {
 		val id: Long = AccountManager.getUserId()
 		// The user ID string serves as both the UMeng profile ID and the JPush alias.
 		MobclickAgent.onProfileSignIn("$id")
-		JPushInterface.setAlias(OQiApplication.getContext(), li.e_2.a(Int.MAX_VALUE).nextInt(), "$id")
+		JPushInterface.setAlias(OQiApplication.getContext(), kotlin.random.Random(Int.MAX_VALUE).nextInt(), "$id")
 	}
 
 	fun userLogout() {
 		MobclickAgent.onProfileSignOff()
-		JPushInterface.deleteAlias(OQiApplication.getContext(), li.e_2.a(Int.MAX_VALUE).nextInt())
+		JPushInterface.deleteAlias(OQiApplication.getContext(), kotlin.random.Random(Int.MAX_VALUE).nextInt())
 		SobotApi.exitSobotChat(OQiApplication.getContext())
 	}
 }

@@ -36,8 +36,8 @@ class PrivacyContractTipsDialog(val activity: AppCompatActivity) {
             "用户隐私保护提示",
             "", null,
             binding.root,
-            visible = false,
-            isBigReward = false,
+            dismissTouchOut = false,
+            isCenterText = false,
             "同意",
             "不同意",
             {
@@ -46,6 +46,6 @@ class PrivacyContractTipsDialog(val activity: AppCompatActivity) {
                 // 不同意直接退出软件
                 AppActivityManager.AppExit()
             }
-        ).showOqsPop(false, false, false, false)
+        ).showOqsPop(false)
     }
 }
