@@ -80,4 +80,9 @@ object AccountManager {
     private fun publish(user: User?) {
         if (Looper.myLooper() == Looper.getMainLooper()) userData.value = user else userData.postValue(user)
     }
+
+    /** The server's bottom menu of the main screen, as last loaded (MainViewModel.getAppMenu). */
+    val bottomMenuLiveData = MutableLiveData<cc.topop.oqishang.bean.responsebean.AppBottomMenuRes>()
+
+    fun bottomMenuData(): LiveData<cc.topop.oqishang.bean.responsebean.AppBottomMenuRes> = bottomMenuLiveData
 }

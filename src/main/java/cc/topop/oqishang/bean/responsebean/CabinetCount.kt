@@ -1,3 +1,5 @@
 package cc.topop.oqishang.bean.responsebean
 
-class CabinetCount
+class CabinetCount {
+    var count: Int = 0
+}

@@ -1479,6 +1479,9 @@ interface ApiService {
          * value falls through to stage, so a newly added flag gets the stage URL unless a branch
          * is added here.
          */
+        /** The API server's address, as the test screen shows it. */
+        fun getApiBaseUrl(): String = getBaseUrl()
+
         fun getBaseUrl(): String {
             return when (getServiceFlag()) {
                 ServiceFlag.OFFLINE -> API_URL_DEV

@@ -41,4 +41,17 @@ class GlobalViewModel(val activity: AppCompatActivity) : NewBaseViewModel() {
             res?.let { LiveEventBus.get<Any>("MESSAGE_COUNT_UPDATE").post(it) }
         })
     }
+
+    /** The number of items in the user's cabinet goes to "CABINET_COUNT" (the shop car); nothing when logged out. */
+    fun getMyCabinetCount() {
+        if (!AccountManager.isLogin()) return
+        requestNet(requestBlock = { mApiService.getCabinetCount(null) }, successBlock = { res ->
+            LiveEventBus.get<Int>("CABINET_COUNT").post(res?.count ?: 0)
+        })
+    }
+
+    /** The gray mode; this version's server names no switch for it, so the app stays in colour. */
+    fun getAppGrayConfig() {
+        LiveEventBus.get<Boolean>("APP_GRAY_MODEL").post(false)
+    }
 }
