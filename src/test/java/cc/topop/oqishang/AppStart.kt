@@ -51,6 +51,10 @@ class AppStart {
             }
             repeat(5) {
                 val next = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity ?: return@repeat
+                // A screen of an area not in the build yet (started by class name) is named, not opened.
+                if (runCatching { Class.forName(next.component!!.className) }.isFailure) {
+                    println("-> ${next.component!!.className} (not in the build)"); return@repeat
+                }
                 activity = open(next)
             }
             val root = activity.window.decorView

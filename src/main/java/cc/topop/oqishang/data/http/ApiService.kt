@@ -281,6 +281,10 @@ interface ApiService {
         @Path("tradeNo") orderTradeNo: String
     ): BaseBean<BaseBeanNoData>
 
+    /** The returning-user pop-ups of the main screen. */
+    @GET("/v1/user/back/config")
+    suspend fun getBackUserConfig(): BaseBean<cc.topop.oqishang.bean.responsebean.BackUserRes>
+
     @GET("/v1/noob/info")
     suspend fun getNoobInfo(
     ): BaseBean<NoobInfo>

@@ -77,9 +77,9 @@ class MainActivity(private val layoutId: Int = R.layout.activity_main) :
         }
         if (!AccountManager.isBindWx()) {
             TipsPop(
-                activity = this, title = resources.getString(R.string.not_bind_weixin),
-                leftBtnText = "绑定",
-                clickRightBtn = {
+                this, title = resources.getString(R.string.not_bind_weixin), centerMsg = "",
+                confirmText = "绑定",
+                confirmLis = {
                     BindWxObserver(this@MainActivity)
                     ThirdLoginUtils.wechatAuth()
                 }
