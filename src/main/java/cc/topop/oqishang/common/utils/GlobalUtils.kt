@@ -1,6 +1,5 @@
 package cc.topop.oqishang.common.utils
 
-import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -69,18 +68,21 @@ object GlobalUtils {
 
     fun isShowBradeLia(): Boolean = isShowBradeLia
 
+    /** Whether conflating is offered; the app config names no switch for it, so it is. */
+    fun isShowConflate(): Boolean = true
+
     /**
      * Handles the answer of the version check. The answer holds no newer version here, so only a
      * check the user asked for (showToast) says that the app is up to date.
      */
-    fun appVersionCheck(res: AppVersionRes?, activity: Activity, showToast: Boolean = false) {
+    fun appVersionCheck(res: AppVersionRes?, context: Context, showToast: Boolean = false) {
         if (showToast) ToastUtils.showShortToast("已是最新版本")
     }
 
     /** Puts content on the clipboard and says so. */
-    fun copyContentToClipboard(content: String, context: Context) {
+    fun copyContentToClipboard(content: String?, context: Context) {
         val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        clipboard.setPrimaryClip(ClipData.newPlainText("content", content))
+        clipboard.setPrimaryClip(ClipData.newPlainText("content", content ?: ""))
         ToastUtils.showShortToast("复制成功")
     }
 

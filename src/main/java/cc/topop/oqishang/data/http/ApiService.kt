@@ -283,6 +283,10 @@ interface ApiService {
         @Path("tradeNo") orderTradeNo: String
     ): BaseBean<BaseBeanNoData>
 
+    /** The returning-user pop-ups of the main screen. */
+    @GET("/v1/user/back/config")
+    suspend fun getBackUserConfig(): BaseBean<cc.topop.oqishang.bean.responsebean.BackUserRes>
+
     @GET("/v1/noob/info")
     suspend fun getNoobInfo(
     ): BaseBean<NoobInfo>
@@ -1495,6 +1499,9 @@ interface ApiService {
          * value falls through to stage, so a newly added flag gets the stage URL unless a branch
          * is added here.
          */
+        /** The API server's address, as the test screen shows it. */
+        fun getApiBaseUrl(): String = getBaseUrl()
+
         fun getBaseUrl(): String {
             return when (getServiceFlag()) {
                 ServiceFlag.OFFLINE -> API_URL_DEV

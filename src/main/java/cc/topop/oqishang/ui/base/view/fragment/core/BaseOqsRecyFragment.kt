@@ -26,7 +26,7 @@ abstract class BaseOqsRecyFragment<T : NewBaseViewModel, V : LayoutCommonRecycle
 
     override fun getLayoutId(): Int = R.layout.layout_common_recycle_filter
 
-    fun getPage(): Int = mCurrentPageIndex
+    override fun getPage(): Int = mCurrentPageIndex
 
     open fun createAdapter(): BaseQuickAdapter<ItemTypeProvider, *> = OuQiRecomdAdapter2()
 
