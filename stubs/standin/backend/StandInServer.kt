@@ -5,9 +5,11 @@
  * data file gets the plain success envelope. Nothing here ever reports a payment as paid: the
  * data files answer payment status with the unpaid state.
  *
- * Data file lookup for `GET /v1/yifan/box/12/records?page=1`, in this order:
- *   <data>/GET/v1/yifan/box/12/records@page=1.json, <data>/GET/v1/yifan/box/12/records.json,
- *   then the same with `_` standing for any one path segment (…/box/_/records.json).
+ * Data file lookup for `GET /v1/yifan/box/12/records?page=1&sort=0`, in this order:
+ *   <data>/GET/v1/yifan/box/12/records@<query values>.json (a file naming only values that the
+ *   request has, e.g. records@page=1.json or records@page=1&sort=0.json; the one naming most wins),
+ *   <data>/GET/v1/yifan/box/12/records.json, then the same with `_` standing for any one path
+ *   segment (…/box/_/records.json).
  */
 package standin.backend
 
@@ -84,10 +86,13 @@ class StandInServer(val dataDir: File = File(DEFAULT_DATA_DIR)) {
         val segments = path.trim('/').split('/')
         for (candidate in wildcardVariants(segments)) {
             val base = File(dataDir, method + "/" + candidate.joinToString("/"))
-            for ((key, value) in query) {
-                val exact = File(base.parentFile, "${base.name}@$key=$value.json")
-                if (exact.isFile) return exact
-            }
+            // <name>@k=v&k2=v2.json answers a request that has all those query values; the file
+            // naming the most of them wins
+            base.parentFile.listFiles { f -> f.name.startsWith(base.name + "@") && f.name.endsWith(".json") }
+                ?.map { it to it.name.removePrefix(base.name + "@").removeSuffix(".json").split('&') }
+                ?.filter { (_, params) -> params.all { p -> p.split('=', limit = 2).let { query[it[0]] == it.getOrNull(1) } } }
+                ?.maxByOrNull { it.second.size }
+                ?.let { return it.first }
             val plain = File(base.parentFile, base.name + ".json")
             if (plain.isFile) return plain
         }

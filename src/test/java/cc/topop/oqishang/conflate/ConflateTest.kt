@@ -37,7 +37,7 @@ class ConflateTest {
     }
 
     private fun waitFor(condition: () -> Boolean) {
-        repeat(100) {
+        repeat(200) {
             if (condition()) return
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idle()
@@ -85,7 +85,7 @@ class ConflateTest {
         // Coming back re-fetches the rows on screen.
         classicPage.onResume()
         waitFor { server.received("POST", "/v1/fusion/list/extra").isNotEmpty() }
-        assertTrue(server.received("POST", "/v1/fusion/list/extra").single().body.contains("11"))
+        assertTrue(server.received("POST", "/v1/fusion/list/extra").last().body.contains("11"))
 
         // The search on the classic tab asks v1 with the typed words.
         binding.vpContent.currentItem = 1

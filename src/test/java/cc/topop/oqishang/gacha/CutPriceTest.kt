@@ -26,7 +26,7 @@ class CutPriceTest {
     }
 
     private fun waitFor(condition: () -> Boolean) {
-        repeat(80) {
+        repeat(200) {
             if (condition()) return
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idle()

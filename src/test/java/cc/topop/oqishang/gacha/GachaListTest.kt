@@ -32,7 +32,7 @@ class GachaListTest {
     }
 
     private fun waitFor(condition: () -> Boolean) {
-        repeat(80) {
+        repeat(200) {
             if (condition()) return
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idle()

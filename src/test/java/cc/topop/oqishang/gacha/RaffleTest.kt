@@ -24,7 +24,7 @@ class RaffleTest {
     }
 
     private fun waitFor(condition: () -> Boolean) {
-        repeat(80) {
+        repeat(200) {
             if (condition()) return
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idle()

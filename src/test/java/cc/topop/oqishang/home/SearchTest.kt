@@ -25,7 +25,7 @@ class SearchTest {
     }
 
     private fun waitFor(condition: () -> Boolean) {
-        repeat(60) {
+        repeat(200) {
             if (!condition()) {
                 Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle()
             }

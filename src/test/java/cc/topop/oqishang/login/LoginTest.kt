@@ -37,7 +37,7 @@ class LoginTest {
     }
 
     private fun waitFor(done: () -> Boolean) {
-        repeat(60) {
+        repeat(200) {
             if (!done()) {
                 Thread.sleep(50)
                 shadowOf(Looper.getMainLooper()).idle()

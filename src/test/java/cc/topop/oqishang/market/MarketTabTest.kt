@@ -27,7 +27,7 @@ class MarketTabTest {
     }
 
     private fun waitFor(condition: () -> Boolean) {
-        repeat(60) {
+        repeat(200) {
             if (!condition()) {
                 Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle()
             }

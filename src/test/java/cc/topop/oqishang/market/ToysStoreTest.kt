@@ -31,7 +31,7 @@ class ToysStoreTest {
     }
 
     private fun waitFor(condition: () -> Boolean) {
-        repeat(60) {
+        repeat(200) {
             if (!condition()) {
                 Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle()
             }

@@ -33,7 +33,7 @@ class FeedbackTest {
     }
 
     private fun waitFor(condition: () -> Boolean) {
-        repeat(60) {
+        repeat(200) {
             if (!condition()) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
         }
     }

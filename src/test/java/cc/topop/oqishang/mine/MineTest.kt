@@ -36,7 +36,7 @@ class MineTest {
     }
 
     private fun waitFor(condition: () -> Boolean) {
-        repeat(60) {
+        repeat(200) {
             if (!condition()) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
         }
     }

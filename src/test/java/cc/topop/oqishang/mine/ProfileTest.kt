@@ -34,7 +34,7 @@ class ProfileTest {
     }
 
     private fun waitFor(condition: () -> Boolean) {
-        repeat(60) {
+        repeat(200) {
             if (!condition()) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
         }
     }

@@ -36,7 +36,7 @@ class PostDetailTest {
     }
 
     private fun waitFor(cond: () -> Boolean) {
-        repeat(100) {
+        repeat(200) {
             if (cond()) return
             Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle()
         }

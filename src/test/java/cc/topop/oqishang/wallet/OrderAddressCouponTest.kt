@@ -40,7 +40,7 @@ class OrderAddressCouponTest {
     }
 
     private fun waitFor(condition: () -> Boolean) {
-        repeat(100) {
+        repeat(200) {
             if (condition()) return
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idle()

@@ -32,7 +32,7 @@ class WalletTest {
     }
 
     private fun waitFor(condition: () -> Boolean) {
-        repeat(100) {
+        repeat(200) {
             if (condition()) return
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idle()

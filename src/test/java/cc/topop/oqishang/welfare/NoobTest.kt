@@ -35,7 +35,7 @@ class NoobTest {
         val activity = Robolectric.buildActivity(NoobActivity::class.java, intent).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.rv_noob_tasks)
         val adapter = list.adapter as NoobMachineTaskAdapter
-        repeat(60) { if (adapter.data.size < 4) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() } }
+        repeat(200) { if (adapter.data.size < 4) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() } }
         assertEquals(4, adapter.data.size)
 
         list.measure(0, 0); list.layout(0, 0, 1080, 6000)

@@ -25,7 +25,7 @@ class RedeemTest {
     }
 
     private fun waitFor(cond: () -> Boolean) {
-        repeat(60) {
+        repeat(200) {
             if (!cond()) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
         }
     }

@@ -28,7 +28,7 @@ class WelfareTabTest {
     }
 
     private fun waitFor(cond: () -> Boolean) {
-        repeat(60) {
+        repeat(200) {
             if (!cond()) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
         }
     }

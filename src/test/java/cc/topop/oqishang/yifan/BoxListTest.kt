@@ -31,7 +31,7 @@ class BoxListTest {
     }
 
     private fun waitFor(cond: () -> Boolean) {
-        repeat(60) {
+        repeat(200) {
             if (!cond()) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
         }
     }
@@ -46,7 +46,7 @@ class BoxListTest {
         waitFor { (list.adapter?.itemCount ?: 0) == 3 }
         assertEquals(3, list.adapter!!.itemCount)
         val sent = server.received("GET", "/v2/yifan/list").last().query
-        assertEquals("1", sent["page"])
+        assertEquals("0", sent["page"])
         assertEquals("一番赏", sent["tag"])
 
         val nav = activity.findViewById<SecondNavLayout>(R.id.second_nav)

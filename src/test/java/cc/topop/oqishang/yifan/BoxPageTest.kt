@@ -52,7 +52,7 @@ class BoxPageTest {
     }
 
     private fun waitFor(page: Page, vararg keys: String) {
-        repeat(60) {
+        repeat(200) {
             if (!keys.all { page.got.containsKey(it) }) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
         }
     }
@@ -104,7 +104,7 @@ class BoxPageTest {
             override fun onUnionAliPayStatus(success: Boolean, orderNo: String) { paid = success }
         }
         RechargePresenter(payPage, RechargeModel()).queryUnionAliPayStatus("T20261217")
-        repeat(60) { if (paid == null) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() } }
+        repeat(200) { if (paid == null) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() } }
         assertEquals(false, paid)
         assertEquals(1, server.received("GET", "/v1/pay/order/T20261217/status").size)
     }

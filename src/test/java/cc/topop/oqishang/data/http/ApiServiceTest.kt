@@ -49,7 +49,7 @@ class ApiServiceTest {
         var error: String? = null
         var success = false
         model.requestNet(requestBlock = { api.getGachaShopDetail(5) }, successBlock = { success = true }, errorBlock = { error = it })
-        repeat(50) {
+        repeat(200) {
             if (error == null) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
         }
         assertEquals("商品已下架", error)

@@ -13,10 +13,10 @@ class OqsCommonViewModel : NewBaseViewModel() {
 
     val listData = MutableLiveData<Pair<Boolean, OuQiResponse>>()
 
-    var page = 1
+    var page = 0
 
     fun loadList(isMore: Boolean, params: HashMap<String, String>) {
-        val nextPage = if (isMore) page + 1 else 1
+        val nextPage = if (isMore) page + 1 else 0
         requestNet(requestBlock = { mApiService.getYiFanList(nextPage, params) }, successBlock = {
             page = nextPage
             listData.postValue(Pair(isMore, it ?: OuQiResponse()))
@@ -28,7 +28,7 @@ class OqsCommonViewModel : NewBaseViewModel() {
      * (/v1/yifan/hot/resume), posted in the same form as a list page (without tags).
      */
     fun loadHotList(isMore: Boolean) {
-        val nextPage = if (isMore) page + 1 else 1
+        val nextPage = if (isMore) page + 1 else 0
         launch {
             val ids = mApiService.getYiFanHotList(nextPage, 20).data?.ids ?: emptyList()
             val request = ClassifyDescRequestBean()
