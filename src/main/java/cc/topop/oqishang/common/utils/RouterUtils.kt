@@ -1,5 +1,26 @@
 package cc.topop.oqishang.common.utils
 
+import cc.topop.oqishang.ui.machinebuy.view.MachineBuyActivity2
+import cc.topop.oqishang.ui.eggcabinet.view.activity.CabinetActivity
+import cc.topop.oqishang.ui.mine.order.view.MineOrderActivity
+import cc.topop.oqishang.ui.mine.mecoupon.view.MeCouponActivity
+import cc.topop.oqishang.ui.yifan.view.activity.OqiActivity
+import cc.topop.oqishang.ui.post.view.activity.PostDetailActivity
+import cc.topop.oqishang.ui.post.view.activity.PostActivity
+import cc.topop.oqishang.ui.recommend.view.GachaActivity
+import cc.topop.oqishang.ui.mine.catchfish.view.TaskCenterActivity
+import cc.topop.oqishang.ui.user.CircleUserDetailActivity
+import cc.topop.oqishang.ui.raffle.RaffleListActivity
+import cc.topop.oqishang.ui.post.view.activity.PostTopicActivity
+import cc.topop.oqishang.ui.search.view.SearchActivity
+import cc.topop.oqishang.ui.sort.view.GachaRouterListActivity
+import cc.topop.oqishang.ui.yifan.ouqi.view.activity.OuQiActivity
+import cc.topop.oqishang.ui.raffle.RaffleDetailActivity
+import cc.topop.oqishang.ui.mine.setting.view.ModifyUserInfoActivity
+import cc.topop.oqishang.ui.yifan.ouqi.view.activity.OuQiHotListActivity
+import cc.topop.oqishang.ui.mine.redeem.RedeemActivity
+import cc.topop.oqishang.ui.mine.collection.view.activity.MineCollectionActivity
+import cc.topop.oqishang.ui.mine.wallet.ConsumeDetailActivity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -158,51 +179,51 @@ class RouterUtils{
         val ROUTER_CONFLATE_INDEX = "${OQI_SCHEME}product/fusion" //融合箱柜
 
         private fun initRouter(context: Context, url: String): RouteRequest?{
-            // Screens of areas not in the build yet are named by class (the router opens them by name).
+            // Screens not in the build yet are named by class (the router opens them by name).
             val router = Router.create(context, mapOf(
                     ROUTER_MACHINE to "cc.topop.oqishang.ui.playegg.view.GachaponActivity2",
 
-                    ROUTER_SHOP to "cc.topop.oqishang.ui.machinebuy.view.MachineBuyActivity2",
+                    ROUTER_SHOP to MachineBuyActivity2::class.java,
 
-                    ROUTER_CABINET to "cc.topop.oqishang.ui.eggcabinet.view.activity.CabinetActivity",
+                    ROUTER_CABINET to CabinetActivity::class.java,
 
-                    ROUTER_ORDRES to "cc.topop.oqishang.ui.mine.order.view.MineOrderActivity",
+                    ROUTER_ORDRES to MineOrderActivity::class.java,
 
-                    ROUTER_COUPON to "cc.topop.oqishang.ui.mine.mecoupon.view.MeCouponActivity",
+                    ROUTER_COUPON to MeCouponActivity::class.java,
 
-                    ROUTER_BOX to "cc.topop.oqishang.ui.yifan.view.activity.OqiActivity",
+                    ROUTER_BOX to OqiActivity::class.java,
 
-                    ROUTER_POST_DETAIL to "cc.topop.oqishang.ui.post.view.activity.PostDetailActivity",
+                    ROUTER_POST_DETAIL to PostDetailActivity::class.java,
 
-                    ROUTER_POST_FIRSTPAGE to "cc.topop.oqishang.ui.post.view.activity.PostActivity",
+                    ROUTER_POST_FIRSTPAGE to PostActivity::class.java,
 
-                    ROUTER_MAIN to "cc.topop.oqishang.ui.recommend.view.GachaActivity",
+                    ROUTER_MAIN to GachaActivity::class.java,
 
-                    POINT_INDEX_PAGE to "cc.topop.oqishang.ui.mine.catchfish.view.TaskCenterActivity",
+                    POINT_INDEX_PAGE to TaskCenterActivity::class.java,
 
                     ROUTER_DEPOSIT to "cc.topop.oqishang.ui.recharge.view.RechargeActivity",
 
-                    ROUTER_USER_CABINET to "cc.topop.oqishang.ui.user.CircleUserDetailActivity",
+                    ROUTER_USER_CABINET to CircleUserDetailActivity::class.java,
 
-                    ROUTER_RAFFLES to "cc.topop.oqishang.ui.raffle.RaffleListActivity",
+                    ROUTER_RAFFLES to RaffleListActivity::class.java,
 
-                    ROUTER_TOPIC_CABINET to "cc.topop.oqishang.ui.post.view.activity.PostTopicActivity",
+                    ROUTER_TOPIC_CABINET to PostTopicActivity::class.java,
 
-                    ROUTER_SEARCH to "cc.topop.oqishang.ui.search.view.SearchActivity",
+                    ROUTER_SEARCH to SearchActivity::class.java,
 
                     ROUTER_POST_SEND to "cc.topop.oqishang.ui.publish.view.PublishActivity",
 
-                    ROUTER_FILTER_MACHINE to "cc.topop.oqishang.ui.sort.view.GachaRouterListActivity",
+                    ROUTER_FILTER_MACHINE to GachaRouterListActivity::class.java,
 
-                    ROUTER_FILTER_OUQI to "cc.topop.oqishang.ui.yifan.ouqi.view.activity.OuQiActivity",
+                    ROUTER_FILTER_OUQI to OuQiActivity::class.java,
 
                     ROUTER_MYSTICAL to "cc.topop.oqishang.ui.topic.view.MysticalTopicActivity",
 
-                    ROUTER_RAFFLE_DETAIL to "cc.topop.oqishang.ui.raffle.RaffleDetailActivity",
+                    ROUTER_RAFFLE_DETAIL to RaffleDetailActivity::class.java,
 
                     ROUTER_RAFFLE_ASSIST to "cc.topop.oqishang.ui.raffle.RaffleAssistActivity",
 
-                    ROUTER_USER_INFO_EDIT to "cc.topop.oqishang.ui.mine.setting.view.ModifyUserInfoActivity",
+                    ROUTER_USER_INFO_EDIT to ModifyUserInfoActivity::class.java,
 
                     ROUTER_STORE_MY to MyToysStoreActivity::class.java,
 
@@ -212,9 +233,9 @@ class RouterUtils{
 
                     ROUTER_SIGN_IN to GuideLoginActivity::class.java,
 
-                    ROUTER_YIFAN_HOT to "cc.topop.oqishang.ui.yifan.ouqi.view.activity.OuQiHotListActivity",
+                    ROUTER_YIFAN_HOT to OuQiHotListActivity::class.java,
 
-                    ROUTER_REDEEM to "cc.topop.oqishang.ui.mine.redeem.RedeemActivity",
+                    ROUTER_REDEEM to RedeemActivity::class.java,
 
                     ROUTER_OUHUANG_INDEX to "cc.topop.oqishang.ui.mine.eggguest.view.GachaGuestActivity2",
 
@@ -225,11 +246,11 @@ class RouterUtils{
                     ROUTER_WELFARE to "cc.topop.oqishang.ui.mine_energy.EnergyActivity",  //重新定向到能量中心界面
                     ROUTER_GACHA_MINE to "cc.topop.oqishang.ui.mine.myinfo.view.MineActivity",
 
-                    ROUTER_COLLECTION to "cc.topop.oqishang.ui.mine.collection.view.activity.MineCollectionActivity", //我的收藏页面
+                    ROUTER_COLLECTION to MineCollectionActivity::class.java, //我的收藏页面
 
                     ROUTER_WELFARE_COST_DETAIL to "cc.topop.oqishang.ui.welfare.CostDetailsActivity",
 
-                    ROUTER_COIN_COST_DETAIL to "cc.topop.oqishang.ui.mine.wallet.ConsumeDetailActivity",
+                    ROUTER_COIN_COST_DETAIL to ConsumeDetailActivity::class.java,
 
                     ROUTER_CONFLATE_INDEX to ConflateActivity::class.java
 
