@@ -1,6 +1,7 @@
 package cc.topop.oqishang.conflate
 
 import android.content.Intent
+import cc.topop.oqishang.testing.waitFor
 import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
@@ -36,13 +37,6 @@ class ConflateTest {
         TestBackend.fresh()
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(200) {
-            if (condition()) return
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
 
     private fun RecyclerView.count() = adapter?.itemCount ?: 0
 

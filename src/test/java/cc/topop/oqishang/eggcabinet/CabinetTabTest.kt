@@ -1,5 +1,8 @@
 package cc.topop.oqishang.eggcabinet
 
+import androidx.lifecycle.ViewModelProvider
+import cc.topop.oqishang.testing.waitFor
+import cc.topop.oqishang.ui.eggcabinet.view.fragment.CabinetFmViewModel
 import android.os.Looper
 import cc.topop.oqishang.common.utils.DIntent
 import cc.topop.oqishang.testing.TestBackend
@@ -27,14 +30,6 @@ class CabinetTabTest {
         AccountManager.saveUser(User())
     }
 
-    private fun waitUntil(condition: () -> Boolean) {
-        repeat(200) {
-            if (condition()) return
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
-
     private fun openCabinet(): FragmentEggCabinet3 {
         val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
         DIntent.showEggCabinetActivity(host)
@@ -48,19 +43,20 @@ class CabinetTabTest {
     @Test
     fun listsItemsWithRecommendedMachinesUnderThemAndPagesOn() {
         val fragment = openCabinet()
-        waitUntil { fragment.cabinetAdapter.data.size == 4 && fragment.recommendAdapter.data.size == 3 }
+        waitFor { fragment.cabinetAdapter.data.size == 4 && fragment.recommendAdapter.data.size == 3 }
         assertEquals(listOf(5001L, 5002L, 5003L, 5004L), fragment.cabinetAdapter.data.map { it.id })
         assertEquals("梦幻星球扭蛋机", fragment.recommendAdapter.data[0].machine.title)
 
         // The next pages of items come first; once they run out, recommendations page on.
         fragment.loadMore()
-        waitUntil { fragment.cabinetAdapter.data.size == 6 }
+        waitFor { fragment.cabinetAdapter.data.size == 6 }
         assertEquals(listOf(5005L, 5006L), fragment.cabinetAdapter.data.drop(4).map { it.id })
         fragment.loadMore()
-        waitUntil { server.received("GET", "/v2/me/cabinet").size == 3 }
-        shadowOf(Looper.getMainLooper()).idle()
+        // the empty third page must have been handled before the next load-more asks for recommendations
+        val model = ViewModelProvider(fragment).get(CabinetFmViewModel::class.java)
+        waitFor { server.received("GET", "/v2/me/cabinet").size == 3 && !model.cabinetHasMore }
         fragment.loadMore()
-        waitUntil { fragment.recommendAdapter.data.size == 5 }
+        waitFor { fragment.recommendAdapter.data.size == 5 }
         assertEquals(listOf(111L, 112L, 113L, 114L, 115L), fragment.recommendAdapter.data.map { it.machine.id })
         assertEquals(listOf("1", "2", "3"), server.received("GET", "/v2/me/cabinet").map { it.query["page"] })
         assertEquals(listOf("1", "2"), server.received("GET", "/v1/recommend/cabinet").map { it.query["page"] })

@@ -1,6 +1,7 @@
 package cc.topop.oqishang.eggcabinet
 
 import android.os.Looper
+import cc.topop.oqishang.testing.waitFor
 import androidx.lifecycle.lifecycleScope
 import androidx.test.core.app.ApplicationProvider
 import account.AccountManager
@@ -34,14 +35,6 @@ class ProtectItemTest {
         AccountManager.saveUser(User())
     }
 
-    private fun waitUntil(condition: () -> Boolean) {
-        repeat(200) {
-            if (condition()) return
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
-
     private fun storedProtect(id: String): Pair<Boolean, Boolean>? =
         OqsDatabase(ApplicationProvider.getApplicationContext()).readableDatabase
             .rawQuery("SELECT is_protect, is_selling FROM cabinet_info WHERE id = ?", arrayOf(id)).use {
@@ -52,10 +45,10 @@ class ProtectItemTest {
     fun anItemsDetailLoadsAndProtectingItIsSentAndStoredLocally() {
         val activity = Robolectric.buildActivity(CabinetActivity::class.java).setup().get()
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<FragmentEggCabinet3>().single()
-        waitUntil { fragment.cabinetAdapter.data.size == 4 }
+        waitFor { fragment.cabinetAdapter.data.size == 4 }
         // Tapping an item asks for its detail, which its dialog shows.
         fragment.cabinetAdapter.onItemClickListener.onItemClick(fragment.cabinetAdapter, fragment.view, 0)
-        waitUntil { server.received("GET", "/v1/me/cabinet/5001/detail").isNotEmpty() }
+        waitFor { server.received("GET", "/v1/me/cabinet/5001/detail").isNotEmpty() }
         assertEquals(1, server.received("GET", "/v1/me/cabinet/5001/detail").size)
 
         val model = EggCabinetViewModel()
@@ -65,13 +58,13 @@ class ProtectItemTest {
             CabinetInfoRepository.getInstance().setProtectedToCabinet(activity.lifecycleScope, CabinetInfo("5001", true, false))
         }
         model.changeEggProtect(ProtectRequestBean(5001, true))
-        waitUntil { protected && storedProtect("5001") != null }
+        waitFor { protected && storedProtect("5001") != null }
         assertEquals("""{"id":5001,"protect":true}""", server.received("POST", "/v1/cabinet/protect").single().body)
         assertEquals(Pair(true, false), storedProtect("5001"))
 
         // Releasing it replaces the stored row.
         CabinetInfoRepository.getInstance().setProtectedToCabinet(activity.lifecycleScope, CabinetInfo("5001", false, false))
-        waitUntil { storedProtect("5001")?.first == false }
+        waitFor { storedProtect("5001")?.first == false }
         assertNotNull(storedProtect("5001"))
         assertEquals(false, storedProtect("5001")!!.first)
     }

@@ -1,6 +1,7 @@
 package cc.topop.oqishang.gacha
 
 import android.os.Looper
+import cc.topop.oqishang.testing.waitFor
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cc.topop.oqishang.R
@@ -25,13 +26,6 @@ class CutPriceTest {
         TestBackend.fresh()
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(200) {
-            if (condition()) return
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
 
     @Test
     fun theCutPriceListShowsARankingAndCancels() {

@@ -1,6 +1,7 @@
 package cc.topop.oqishang.gacha
 
 import android.os.Looper
+import cc.topop.oqishang.testing.waitFor
 import android.view.ViewGroup
 import android.widget.TextView
 import cc.topop.oqishang.R
@@ -31,13 +32,6 @@ class GachaListTest {
         TestBackend.fresh()
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(200) {
-            if (condition()) return
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
 
     private fun ids(list: GachaFilterFragment) = list.getAdapter()!!.data.map { (it as Machine).id }
 

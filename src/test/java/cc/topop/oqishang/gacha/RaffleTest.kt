@@ -1,6 +1,7 @@
 package cc.topop.oqishang.gacha
 
 import android.os.Looper
+import cc.topop.oqishang.testing.waitFor
 import cc.topop.oqishang.testing.TestBackend
 import cc.topop.oqishang.ui.raffle.RaffleDetailActivity
 import cc.topop.oqishang.ui.raffle.RaffleListActivity
@@ -23,13 +24,6 @@ class RaffleTest {
         TestBackend.fresh()
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(200) {
-            if (condition()) return
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
 
     @Test
     fun theRaffleListOpensARaffleWhoseDetailJoins() {

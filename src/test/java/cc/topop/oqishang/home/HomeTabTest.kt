@@ -1,6 +1,7 @@
 package cc.topop.oqishang.home
 
 import android.os.Looper
+import cc.topop.oqishang.testing.waitFor
 import androidx.appcompat.app.AppCompatActivity
 import cc.topop.oqishang.bean.responsebean.OuQiClassifyBox
 import cc.topop.oqishang.testing.TestBackend
@@ -24,13 +25,6 @@ class HomeTabTest {
         TestBackend.fresh()
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(200) {
-            if (!condition()) {
-                Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle()
-            }
-        }
-    }
 
     @Test
     fun homeTabShowsBannersAndListsRefreshesAndLoadsMore() {

@@ -1,6 +1,7 @@
 package cc.topop.oqishang.home
 
 import android.os.Looper
+import cc.topop.oqishang.testing.waitFor
 import android.widget.TextView
 import cc.topop.oqishang.R
 import cc.topop.oqishang.bean.responsebean.OuQiClassifyBox
@@ -24,13 +25,6 @@ class SearchTest {
         TestBackend.fresh()
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(200) {
-            if (!condition()) {
-                Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle()
-            }
-        }
-    }
 
     private fun tags(layout: TagFlowLayout) =
         (0 until layout.childCount).map { (layout.getChildAt(it) as TextView).text.toString() }

@@ -1,6 +1,7 @@
 package cc.topop.oqishang.login
 
 import account.AccountManager
+import cc.topop.oqishang.testing.waitFor
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -36,14 +37,6 @@ class LoginTest {
         AccountManager.logout()
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        repeat(200) {
-            if (!done()) {
-                Thread.sleep(50)
-                shadowOf(Looper.getMainLooper()).idle()
-            }
-        }
-    }
 
     private fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
 

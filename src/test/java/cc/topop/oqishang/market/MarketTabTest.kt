@@ -1,6 +1,7 @@
 package cc.topop.oqishang.market
 
 import android.os.Looper
+import cc.topop.oqishang.testing.waitFor
 import androidx.fragment.app.FragmentActivity
 import cc.topop.oqishang.R
 import cc.topop.oqishang.testing.TestBackend
@@ -26,13 +27,6 @@ class MarketTabTest {
         TestBackend.fresh()
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(200) {
-            if (!condition()) {
-                Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle()
-            }
-        }
-    }
 
     private fun loadMore(fragment: OqiJishouFragment) {
         val refresh = fragment.mBinding().swipeRefreshLayout

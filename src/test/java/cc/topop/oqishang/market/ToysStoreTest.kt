@@ -1,6 +1,7 @@
 package cc.topop.oqishang.market
 
 import android.content.Intent
+import cc.topop.oqishang.testing.waitFor
 import android.os.Looper
 import cc.topop.oqishang.bean.responsebean.User
 import cc.topop.oqishang.common.utils.DIntent
@@ -30,13 +31,6 @@ class ToysStoreTest {
         AccountManager.saveUser(User().apply { id = 11; nickname = "小欧" })
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(200) {
-            if (!condition()) {
-                Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle()
-            }
-        }
-    }
 
     @Test
     fun myStoreListsMyItemsForSale() {

@@ -1,6 +1,7 @@
 package cc.topop.oqishang.mine
 
 import account.AccountManager
+import cc.topop.oqishang.testing.waitFor
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -32,11 +33,6 @@ class FeedbackTest {
         AccountManager.saveUser(User().apply { id = 10086; mobile = "13800001234" })
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(200) {
-            if (!condition()) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
-        }
-    }
 
     @Test
     fun aChosenTypeTextAndPicturesAreSent() {

@@ -1,6 +1,7 @@
 package cc.topop.oqishang.mine
 
 import account.AccountManager
+import cc.topop.oqishang.testing.waitFor
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -35,11 +36,6 @@ class MineTest {
         AccountManager.saveUser(User().apply { id = 10086; nickname = "旧名字" })
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(200) {
-            if (!condition()) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
-        }
-    }
 
     @Test
     fun minePageModelsLoadTheUserTheCardAndTheMenuEachIntoItsOwnPart() {

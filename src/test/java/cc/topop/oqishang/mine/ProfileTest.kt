@@ -1,6 +1,7 @@
 package cc.topop.oqishang.mine
 
 import account.AccountManager
+import cc.topop.oqishang.testing.waitFor
 import android.os.Looper
 import android.widget.TextView
 import cc.topop.oqishang.R
@@ -33,11 +34,6 @@ class ProfileTest {
         AccountManager.saveUser(User().apply { id = 10086; nickname = "旧名字"; mobile = "13800001234" })
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(200) {
-            if (!condition()) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
-        }
-    }
 
     @Test
     fun profileShowsTheUserAndOpensItsScreensAndANewNicknameIsSentAndShown() {

@@ -1,6 +1,7 @@
 package cc.topop.oqishang.post
 
 import android.content.Intent
+import cc.topop.oqishang.testing.waitFor
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -35,12 +36,6 @@ class PostDetailTest {
         AccountManager.saveUser(User().apply { id = 20; nickname = "我" })
     }
 
-    private fun waitFor(cond: () -> Boolean) {
-        repeat(200) {
-            if (cond()) return
-            Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
 
     private fun open(): PostDetailActivity {
         val intent = Intent(ApplicationProvider.getApplicationContext(), PostDetailActivity::class.java)

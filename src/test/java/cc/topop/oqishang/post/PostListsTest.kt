@@ -1,6 +1,7 @@
 package cc.topop.oqishang.post
 
 import android.content.Intent
+import cc.topop.oqishang.testing.waitFor
 import android.os.Looper
 import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
@@ -36,12 +37,6 @@ class PostListsTest {
         TestBackend.fresh()
     }
 
-    private fun waitFor(cond: () -> Boolean) {
-        repeat(200) {
-            if (cond()) return
-            Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
 
     /** Opens the list from intent, waits for its posts, taps the first one and returns the page it opened. */
     private lateinit var lastList: PostListActivity

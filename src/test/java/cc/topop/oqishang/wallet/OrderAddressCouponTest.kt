@@ -1,6 +1,7 @@
 package cc.topop.oqishang.wallet
 
 import account.AccountManager
+import cc.topop.oqishang.testing.waitFor
 import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
@@ -39,13 +40,6 @@ class OrderAddressCouponTest {
         AccountManager.saveUser(User().apply { id = 7; nickname = "小明" })
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(200) {
-            if (condition()) return
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
 
     private fun RecyclerView.count() = adapter?.itemCount ?: 0
 

@@ -1,6 +1,7 @@
 package cc.topop.oqishang.wallet
 
 import account.AccountManager
+import cc.topop.oqishang.testing.waitFor
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -31,13 +32,6 @@ class WalletTest {
         AccountManager.saveUser(User().apply { id = 7; nickname = "小明"; level = 2; exp = 30; next_level_exp = 100 })
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(200) {
-            if (condition()) return
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
 
     private fun RecyclerView.count() = adapter?.itemCount ?: 0
 

@@ -1,6 +1,7 @@
 package cc.topop.oqishang.welfare
 
 import android.os.Looper
+import cc.topop.oqishang.testing.waitFor
 import cc.topop.oqishang.R
 import cc.topop.oqishang.testing.TestBackend
 import cc.topop.oqishang.ui.mine.redeem.RedeemActivity
@@ -24,11 +25,6 @@ class RedeemTest {
         TestBackend.fresh()
     }
 
-    private fun waitFor(cond: () -> Boolean) {
-        repeat(200) {
-            if (!cond()) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
-        }
-    }
 
     @Test
     fun aCodeIsSentAndAnEmptyCodeIsNot() {

@@ -1,6 +1,7 @@
 package cc.topop.oqishang.welfare
 
 import android.os.Looper
+import cc.topop.oqishang.testing.waitFor
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cc.topop.oqishang.R
@@ -27,11 +28,6 @@ class TaskCenterTest {
         TestBackend.fresh()
     }
 
-    private fun waitFor(cond: () -> Boolean) {
-        repeat(200) {
-            if (!cond()) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
-        }
-    }
 
     @Test
     fun theTaskCentreListsTasksAndAFinishedTaskClaimsItsReward() {

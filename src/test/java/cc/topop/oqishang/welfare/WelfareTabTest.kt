@@ -1,6 +1,7 @@
 package cc.topop.oqishang.welfare
 
 import android.os.Looper
+import cc.topop.oqishang.testing.waitFor
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -27,11 +28,6 @@ class WelfareTabTest {
         TestBackend.fresh()
     }
 
-    private fun waitFor(cond: () -> Boolean) {
-        repeat(200) {
-            if (!cond()) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
-        }
-    }
 
     @Test
     fun theTabShowsBannerAndTasksAndAWaitingRewardIsClaimed() {

@@ -1,6 +1,7 @@
 package cc.topop.oqishang.yifan
 
 import android.app.Activity
+import cc.topop.oqishang.testing.waitFor
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
@@ -30,11 +31,6 @@ class BoxListTest {
         TestBackend.fresh()
     }
 
-    private fun waitFor(cond: () -> Boolean) {
-        repeat(200) {
-            if (!cond()) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
-        }
-    }
 
     @Test
     fun theListShowsTheServersBoxesAndItsSecondNavFiltersThem() {

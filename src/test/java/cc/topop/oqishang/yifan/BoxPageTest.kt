@@ -10,6 +10,7 @@ import cc.topop.oqishang.bean.responsebean.YiFanRankListRes
 import cc.topop.oqishang.bean.responsebean.YifanCouponResBean
 import cc.topop.oqishang.bean.responsebean.YifanPlayConfigRes
 import cc.topop.oqishang.testing.TestBackend
+import cc.topop.oqishang.testing.waitFor
 import cc.topop.oqishang.ui.recharge.model.RechargeModel
 import cc.topop.oqishang.ui.yifan.model.FavoriteModel
 import cc.topop.oqishang.ui.yifan.model.OqiDetailModel
@@ -51,11 +52,7 @@ class BoxPageTest {
         TestBackend.fresh()
     }
 
-    private fun waitFor(page: Page, vararg keys: String) {
-        repeat(200) {
-            if (!keys.all { page.got.containsKey(it) }) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
-        }
-    }
+    private fun waitFor(page: Page, vararg keys: String) = waitFor { keys.all { page.got.containsKey(it) } }
 
     @Test
     fun theBoxPageLoadsItsPrizesByGradeRecordsRanksAndLikes() {

@@ -1,6 +1,7 @@
 package cc.topop.oqishang.eggcabinet
 
 import android.os.Looper
+import cc.topop.oqishang.testing.waitFor
 import android.view.View
 import android.view.ViewGroup
 import androidx.test.core.app.ApplicationProvider
@@ -34,14 +35,6 @@ class CabinetDialogTest {
         AccountManager.saveUser(User())
     }
 
-    private fun waitUntil(condition: () -> Boolean) {
-        repeat(100) {
-            if (condition()) return
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
-
     private fun dialogs(view: View): List<CabinetDialogFragment> = when (view) {
         is CabinetDialogFragment -> listOf(view)
         is ViewGroup -> (0 until view.childCount).flatMap { dialogs(view.getChildAt(it)) }
@@ -58,14 +51,14 @@ class CabinetDialogTest {
     fun anItemsDialogShowsItsDetailAndProtectingItIsStoredLocally() {
         val activity = Robolectric.buildActivity(CabinetActivity::class.java).setup().get()
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<FragmentEggCabinet3>().single()
-        waitUntil { fragment.cabinetAdapter.data.size == 4 }
+        waitFor { fragment.cabinetAdapter.data.size == 4 }
         fragment.cabinetAdapter.onItemClickListener.onItemClick(fragment.cabinetAdapter, fragment.view, 0)
-        waitUntil { dialogs(activity.window.decorView).isNotEmpty() }
+        waitFor { dialogs(activity.window.decorView).isNotEmpty() }
         val dialog = dialogs(activity.window.decorView).single()
         assertEquals("星空扭蛋·银河猫", dialog.findViewById<TextView>(R.id.tv_caption).text.toString())
 
         dialog.findViewById<View>(R.id.pb_protect).performClick()
-        waitUntil { storedProtect("5001") != null }
+        waitFor { storedProtect("5001") != null }
         assertEquals("""{"id":5001,"protect":true}""", server.received("POST", "/v1/cabinet/protect").single().body)
         assertEquals(true, storedProtect("5001"))
         assertEquals("保护后商品不会被寄售或兑换", ShadowToast.getTextOfLatestToast())

@@ -1,6 +1,7 @@
 package cc.topop.oqishang.eggcabinet
 
 import android.os.Looper
+import cc.topop.oqishang.testing.waitFor
 import android.view.View
 import android.view.ViewGroup
 import account.AccountManager
@@ -31,14 +32,6 @@ class CommitOrderTest {
         AccountManager.saveUser(User())
     }
 
-    private fun waitUntil(condition: () -> Boolean) {
-        repeat(100) {
-            if (condition()) return
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
-
     private fun tipsPops(view: View): List<TipsPop> = when (view) {
         is TipsPop -> listOf(view)
         is ViewGroup -> (0 until view.childCount).flatMap { tipsPops(view.getChildAt(it)) }
@@ -49,14 +42,14 @@ class CommitOrderTest {
     fun shippingReadyItemsPreviewsTheAddressAndSendsTheOrder() {
         val cabinet = Robolectric.buildActivity(CabinetActivity::class.java).setup().get()
         val fragment = cabinet.supportFragmentManager.fragments.filterIsInstance<FragmentEggCabinet3>().single()
-        waitUntil { fragment.cabinetAdapter.data.size == 4 }
+        waitFor { fragment.cabinetAdapter.data.size == 4 }
         fragment.toPlaceOrder()
         val started = shadowOf(cabinet).nextStartedActivity
         assertEquals(CommitOrderActivity::class.java.name, started.component!!.className)
 
         val activity = Robolectric.buildActivity(CommitOrderActivity::class.java, started).setup().get()
         // Without an address the preview goes by the product ids alone; only arrived, untraded items ship.
-        waitUntil { activity.orderHeaderView.tvGetAddressPerson.text.toString() == "林小满" }
+        waitFor { activity.orderHeaderView.tvGetAddressPerson.text.toString() == "林小满" }
         assertEquals("""{"product_ids":[5001,5002]}""", server.received("POST", "/v1/order/preview").first().body)
         assertEquals(2, activity.adapter.data.size)
         assertEquals("13800000000", activity.orderHeaderView.tvPhoneNum.text.toString())
@@ -64,7 +57,7 @@ class CommitOrderTest {
         activity.mBinding().tvCommitButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         tipsPops(activity.window.decorView).last().binding.confirmBtnView.performClick()
-        waitUntil { tipsPops(activity.window.decorView).any { it.centerMsg.contains("880021") } }
+        waitFor { tipsPops(activity.window.decorView).any { it.centerMsg.contains("880021") } }
         assertEquals("""{"address_id":31,"use_balance":true,"product_ids":[5001,5002]}""", server.received("POST", "/v1/order/submit").single().body)
         assertTrue(tipsPops(activity.window.decorView).any { it.centerMsg.startsWith("您已成功下单，订单号：880021") })
     }

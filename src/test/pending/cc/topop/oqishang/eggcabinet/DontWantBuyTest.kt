@@ -1,6 +1,7 @@
 package cc.topop.oqishang.eggcabinet
 
 import android.os.Looper
+import cc.topop.oqishang.testing.waitFor
 import android.view.View
 import android.view.ViewGroup
 import account.AccountManager
@@ -32,14 +33,6 @@ class DontWantBuyTest {
         AccountManager.saveUser(User())
     }
 
-    private fun waitUntil(condition: () -> Boolean) {
-        repeat(100) {
-            if (condition()) return
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
-
     private fun tipsPops(view: View): List<TipsPop> = when (view) {
         is TipsPop -> listOf(view)
         is ViewGroup -> (0 until view.childCount).flatMap { tipsPops(view.getChildAt(it)) }
@@ -50,7 +43,7 @@ class DontWantBuyTest {
     fun sellingCheckedItemsTradesThemBackAndShowsWhatComesBack() {
         val cabinet = Robolectric.buildActivity(CabinetActivity::class.java).setup().get()
         val fragment = cabinet.supportFragmentManager.fragments.filterIsInstance<FragmentEggCabinet3>().single()
-        waitUntil { fragment.cabinetAdapter.data.size == 4 }
+        waitFor { fragment.cabinetAdapter.data.size == 4 }
         fragment.toDontWantBuy()
         val started = shadowOf(cabinet).nextStartedActivity
         assertEquals(DontWantBuyActivity::class.java.name, started.component!!.className)
@@ -67,7 +60,7 @@ class DontWantBuyTest {
         binding.iBottom.tvBuyCommit.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         tipsPops(activity.window.decorView).last().binding.confirmBtnView.performClick()
-        waitUntil { tipsPops(activity.window.decorView).any { it.title == "成功" } }
+        waitFor { tipsPops(activity.window.decorView).any { it.title == "成功" } }
 
         assertEquals("""{"ids":[5001]}""", server.received("POST", "/v1/cabinet/sell").single().body)
         val result = tipsPops(activity.window.decorView).first { it.title == "成功" }
