@@ -14,9 +14,12 @@ import kotlinx.coroutines.launch
 /**
  * Binds WeChat to the signed-in account. Made just before ThirdLoginUtils.wechatAuth(): it takes
  * the next auth code WeChat hands back ("WECHAT_AUTH") while its screen lives, links it to the
- * account, then reloads the user so every screen sees WeChat bound.
+ * account, then reloads the user so every screen sees WeChat bound. successText is the toast on success.
  */
-class BindWxObserver(private val owner: LifecycleOwner) : Observer<WechatAuthEvent> {
+open class BindWxObserver(
+    private val owner: LifecycleOwner,
+    private val successText: String = "绑定成功"
+) : Observer<WechatAuthEvent> {
 
     init {
         LiveEventBus.get<WechatAuthEvent>("WECHAT_AUTH").observe(owner, this)
@@ -31,7 +34,7 @@ class BindWxObserver(private val owner: LifecycleOwner) : Observer<WechatAuthEve
                     ToastUtils.showShortToast(res.msg ?: "")
                     return@launch
                 }
-                ToastUtils.showShortToast("绑定成功")
+                ToastUtils.showShortToast(successText)
                 RetrofitClient.apiService.getMyInfo().data?.let { AccountManager.saveUser(it) }
             } catch (e: Exception) {
                 ToastUtils.showShortToast(e.message ?: "")
