@@ -72,6 +72,8 @@ class ConflateTest {
         // The wish tab sorts descending first (code 0), then ascending (1).
         val xinTv = classicPage.requireView().findViewById<TextView>(R.id.xinTv)
         xinTv.performClick()
+        // one request at a time, so the server sees them in the order they were made
+        waitFor { server.received("GET", "/v1/fusion/list").size >= 2 }
         xinTv.performClick()
         waitFor { server.received("GET", "/v1/fusion/list").size >= 3 }
         assertEquals(listOf("0", "1"), server.received("GET", "/v1/fusion/list").takeLast(2).map { it.query["sort"] })
