@@ -23,7 +23,7 @@ import java.io.File
  *
  *     mvn -B test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false [-Dstart=<activity class>] [-Dstandin.data=<folder>]
  *
- * Opens the launcher activity of the manifest, or the activity class given (a full name, or one
+ * Opens the launcher activity of the manifest (agreeing to the privacy terms on a first run), or the activity class given (a full name, or one
  * relative to cc.topop.oqishang such as ui.mine.setting.view.ThemeSettingActivity; a qds:// or web link goes through
  * the app's RouterUtils from the launcher's context), lets the main looper
  * run, follows the activities it starts, saves target/start.png and prints the visible texts.
@@ -45,6 +45,8 @@ class AppStart {
                 Intent(app, Class.forName(if (target.startsWith("cc.")) target else "cc.topop.oqishang." + target.removePrefix(".")))
             }
             var activity: Activity = open(intent)
+            // On a first run the launcher asks for consent to the privacy terms: the start agrees.
+            if (target == null) agree(activity.window.decorView)
             if (target != null && target.contains("://")) {
                 cc.topop.oqishang.common.utils.RouterUtils.startActivity(activity, target)
                 settle()
@@ -75,6 +77,20 @@ class AppStart {
         val activity = Robolectric.buildActivity(cls, intent).setup().get()
         settle()
         return activity
+    }
+
+    /** Taps the "同意" button of the privacy dialog, if one is showing. */
+    private fun agree(root: View) {
+        var button = findText(root, "同意") ?: return
+        while (!button.hasOnClickListeners() && button.parent is View) button = button.parent as View
+        button.performClick()
+        settle()
+    }
+
+    private fun findText(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
+        else -> null
     }
 
     /** Lets network threads answer and the main looper run what they post. */

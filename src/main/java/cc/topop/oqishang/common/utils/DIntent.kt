@@ -85,6 +85,14 @@ object DIntent {
         mContext?.startActivity(Intent(mContext, MineFeedbackActivity::class.java))
     }
 
+    fun showSettingActivity(mContext: Context?) {
+        mContext?.startActivity(Intent(mContext, cc.topop.oqishang.ui.mine.setting.view.SettingActivity::class.java))
+    }
+
+    fun showNotificationActivity(mContext: Context?) {
+        mContext?.startActivity(Intent(mContext, cc.topop.oqishang.ui.notification.NotificationActivity::class.java))
+    }
+
     fun showFeedbackDetailActivity(mContext: Context?, id: Int) {
         mContext?.startActivity(Intent(mContext, FeedbackDetailActivity::class.java).putExtra("id", id))
     }
@@ -246,6 +254,10 @@ object DIntent {
         mContext?.let { com.sobot.chat.SobotApi.startSobotChat(it, custId) }
     }
 
+    fun showTestActivity(mContext: android.content.Context?) {
+        mContext?.startActivity(android.content.Intent(mContext, cc.topop.oqishang.test.view.TestAppActivity::class.java))
+    }
+
     // Router targets of other areas, opened by class name until their screens are in the build
     // (at merge: where an area's section defines the same method, drop this one).
     private fun startByName(context: android.content.Context?, className: String, block: android.content.Intent.() -> Unit = {}) {
@@ -271,4 +283,13 @@ object DIntent {
 
     fun showPostSaleBuyActivity(context: android.content.Context?, request: cc.topop.oqishang.bean.requestbean.BradeLiaBuyRequest) =
         startByName(context, "cc.topop.oqishang.ui.bradelia.view.PostSaleBuyActivity2") { putExtra("data", request) }
+
+    fun showRechargeActivity(context: android.content.Context?) =
+        startByName(context, "cc.topop.oqishang.ui.recharge.view.RechargeActivity")
+
+    fun showPointsActivity(context: android.content.Context?) =
+        startByName(context, "cc.topop.oqishang.ui.mine.catchfish.view.PointsStoreActivity")
+
+    fun showGachaGuestActivity(context: android.content.Context?) =
+        startByName(context, "cc.topop.oqishang.ui.mine.eggguest.view.GachaGuestActivity2")
 }

@@ -79,9 +79,9 @@ class LightMainActivity(private val layoutId: Int = R.layout.activity_main) :
         if (!AccountManager.isBindWechat()) {
             val caution = resources.getString(R.string.not_bind_weixin)
             TipsPop(this,
-                content = caution,
-                cancelString = "绑定",
-                sureFunction = {
+                centerMsg = caution,
+                confirmText = "绑定",
+                confirmLis = {
                     BindWxObserver(this)
                     ThirdLoginUtils.wechatAuth()
                 }).showOqsPop()
@@ -98,7 +98,7 @@ class LightMainActivity(private val layoutId: Int = R.layout.activity_main) :
         appBottomMenuRes.config.forEach {
             // 构造 FragmentType
             val type = FragmentType.buildType(it.id)
-            var fragment: NewBaseVmFragment? = null
+            var fragment: Fragment? = null
             when (type) {
                 FragmentType.TYPE_HOME -> {
                     fragment = OqiHomeFragment()
@@ -248,7 +248,7 @@ class LightMainActivity(private val layoutId: Int = R.layout.activity_main) :
     }
 
     override fun registerObserver() {
-        AccountManager.appMenuRes().observe(this) {
+        AccountManager.bottomMenuData().observe(this) {
             //菜单变化
             setupBottomMenu(it)
         }

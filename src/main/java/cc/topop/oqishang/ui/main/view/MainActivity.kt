@@ -105,7 +105,7 @@ class MainActivity(private val layoutId: Int = R.layout.activity_main) :
             SPUtils.getInstance().putString("noobLoginImg", resBean.rewards.after_img)
             SPUtils.getInstance().putString("noobLoginUri", resBean.rewards.target_uri)
             if (!AccountManager.isLogin()) {
-                NoobTipDialogFragment(this).showOqsPop(autoDismissCount = false)
+                NoobTipDialogFragment(this).showOqsPop(dismissOnTouchOutside = false)
             }
         })
         LiveEventBus.get<String>("SHOW_NOOB_RECEIVE_POP").observe(this, { type ->
@@ -302,7 +302,7 @@ class MainActivity(private val layoutId: Int = R.layout.activity_main) :
         lifecycleScope.launch {
             // The 300 ms delay comes before the dialog is shown. The type argument is not used.
             delay(300)
-            NoobTipDialogFragment(this@MainActivity).showOqsPop(autoDismissCount = false)
+            NoobTipDialogFragment(this@MainActivity).showOqsPop(dismissOnTouchOutside = false)
         }
 
     }
@@ -316,7 +316,7 @@ class MainActivity(private val layoutId: Int = R.layout.activity_main) :
                 // A dialog is shown for every icon that has a non-blank pop image.
                 if (!x.pop_image.isNullOrBlank()) {
                     UserBackTipDialogFragment(this@MainActivity).setData(x.pop_image, x.uri)
-                        .showOqsPop(autoDismissCount = false)
+                        .showOqsPop(dismissOnTouchOutside = false)
                 }
             }
         })

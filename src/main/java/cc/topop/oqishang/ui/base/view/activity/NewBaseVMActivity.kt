@@ -32,6 +32,7 @@ import cc.topop.oqishang.databinding.ActivityRootLayoutBinding
 import cc.topop.oqishang.ui.base.model.NewBaseViewModel
 import cc.topop.oqishang.ui.main.model.GlobalViewModel
 import cc.topop.oqishang.ui.pop.CommonPrizePop
+import cc.topop.oqishang.ui.main.view.MainActivity
 import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
 import account.AccountManager
@@ -89,6 +90,7 @@ abstract class NewBaseVMActivity<T : NewBaseViewModel, V : ViewBinding> : AppCom
         leftActionView: View? = null ,
         rightActionView: View?= null ,
         showTitle: Boolean = titleShow,
+        statusBarDarkFont: Boolean = !isDarkAppTheme,
         rightTitleClick:(()->Unit)?= null
     ) {
 
@@ -96,7 +98,7 @@ abstract class NewBaseVMActivity<T : NewBaseViewModel, V : ViewBinding> : AppCom
         ImmersionBar.with(this)
             .fitsSystemWindows(false)
             .fullScreen(false)
-            .statusBarDarkFont(!isDarkAppTheme)
+            .statusBarDarkFont(statusBarDarkFont)
             .statusBarColor(R.color.transparent)
             .navigationBarColor(R.color.white)
             .init()
@@ -362,7 +364,7 @@ abstract class NewBaseVMActivity<T : NewBaseViewModel, V : ViewBinding> : AppCom
 
 
         // 仅主页面监听灰色模式
-        if(javaClass.name == "cc.topop.oqishang.ui.main.view.MainActivity"){
+        if(this is MainActivity){
             LiveEventBus.get<Boolean>("APP_GRAY_MODEL").observe(this) { b1->
                 rootViewContent.setGray(b1)
             }

@@ -200,7 +200,7 @@ class FragmentMine2(private val layoutId: Int = R.layout.fragment_mine) :
 
     fun updateMenu(menuData: ArrayList<MineFunMenuData>) {
         // Posted on every menu delivery, before the list is rebuilt.
-        LiveEventBus.get("ChangeTheme").post(true)
+        LiveEventBus.get<Boolean>("ChangeTheme").post(true)
         val lstNew = ArrayList<MineFunMenuData>()
         for (item in menuData) {
             val newItem = ArrayList<MineFunMenuData.MineFunMenuListData>()

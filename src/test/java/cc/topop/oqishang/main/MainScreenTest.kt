@@ -1,0 +1,194 @@
+package cc.topop.oqishang.main
+
+import account.AccountManager
+import android.content.Intent
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.recyclerview.widget.RecyclerView
+import cc.topop.oqishang.R
+import cc.topop.oqishang.bean.responsebean.User
+import cc.topop.oqishang.common.utils.DIntent
+import cc.topop.oqishang.common.utils.SPUtils
+import cc.topop.oqishang.databinding.ActivityMainBinding
+import cc.topop.oqishang.testing.TestBackend
+import cc.topop.oqishang.testing.waitFor
+import cc.topop.oqishang.ui.gacha.view.GachaFragment
+import cc.topop.oqishang.ui.home.OqiHomeFragment
+import cc.topop.oqishang.ui.main.view.MainActivity
+import cc.topop.oqishang.ui.mine.myinfo.view.FragmentMine2
+import cc.topop.oqishang.ui.noob.view.NoobTipDialogFragment
+import cc.topop.oqishang.ui.noob.view.UserBackTipDialogFragment
+import cc.topop.oqishang.ui.pop.TipsPop
+import cc.topop.oqishang.ui.welfare.WelfareFragment
+import com.jeremyliao.liveeventbus.LiveEventBus
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+import java.security.Permission
+
+@RunWith(RobolectricTestRunner::class)
+class MainScreenTest {
+
+    private val server = TestBackend.server
+
+    @Before
+    fun setUp() {
+        TestBackend.fresh()
+        AccountManager.logout()
+    }
+
+    private fun logIn(bindWechat: Boolean) {
+        AccountManager.setToken("t")
+        AccountManager.saveUser(User().apply { id = 10086; nickname = "欧气小王"; is_bind_wechat = bindWechat })
+        // The server's profile has no WeChat bound; answer as the test needs.
+        if (bindWechat) server.answer("GET", "/v1/user/10086/info",
+            """{"code":0,"msg":"success","data":{"user":{"id":10086,"nickname":"欧气小王","is_bind_wechat":true}}}""")
+    }
+
+    private fun open(selected: Int = 0): ActivityController<MainActivity> {
+        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        DIntent.showMainActivity(host, null, selectedIndex = selected)
+        val intent = shadowOf(host).nextStartedActivity
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+    }
+
+    private fun binding(activity: MainActivity) = activity.mBinding() as ActivityMainBinding
+
+    private fun menu(activity: MainActivity): RecyclerView =
+        binding(activity).mainBottomMenu.findViewById(R.id.bottomMenuRecy)
+
+    private fun resumedPage(activity: MainActivity): Fragment? = activity.supportFragmentManager.fragments
+        .firstOrNull { it.lifecycle.currentState == Lifecycle.State.RESUMED }
+
+    private inline fun <reified T : View> pops(activity: MainActivity): List<T> {
+        val decor = activity.window.decorView as ViewGroup
+        return (0 until decor.childCount).map { decor.getChildAt(it) }.filterIsInstance<T>()
+    }
+
+    @Test
+    fun theTabsAreTheServersBottomMenuAndTheStartTabIsClamped() {
+        val activity = open(selected = 9).get()
+        val list = menu(activity)
+        waitFor { list.adapter?.itemCount == 6 && resumedPage(activity) != null }
+        list.measure(0, 0); list.layout(0, 0, 1080, 200)
+        val texts = (0 until 6).map { (list.findViewHolderForAdapterPosition(it)!!.itemView as ViewGroup).getChildAt(1) as TextView }
+        assertEquals(listOf("首页", "扭蛋", "福利", "寄售", "蛋柜", "我的"), texts.map { it.text.toString() })
+        assertEquals(9, activity.intent.getIntExtra("selectedPosition", 0))
+        assertEquals(5, binding(activity).mainFragmentVp.currentItem)
+        assertTrue(resumedPage(activity) is FragmentMine2)
+        assertTrue(server.received("GET", "/v1/profile/bottom").isNotEmpty())
+    }
+
+    @Test
+    fun switchingTabsShowsEachPageAndTheTitleExceptOnWelfareAndMine() {
+        val activity = open().get()
+        val list = menu(activity)
+        val title = activity.findViewById<View>(R.id.titleLayout)
+        waitFor { list.adapter?.itemCount == 6 && resumedPage(activity) is OqiHomeFragment }
+        assertEquals(View.VISIBLE, title.visibility)
+        list.measure(0, 0); list.layout(0, 0, 1080, 200)
+
+        list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        waitFor { resumedPage(activity) is WelfareFragment }
+        assertEquals(2, binding(activity).mainFragmentVp.currentItem)
+        assertEquals(View.GONE, title.visibility)
+
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        waitFor { resumedPage(activity) is GachaFragment }
+        assertEquals(View.VISIBLE, title.visibility)
+    }
+
+    @Test
+    fun theShopCarShowsTheCabinetCount() {
+        logIn(bindWechat = true)
+        val activity = open().get()
+        val count = binding(activity).shopCar.binding.cabinetCount
+        waitFor { count.visibility == View.VISIBLE }
+        assertEquals("3", count.text.toString())
+        assertTrue(server.received("GET", "/v1/me/cabinet/count").isNotEmpty())
+    }
+
+    @Test
+    fun backOnceShowsTheToastAndTwiceWithinTwoSecondsExits() {
+        val activity = open().get()
+        assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)))
+        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast())
+
+        var exitStatus: Int? = null
+        System.setSecurityManager(object : SecurityManager() {
+            override fun checkPermission(perm: Permission?) {}
+            override fun checkExit(status: Int) {
+                exitStatus = status
+                throw SecurityException("exit")
+            }
+        })
+        try {
+            activity.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        } catch (e: SecurityException) {
+        } finally {
+            System.setSecurityManager(null)
+        }
+        assertEquals(0, exitStatus)
+    }
+
+    @Test
+    fun aThemeChangeShowsTheMaskAndReopensTheMainScreenOnTheSameTab() {
+        val controller = open()
+        val activity = controller.get()
+        val list = menu(activity)
+        waitFor { list.adapter?.itemCount == 6 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 200)
+        list.findViewHolderForAdapterPosition(4)!!.itemView.performClick()
+
+        LiveEventBus.get<Boolean>("changeTheme").post(true)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        controller.pause().resume()
+        val reopen = shadowOf(activity).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, reopen.component!!.className)
+        assertEquals(4, reopen.getIntExtra("selectedPosition", 0))
+        assertFalse(reopen.getBooleanExtra("isShowPop", true))
+
+        val again = Robolectric.buildActivity(MainActivity::class.java, reopen).setup().get()
+        assertEquals(View.VISIBLE, binding(again).themeMask.visibility)
+        waitFor { binding(again).mainFragmentVp.currentItem == 4 }
+        assertEquals(4, binding(again).mainFragmentVp.currentItem)
+    }
+
+    @Test
+    fun aLoggedInUserWithoutWechatGetsTheBindPromptAndTheReturningUserPopUps() {
+        logIn(bindWechat = false)
+        val activity = open().get()
+        waitFor { pops<UserBackTipDialogFragment>(activity).size == 2 }
+        val titles = pops<TipsPop>(activity).map { it.findViewById<TextView>(R.id.tv_tip_title).text.toString() }
+        assertTrue(activity.getString(R.string.not_bind_weixin) in titles)
+        assertEquals(2, pops<UserBackTipDialogFragment>(activity).size)
+        assertTrue(pops<NoobTipDialogFragment>(activity).isEmpty())
+        assertEquals(1, server.received("GET", "/v1/user/back/config").size)
+    }
+
+    @Test
+    fun aNewcomerGetsTheNewcomerPopUpThatOpensLogIn() {
+        val activity = open().get()
+        waitFor { pops<NoobTipDialogFragment>(activity).isNotEmpty() }
+        assertEquals("https://img.shop.example/noob/before.png", SPUtils.getInstance().getString("noobUnLoginImg", ""))
+        assertEquals("qds://noob/index", SPUtils.getInstance().getString("noobLoginUri", ""))
+        assertTrue(pops<UserBackTipDialogFragment>(activity).isEmpty())
+
+        pops<NoobTipDialogFragment>(activity).single().findViewById<View>(R.id.iv_noob_tip).performClick()
+        assertTrue(pops<NoobTipDialogFragment>(activity).isEmpty())
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals("cc.topop.oqishang.ui.login.view.GuideLoginActivity", next.component!!.className)
+    }
+}
