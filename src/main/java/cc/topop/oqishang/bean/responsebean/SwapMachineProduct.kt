@@ -1,11 +1,9 @@
 package cc.topop.oqishang.bean.responsebean
 
-import cc.topop.oqishang.bean.local.type.CommonRecyItemType
-import cc.topop.oqishang.common.utils.ThemeUtils
 import com.chad.library.adapter.base.entity.ItemTypeProvider
 
 /**
- * A cabinet product offered for a flea-market swap.
+ * A cabinet product offered for a flea-market swap: a swap row of BradeLiaTopicMachineAdapter2.
  */
 class SwapMachineProduct : ItemTypeProvider {
     var product_id: Long? = null
@@ -14,6 +12,5 @@ class SwapMachineProduct : ItemTypeProvider {
     var title: String? = null
     var image: String? = null
 
-    override fun getItemType(): Int =
-        if (ThemeUtils.isDarkMode()) CommonRecyItemType.TYPE_COMMON else CommonRecyItemType.TYPE_COMMON_LIGHT
+    override fun getItemType(): Int = BradeLiaLayoutType.TYPE_ITEM_SWAP
 }

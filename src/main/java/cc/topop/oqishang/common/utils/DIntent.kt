@@ -271,4 +271,7 @@ object DIntent {
 
     fun showPostSaleBuyActivity(context: android.content.Context?, request: cc.topop.oqishang.bean.requestbean.BradeLiaBuyRequest) =
         startByName(context, "cc.topop.oqishang.ui.bradelia.view.PostSaleBuyActivity2") { putExtra("data", request) }
+
+    fun showRechargeActivity(context: android.content.Context?) =
+        startByName(context, "cc.topop.oqishang.ui.recharge.view.RechargeActivity")
 }

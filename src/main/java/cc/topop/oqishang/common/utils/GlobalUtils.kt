@@ -8,6 +8,7 @@ import cc.topop.oqishang.bean.responsebean.FilterConfig
 import cc.topop.oqishang.bean.responsebean.FilterGroup
 import cc.topop.oqishang.bean.responsebean.FilterItem
 import cc.topop.oqishang.bean.responsebean.Machine
+import cc.topop.oqishang.common.ext.showOqsPop
 import cc.topop.oqishang.common.ext.showTipsPop
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -89,5 +90,33 @@ object GlobalUtils {
     /** Explains what the energy balance is. */
     fun showEnergyTipPop(context: Context) {
         context.showTipsPop("能量可在购买时抵扣使用，抽赏、扭蛋等消费可获得能量")
+    }
+
+    /**
+     * Before a market purchase: when it takes more points (小陨石) than the user has, says so and
+     * stops; when the price is above what the toy cost, asks first. Otherwise (or once confirmed)
+     * calls onPass(true) to go on to the buy pop-up.
+     */
+    fun checkBuyBradeLia(
+        context: Context,
+        checkRes: cc.topop.oqishang.bean.responsebean.BradeLiaPreCheckRes,
+        config: cc.topop.oqishang.bean.responsebean.BradeliaConfigRes?,
+        price: Long,
+        cost: Long,
+        onPass: (Boolean) -> Unit
+    ) {
+        if (checkRes.is_need() && checkRes.current_point < checkRes.points) {
+            context.showTipsPop("本次购买需扣除小陨石${checkRes.points}个，当前小陨石剩余${checkRes.current_point}个，小陨石不足")
+            return
+        }
+        if (cost > 0 && price > cost) {
+            cc.topop.oqishang.ui.pop.TipsPop(
+                context,
+                centerMsg = "该商品寄售价高于原价，确定要购买吗？",
+                confirmLis = { onPass(true) }
+            ).showOqsPop()
+            return
+        }
+        onPass(true)
     }
 }

@@ -1281,6 +1281,21 @@ interface ApiService {
     @POST("/v1/fleaMarket/modifyPrice")
     suspend fun modifyBradeLiaPrice(@Body body: CabinetConsignmentRequest): BaseBean<BaseBeanNoData>
 
+    /**
+     * The user's cabinet toys that can be swapped out for a product: by the product's id, or by
+     * the cabinet entry (cabinet_id) a listing names.
+     */
+    @GET("/v1/bradeLia/swap/cabinet")
+    suspend fun getBradeLiaSwapOutCabinet(
+        @Query("product_id") productId: Long?,
+        @Query("cabinet_id") cabinetId: Long?,
+        @Query("type") type: Int
+    ): BaseBean<cc.topop.oqishang.bean.responsebean.SwapMachineListResponse>
+
+    /** Sends a swap: the map's keys are the field names the server receives. */
+    @POST("/v1/bradeLia/swap")
+    suspend fun swapBradeLia(@Body map: HashMap<String, Any>): BaseBean<BaseBeanNoData>
+
     @DELETE("/v1/bradeLia/consignment/{cabinet_id}")
     suspend fun deleteBradeLiaConsignment(
         @Path("cabinet_id") id: Long

@@ -23,7 +23,7 @@ class BradeLiaSwapResultDialogFragment : BaseBottomDialogFragment() {
 
     private fun onGoCabinetClick(view: View?) {
         // Opens the cabinet first, then notifies the listener, then closes this dialog.
-        DIntent.showEggCabinetActivity(context)
+        DIntent.showEggCabinetActivity(requireContext())
         if (mOnDialogCompleteOptionListener != null) {
             mOnDialogCompleteOptionListener!!.onComplete()
         }

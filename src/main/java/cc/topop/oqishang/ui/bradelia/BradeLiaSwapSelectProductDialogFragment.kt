@@ -17,7 +17,7 @@ import cc.topop.oqishang.common.utils.decoration.GridItemDecoration
 import cc.topop.oqishang.ui.base.view.activity.BaseActivity
 import cc.topop.oqishang.ui.base.view.fragment.core.BaseBottomDialogFragment
 import cc.topop.oqishang.ui.eggcabinet.presenter.BradeLiaSwapPresenter
-import cc.topop.oqishang.ui.bradelia.adapter.BradeLiaTopicMachineAdapter
+import cc.topop.oqishang.ui.bradelia.adapter.BradeLiaTopicMachineAdapter2 as BradeLiaTopicMachineAdapter
 import cc.topop.oqishang.ui.widget.DefaultEmptyView
 
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -40,7 +40,7 @@ class BradeLiaSwapSelectProductDialogFragment :
     /**
      * The shared adapter is built once, in swap mode, and reused for every result.
      */
-    private val adapter: BradeLiaTopicMachineAdapter = BradeLiaTopicMachineAdapter().apply { setSwapMode(true) }
+    private val adapter: BradeLiaTopicMachineAdapter = BradeLiaTopicMachineAdapter()
     /**
      * Passed unchanged to both the swap-out query and the user-selection dialog; defaults to 1.
      */

@@ -57,6 +57,7 @@ class BradeLiaTopicMachineAdapter2: BaseMultiItemQuickAdapter<ItemTypeProvider,B
             BradeLiaLayoutType.TYPE_ITEM_SWAP->{
                 //交换列表
                 PostSellAdapter.bindItem(helper,item)
+                helper.addOnClickListener(R.id.container)
                 GachaCommonAdapter.bindCommonData(helper,positionReal,false)
                 helper.setGone(R.id.include_gacha_common_bottom,false)
             }

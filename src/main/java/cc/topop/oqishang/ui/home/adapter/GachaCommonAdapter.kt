@@ -50,5 +50,10 @@ class GachaCommonAdapter : BaseQuickAdapter<ItemTypeProvider, BaseViewHolder>(R.
                 helper.itemView.setPadding(0, 0, space, 0)
             }
         }
+
+        /** A blank cell that keeps the grid's spacing (its content is hidden by the caller). */
+        fun bindEmptyItem(helper: BaseViewHolder, position: Int) {
+            bindCommonData(helper, position, false)
+        }
     }
 }
