@@ -436,7 +436,7 @@ class NewYiFanBuyResultDialog(contex: Context, val buyResultRes: PlayEggResponse
                 if (product.id == productsBean.id) {
                     curIndex = index
                 }
-                val currentActivitProd = activity.products?.firstOrNull { it.id == product.id }
+                val currentActivitProd = activity.getProducts()?.firstOrNull { it.id == product.id }
                 if (currentActivitProd != null) {
                     products.add(currentActivitProd)
                 }

@@ -19,6 +19,7 @@ import cc.topop.oqishang.R
 import cc.topop.oqishang.bean.responsebean.EggDetailResponseBean
 import cc.topop.oqishang.bean.responsebean.PlayEggResponseBean
 import cc.topop.oqishang.bean.responsebean.setText
+import cc.topop.oqishang.common.ext.showOqsPop
 import cc.topop.oqishang.common.ext.viewExt.gone
 import cc.topop.oqishang.common.ext.viewExt.visible
 import cc.topop.oqishang.common.ext.viewExt.visibleOrGone
@@ -474,7 +475,7 @@ class ShopBuyResultDialog : BaseDialogFragment() {
             // The images are the activity's products whose ids appear in allProducts, in
             // allProducts order. index is the tapped product's position in allProducts.
             allProducts.forEachIndexed { i, bean ->
-                gacha.getProductList()?.find {
+                gacha.getProducts()?.find {
                     bean.id == it.id
                 }?.run {
                     sdatas.add(this)
@@ -484,8 +485,8 @@ class ShopBuyResultDialog : BaseDialogFragment() {
                 }
             }
 
-            val dialog = GachaImageWatcherDialog().setImgDatas(sdatas, index)
-            dialog.show(childFragmentManager, "gachaimageWatcher")
+            val dialog = GachaImageWatcherDialog(gacha).setImgDatas(sdatas, index)
+            dialog.showOqsPop()
         }
     }
 }

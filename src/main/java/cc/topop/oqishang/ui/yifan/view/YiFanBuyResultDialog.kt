@@ -20,6 +20,7 @@ import cc.topop.oqishang.R
 import cc.topop.oqishang.bean.responsebean.EggDetailResponseBean
 import cc.topop.oqishang.bean.responsebean.PlayEggResponseBean
 import cc.topop.oqishang.bean.responsebean.setText
+import cc.topop.oqishang.common.ext.showOqsPop
 import cc.topop.oqishang.common.ext.toArrayList
 import cc.topop.oqishang.common.ext.viewExt.gone
 import cc.topop.oqishang.common.ext.viewExt.setBottomMarginCon
@@ -203,7 +204,24 @@ class YiFanBuyResultDialog : BaseDialogFragment() {
         requireView().findViewById<ImageView>(R.id.buyResultBg).animation = rotateAnimation
     }
 
-    companion object {}
+    companion object {
+        /**
+         * The result dialog for the draws of responseBean; isEnergy shows the luck (energy) values,
+         * isGacha the rarity labels, isMachineBuy a direct machine buy. isLuckySpecial is taken
+         * with the lucky flag by the box page and not read by the dialog.
+         */
+        fun newInstance(
+            responseBean: PlayEggResponseBean, isEnergy: Boolean, isGacha: Boolean,
+            isMachineBuy: Boolean, isLuckySpecial: Boolean = false
+        ): YiFanBuyResultDialog = YiFanBuyResultDialog().apply {
+            arguments = android.os.Bundle().apply {
+                putString("PLAY_EGG_RESPONSE_BEAN", Gson().toJson(responseBean))
+                putBoolean("isEnergy", isEnergy)
+                putBoolean("isGacha", isGacha)
+                putBoolean("isMachineBuy", isMachineBuy)
+            }
+        }
+    }
 
     fun bindRecyData(
         listData: RecyclerView,
@@ -457,15 +475,15 @@ class YiFanBuyResultDialog : BaseDialogFragment() {
             // Collects the activity's full product entries in resultProducts order. The start
             // position is the tapped product's index in resultProducts.
             resultProducts.forEachIndexed { index, curProduct ->
-                activity.getProductList()?.find { it.id == curProduct.id }?.let {
+                activity.getProducts()?.find { it.id == curProduct.id }?.let {
                     rewardProductList.add(it)
                 }
                 if (curProduct.id == product.id) {
                     dialogPosition = index
                 }
             }
-            GachaImageWatcherDialog().setImgDatas(rewardProductList, dialogPosition)
-                .show(childFragmentManager, "gachaimageWatcher")
+            GachaImageWatcherDialog(activity).setImgDatas(rewardProductList, dialogPosition)
+                .showOqsPop()
         }
     }
 

@@ -76,7 +76,7 @@ import cc.topop.oqishang.ui.widget.guide.YiFanGuideStepThirdDialogFragment
 import cc.topop.oqishang.ui.widget.refresh.GachaSwipeRefreshLayout
 import cc.topop.oqishang.ui.yifan.model.FavoriteModel
 import cc.topop.oqishang.ui.yifan.model.OqiDetailModel
-import cc.topop.oqishang.ui.yifan.view.NewYiFanBuyResultDialog
+import cc.topop.oqishang.ui.yifan.view.YiFanBuyResultDialog
 import cc.topop.oqishang.ui.yifan.view.adapter.OqiDetailAdapter2
 
 import com.airbnb.lottie.LottieAnimationView
@@ -862,7 +862,7 @@ class OqiDetailFragment : BaseRecyFragment(), YiFanView, YiFanPayView, UnionAliP
         AudioUtils.playAudio(intArrayOf(R.raw.yifan_buy_result))
         playEggResponse?.mFromType = 2
         buyResultShown = true
-        NewYiFanBuyResultDialog.newInstance(
+        YiFanBuyResultDialog.newInstance(
             responseBean,
             if (box?.is_lucky != null) box?.is_lucky!! else false,
             false,
