@@ -186,6 +186,13 @@ object DIntent {
         })
     }
 
+    /** Publishing a cabinet item for sale, or (product.modifyPrice) changing the price of one on sale. */
+    fun showSellPublishActivity(context: android.content.Context?, product: cc.topop.oqishang.bean.requestbean.CabinetSellProduct) {
+        context?.startActivity(android.content.Intent(context, cc.topop.oqishang.ui.bradelia.view.SellPublishActivity::class.java).apply {
+            putExtra("product", product)
+        })
+    }
+
     // conflate
     fun showConflateListActi(context: android.content.Context?) {
         context?.startActivity(android.content.Intent(context, cc.topop.oqishang.ui.conflate.ConflateActivity::class.java))

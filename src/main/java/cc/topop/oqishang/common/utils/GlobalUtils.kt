@@ -94,8 +94,9 @@ object GlobalUtils {
 
     /**
      * Before a market purchase: when it takes more points (小陨石) than the user has, says so and
-     * stops; when the price is above what the toy cost, asks first. Otherwise (or once confirmed)
-     * calls onPass(true) to go on to the buy pop-up.
+     * stops; when the price is more than twice what the toy is worth (cost), asks first, as the
+     * publish page asks the seller. Otherwise (or once confirmed) calls onPass(true) to go on to
+     * the buy pop-up.
      */
     fun checkBuyBradeLia(
         context: Context,
@@ -109,10 +110,10 @@ object GlobalUtils {
             context.showTipsPop("本次购买需扣除小陨石${checkRes.points}个，当前小陨石剩余${checkRes.current_point}个，小陨石不足")
             return
         }
-        if (cost > 0 && price > cost) {
+        if (cost > 0 && price > cost * 2) {
             cc.topop.oqishang.ui.pop.TipsPop(
                 context,
-                centerMsg = "该商品寄售价高于原价，确定要购买吗？",
+                centerMsg = "该商品售价大幅高于商品价值，确定要购买吗？",
                 confirmLis = { onPass(true) }
             ).showOqsPop()
             return
