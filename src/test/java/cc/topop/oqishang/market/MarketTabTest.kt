@@ -1,6 +1,8 @@
 package cc.topop.oqishang.market
 
 import android.os.Looper
+import android.view.View
+import cc.topop.oqishang.bean.requestbean.BradeLiaBuyRequest
 import cc.topop.oqishang.testing.waitFor
 import androidx.fragment.app.FragmentActivity
 import cc.topop.oqishang.R
@@ -57,6 +59,23 @@ class MarketTabTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("0", "1", "2"), server.received("GET", "/v1/fleaMarket/filterGacha").map { it.query["page"] })
         assertEquals(6, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun aListingOpensItsBuyPage() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = OqiJishouFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val list = fragment.mBinding().recyclerView
+        waitFor { list.adapter!!.itemCount == 4 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals("cc.topop.oqishang.ui.bradelia.view.PostSaleBuyActivity2", intent.component!!.className)
+        val request = intent.getSerializableExtra("data") as BradeLiaBuyRequest
+        assertEquals(listOf(301L, 1L, 9001L), listOf(request.sourceId, request.sourceType.toLong(), request.productId))
     }
 
     @Test

@@ -1,42 +1,38 @@
 package cc.topop.oqishang.ui.jishou
 
-import android.widget.ImageView
 import androidx.recyclerview.widget.GridLayoutManager
 import cc.topop.oqishang.R
+import cc.topop.oqishang.bean.requestbean.BradeLiaBuyRequest
 import cc.topop.oqishang.bean.responsebean.BradeLiaMachineProduct
-import cc.topop.oqishang.common.utils.ConvertUtil
-import cc.topop.oqishang.common.utils.LoadImageUtils
+import cc.topop.oqishang.common.utils.DIntent
 import cc.topop.oqishang.databinding.LayoutCommonRecyviewBinding
 import cc.topop.oqishang.ui.base.view.fragment.core.NewBaseVmFragment
-import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import cc.topop.oqishang.ui.search.view.adapter.PostSellAdapter
 
 /**
- * The market (jishou) tab: a two-column list of what is for sale. Pull to refresh reloads the
- * first page, load-more asks for the next one; an empty page ends the paging.
+ * The market (jishou) tab: a two-column list of what is for sale (PostSellAdapter); a listing
+ * opens its buy page. Pull to refresh reloads the first page, load-more asks for the next one; an
+ * empty page ends the paging.
  */
 class OqiJishouFragment : NewBaseVmFragment<FleaViewModel, LayoutCommonRecyviewBinding>() {
 
     private var mPager = 0
 
-    private val adapter = object : BaseQuickAdapter<BradeLiaMachineProduct, BaseViewHolder>(
-        R.layout.light_item_layout_jishou_list
-    ) {
-        override fun convert(helper: BaseViewHolder, item: BradeLiaMachineProduct?) {
-            item ?: return
-            helper.setText(R.id.tv_content, item.product_name)
-                .setText(R.id.tv_price, ConvertUtil.convertPrice(item.selling_price))
-                .setText(R.id.tv_like_count, item.favorite.toString())
-            helper.getView<ImageView>(R.id.iv_like).isSelected = item.is_favorite()
-            LoadImageUtils.loadImage(helper.getView<ImageView>(R.id.iv_content), item.image)
-        }
-    }
+    private val adapter = PostSellAdapter()
 
     override fun getLayoutId(): Int = R.layout.layout_common_recyview
 
     override fun initView(mViewBinding: LayoutCommonRecyviewBinding) {
         mViewBinding.recyclerView.layoutManager = GridLayoutManager(context, 2)
         mViewBinding.recyclerView.adapter = adapter
+        // A listing opens its buy page: the item and the users selling it.
+        adapter.setOnItemClickListener { _, _, position ->
+            val product = adapter.getItem(position) as? BradeLiaMachineProduct ?: return@setOnItemClickListener
+            DIntent.showPostSaleBuyActivity(
+                context,
+                BradeLiaBuyRequest(product.source_id, product.source_type, product.product_id)
+            )
+        }
         mViewBinding.swipeRefreshLayout.setOnRefreshListener { loadData(false) }
         mViewBinding.swipeRefreshLayout.setOnLoadMoreListener { loadData(true) }
     }
