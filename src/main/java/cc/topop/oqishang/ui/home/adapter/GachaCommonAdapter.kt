@@ -1,8 +1,12 @@
 package cc.topop.oqishang.ui.home.adapter
 
 import android.widget.ImageView
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import cc.topop.oqishang.data.db.CabinetInfoRepository
+import cc.topop.oqishang.data.db.entity.GachaInfo
 import cc.topop.oqishang.R
 import cc.topop.oqishang.bean.responsebean.Machine
 import cc.topop.oqishang.common.utils.ConvertUtil
@@ -38,6 +42,21 @@ class GachaCommonAdapter : BaseQuickAdapter<ItemTypeProvider, BaseViewHolder>(R.
         val last = manager.findLastVisibleItemPosition() - headerLayoutCount
         if (first < 0 && last < 0) return emptyList()
         return (first.coerceAtLeast(0)..last.coerceAtMost(data.size - 1)).mapNotNull { data[it] as? Machine }
+    }
+
+    /** The machine at position is now liked by the user: one more like, kept in the local like store. */
+    fun favorite(owner: LifecycleOwner, position: Int) = setFavorite(owner, position, true)
+
+    /** The machine at position is no longer liked: one like fewer, kept in the local like store. */
+    fun unFavorite(owner: LifecycleOwner, position: Int) = setFavorite(owner, position, false)
+
+    private fun setFavorite(owner: LifecycleOwner, position: Int, liked: Boolean) {
+        val machine = data.getOrNull(position) as? Machine ?: return
+        machine.is_favorite = liked
+        machine.favorite += if (liked) 1 else -1
+        CabinetInfoRepository.GachaInfoDao.instance()
+            .insertGachaInfo(owner.lifecycleScope, GachaInfo(machine.id.toString(), liked, machine.favorite))
+        notifyItemChanged(position + headerLayoutCount)
     }
 
     companion object {

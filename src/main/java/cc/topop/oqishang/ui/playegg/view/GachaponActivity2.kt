@@ -138,7 +138,7 @@ class GachaponActivity2(private val layoutId: Int = R.layout.activity_gachapon) 
                         mData.toArrayList(),
                         position,
                         bgAlpha = 1.0f
-                    ).showOqsPop(isFullScreen = true)
+                    ).showOqsPop()
                 }
             }
 
@@ -202,7 +202,7 @@ class GachaponActivity2(private val layoutId: Int = R.layout.activity_gachapon) 
 
         mBinding().imgProBtn.setOnClickListener {
             val probability = eggDetail?.machine?.probability ?: ""
-            TipsPop(activity = this, desc = probability, title = "概率公示", cancelText = "").showOqsPop()
+            TipsPop(this, centerMsg = probability, title = "概率公示", cancelText = "").showOqsPop()
         }
 
         // The height is only known after layout, so it is read in a posted runnable. Until then it
@@ -403,7 +403,7 @@ class GachaponActivity2(private val layoutId: Int = R.layout.activity_gachapon) 
             mModel().getGachaRecommendList(eggId)
         } else {
             mModel().refreshGachaList(
-                footerAdapter.getVisibleItems(mBinding().gachaDetailLayout.gachaFooterRecy)
+                footerAdapter.getVisibleMachines(mBinding().gachaDetailLayout.gachaFooterRecy)
             )
         }
     }
@@ -419,10 +419,10 @@ class GachaponActivity2(private val layoutId: Int = R.layout.activity_gachapon) 
         // Set on the result before it is passed to the result dialog.
         responseBean.mFromType = 1
         NewYiFanBuyResultDialog(
-            mContext = this,
-            playEggResult = responseBean,
-            isEggMachine = true
-        ).showOqsPop(onDismissWithRefresh = {
+            this,
+            responseBean,
+            isgacha = true
+        ).showOqsPop(onDismiss = {
             getGlobalViewModel().getMineInfo()
             loadGachaData()
         })
@@ -450,7 +450,7 @@ class GachaponActivity2(private val layoutId: Int = R.layout.activity_gachapon) 
             // An ended machine shows the removed notice and skips both the probability popup and
             // the probability button visibility update.
             if (machine.isEndTimeLessThanNow()) {
-                TipsPop(activity = this@GachaponActivity2, desc = "该蛋机已下架", cancelText = "").showOqsPop()
+                TipsPop(this@GachaponActivity2, centerMsg = "该蛋机已下架", cancelText = "").showOqsPop()
             } else {
                 // The key combines TimeUtils.getTodayTime() with the machine id. The flag is
                 // stored only when the popup is dismissed, so a popup closed any other way will
@@ -460,8 +460,8 @@ class GachaponActivity2(private val layoutId: Int = R.layout.activity_gachapon) 
                 // Shown only when the flag for this key is unset and there is probability text to
                 // display.
                 if (!SPUtils.getInstance().getBoolean(key, false) && !probability.isNullOrBlank()) {
-                    TipsPop(activity = this@GachaponActivity2, desc = machine.probability, title = "概率公示", needCloseBtn = true, cancelText = "")
-                        .showOqsPop(onDismissWithRefresh = { SPUtils.getInstance().putBoolean(key, true) })
+                    TipsPop(this@GachaponActivity2, centerMsg = machine.probability, title = "概率公示", cancelText = "")
+                        .showOqsPop(onDismiss = { SPUtils.getInstance().putBoolean(key, true) })
                 }
                 mBinding().imgProBtn.visibleOrGone(!machine.probability.isNullOrBlank())
             }
@@ -544,6 +544,6 @@ class GachaponActivity2(private val layoutId: Int = R.layout.activity_gachapon) 
     }
 
     override fun titleInit() {
-        initTitle(showBack = false, showLine = false)
+        initTitle(false)
     }
 }
