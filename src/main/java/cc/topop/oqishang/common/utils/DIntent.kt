@@ -128,15 +128,19 @@ object DIntent {
         context.startActivity(intent)
     }
 
-    /**
-     * A machine's page: the direct-buy page for a shop machine, the twist-egg page for the others.
-     * The twist-egg page is named by class name, so that this compiles while it is left out.
-     */
+    /** A machine's page: the direct-buy page for a shop machine, the twist-egg page for the others. */
     fun showSwitchTwistEggDirectBuyActivity(context: Context, machine: Machine) {
         val intent = if (machine.is_shop) Intent(context, MachineBuyActivity2::class.java)
-        else Intent().setClassName(context, "cc.topop.oqishang.ui.playegg.view.GachaponActivity2")
+        else Intent(context, cc.topop.oqishang.ui.playegg.view.GachaponActivity2::class.java)
         intent.putExtra("EGG_ID", machine.id.toInt())
         context.startActivity(intent)
+    }
+
+    /** The twist-egg page of machine machineId. */
+    fun showGachaponActivity(context: Context?, machineId: Long) {
+        val intent = Intent(context, cc.topop.oqishang.ui.playegg.view.GachaponActivity2::class.java)
+        intent.putExtra("EGG_ID", machineId.toInt())
+        context?.startActivity(intent)
     }
 
     // boxes (YiFan / Oqi)
