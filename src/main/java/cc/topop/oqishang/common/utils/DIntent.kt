@@ -190,6 +190,13 @@ object DIntent {
         })
     }
 
+    /** A listing's buy page: the item and the users selling it. */
+    fun showPostSaleBuyActivity(context: android.content.Context?, request: cc.topop.oqishang.bean.requestbean.BradeLiaBuyRequest) {
+        context?.startActivity(android.content.Intent(context, cc.topop.oqishang.ui.bradelia.view.PostSaleBuyActivity2::class.java).apply {
+            putExtra("data", request)
+        })
+    }
+
     /** Publishing a cabinet item for sale, or (product.modifyPrice) changing the price of one on sale. */
     fun showSellPublishActivity(context: android.content.Context?, product: cc.topop.oqishang.bean.requestbean.CabinetSellProduct) {
         context?.startActivity(android.content.Intent(context, cc.topop.oqishang.ui.bradelia.view.SellPublishActivity::class.java).apply {
@@ -279,9 +286,6 @@ object DIntent {
 
     fun showEnergyListActi(context: android.content.Context?) =
         startByName(context, "cc.topop.oqishang.ui.yifan.ouqi.view.activity.OuQiHotListActivity") { putExtra("energy", 1) }
-
-    fun showPostSaleBuyActivity(context: android.content.Context?, request: cc.topop.oqishang.bean.requestbean.BradeLiaBuyRequest) =
-        startByName(context, "cc.topop.oqishang.ui.bradelia.view.PostSaleBuyActivity2") { putExtra("data", request) }
 
     fun showRechargeActivity(context: android.content.Context?) =
         startByName(context, "cc.topop.oqishang.ui.recharge.view.RechargeActivity")
