@@ -136,15 +136,19 @@ object DIntent {
         context.startActivity(intent)
     }
 
-    /**
-     * A machine's page: the direct-buy page for a shop machine, the twist-egg page for the others.
-     * The twist-egg page is named by class name, so that this compiles while it is left out.
-     */
+    /** A machine's page: the direct-buy page for a shop machine, the twist-egg page for the others. */
     fun showSwitchTwistEggDirectBuyActivity(context: Context, machine: Machine) {
         val intent = if (machine.is_shop) Intent(context, MachineBuyActivity2::class.java)
-        else Intent().setClassName(context, "cc.topop.oqishang.ui.playegg.view.GachaponActivity2")
+        else Intent(context, cc.topop.oqishang.ui.playegg.view.GachaponActivity2::class.java)
         intent.putExtra("EGG_ID", machine.id.toInt())
         context.startActivity(intent)
+    }
+
+    /** The twist-egg page of machine machineId. */
+    fun showGachaponActivity(context: Context?, machineId: Long) {
+        val intent = Intent(context, cc.topop.oqishang.ui.playegg.view.GachaponActivity2::class.java)
+        intent.putExtra("EGG_ID", machineId.toInt())
+        context?.startActivity(intent)
     }
 
     // boxes (YiFan / Oqi)
@@ -191,6 +195,20 @@ object DIntent {
         context?.startActivity(android.content.Intent(context, cc.topop.oqishang.ui.bradelia.view.UserToysStoreActivity2::class.java).apply {
             putExtra("user_id", (user?.id ?: 0).toLong())
             putExtra("nickname", user?.nickname)
+        })
+    }
+
+    /** A listing's buy page: the item and the users selling it. */
+    fun showPostSaleBuyActivity(context: android.content.Context?, request: cc.topop.oqishang.bean.requestbean.BradeLiaBuyRequest) {
+        context?.startActivity(android.content.Intent(context, cc.topop.oqishang.ui.bradelia.view.PostSaleBuyActivity2::class.java).apply {
+            putExtra("data", request)
+        })
+    }
+
+    /** Publishing a cabinet item for sale, or (product.modifyPrice) changing the price of one on sale. */
+    fun showSellPublishActivity(context: android.content.Context?, product: cc.topop.oqishang.bean.requestbean.CabinetSellProduct) {
+        context?.startActivity(android.content.Intent(context, cc.topop.oqishang.ui.bradelia.view.SellPublishActivity::class.java).apply {
+            putExtra("product", product)
         })
     }
 
@@ -280,15 +298,6 @@ object DIntent {
 
     fun showEnergyListActi(context: android.content.Context?) =
         startByName(context, "cc.topop.oqishang.ui.yifan.ouqi.view.activity.OuQiHotListActivity") { putExtra("energy", 1) }
-
-    fun showPostSaleBuyActivity(context: android.content.Context?, request: cc.topop.oqishang.bean.requestbean.BradeLiaBuyRequest) =
-        startByName(context, "cc.topop.oqishang.ui.bradelia.view.PostSaleBuyActivity2") { putExtra("data", request) }
-
-    fun showRechargeActivity(context: android.content.Context?) =
-        startByName(context, "cc.topop.oqishang.ui.recharge.view.RechargeActivity")
-
-    fun showPointsActivity(context: android.content.Context?) =
-        startByName(context, "cc.topop.oqishang.ui.mine.catchfish.view.PointsStoreActivity")
 
     fun showGachaGuestActivity(context: android.content.Context?) =
         startByName(context, "cc.topop.oqishang.ui.mine.eggguest.view.GachaGuestActivity2")
