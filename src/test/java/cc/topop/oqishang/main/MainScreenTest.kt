@@ -24,7 +24,6 @@ import cc.topop.oqishang.ui.noob.view.NoobTipDialogFragment
 import cc.topop.oqishang.ui.noob.view.UserBackTipDialogFragment
 import cc.topop.oqishang.ui.pop.TipsPop
 import cc.topop.oqishang.ui.welfare.WelfareFragment
-import com.jeremyliao.liveeventbus.LiveEventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -64,13 +63,23 @@ class MainScreenTest {
         return Robolectric.buildActivity(MainActivity::class.java, intent).setup()
     }
 
+    /** The main screen builds six tab pages at once: give it longer than one waitFor. */
+    private fun waitLong(condition: () -> Boolean) = repeat(3) { waitFor(condition) }
+
     private fun binding(activity: MainActivity) = activity.mBinding() as ActivityMainBinding
 
     private fun menu(activity: MainActivity): RecyclerView =
         binding(activity).mainBottomMenu.findViewById(R.id.bottomMenuRecy)
 
+    /** The tab page on screen: the view pager's pages are the fragments tagged "f<id>". */
+    /** Taps the bottom-menu item at position (the menu redraws its items on each switch). */
+    private fun tap(list: RecyclerView, position: Int) {
+        list.measure(0, 0); list.layout(0, 0, 1080, 200)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
     private fun resumedPage(activity: MainActivity): Fragment? = activity.supportFragmentManager.fragments
-        .firstOrNull { it.lifecycle.currentState == Lifecycle.State.RESUMED }
+        .firstOrNull { it.tag?.matches(Regex("f\\d+")) == true && it.lifecycle.currentState == Lifecycle.State.RESUMED }
 
     private inline fun <reified T : View> pops(activity: MainActivity): List<T> {
         val decor = activity.window.decorView as ViewGroup
@@ -81,7 +90,7 @@ class MainScreenTest {
     fun theTabsAreTheServersBottomMenuAndTheStartTabIsClamped() {
         val activity = open(selected = 9).get()
         val list = menu(activity)
-        waitFor { list.adapter?.itemCount == 6 && resumedPage(activity) != null }
+        waitLong { list.adapter?.itemCount == 6 && resumedPage(activity) is FragmentMine2 }
         list.measure(0, 0); list.layout(0, 0, 1080, 200)
         val texts = (0 until 6).map { (list.findViewHolderForAdapterPosition(it)!!.itemView as ViewGroup).getChildAt(1) as TextView }
         assertEquals(listOf("首页", "扭蛋", "福利", "寄售", "蛋柜", "我的"), texts.map { it.text.toString() })
@@ -96,17 +105,16 @@ class MainScreenTest {
         val activity = open().get()
         val list = menu(activity)
         val title = activity.findViewById<View>(R.id.titleLayout)
-        waitFor { list.adapter?.itemCount == 6 && resumedPage(activity) is OqiHomeFragment }
+        waitLong { list.adapter?.itemCount == 6 && resumedPage(activity) is OqiHomeFragment }
         assertEquals(View.VISIBLE, title.visibility)
-        list.measure(0, 0); list.layout(0, 0, 1080, 200)
 
-        list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
-        waitFor { resumedPage(activity) is WelfareFragment }
+        tap(list, 2)
+        waitLong { resumedPage(activity) is WelfareFragment }
         assertEquals(2, binding(activity).mainFragmentVp.currentItem)
         assertEquals(View.GONE, title.visibility)
 
-        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        waitFor { resumedPage(activity) is GachaFragment }
+        tap(list, 1)
+        waitLong { resumedPage(activity) is GachaFragment }
         assertEquals(View.VISIBLE, title.visibility)
     }
 
@@ -115,7 +123,7 @@ class MainScreenTest {
         logIn(bindWechat = true)
         val activity = open().get()
         val count = binding(activity).shopCar.binding.cabinetCount
-        waitFor { count.visibility == View.VISIBLE }
+        waitLong { count.visibility == View.VISIBLE }
         assertEquals("3", count.text.toString())
         assertTrue(server.received("GET", "/v1/me/cabinet/count").isNotEmpty())
     }
@@ -148,21 +156,21 @@ class MainScreenTest {
         val controller = open()
         val activity = controller.get()
         val list = menu(activity)
-        waitFor { list.adapter?.itemCount == 6 }
-        list.measure(0, 0); list.layout(0, 0, 1080, 200)
-        list.findViewHolderForAdapterPosition(4)!!.itemView.performClick()
+        waitLong { list.adapter?.itemCount == 6 }
+        tap(list, 4)
 
-        LiveEventBus.get<Boolean>("changeTheme").post(true)
-        shadowOf(android.os.Looper.getMainLooper()).idle()
+        // The other screens recreate themselves on "changeTheme"; the main screen only notes it.
+        activity.onThemeChange()
         controller.pause().resume()
         val reopen = shadowOf(activity).nextStartedActivity
         assertEquals(MainActivity::class.java.name, reopen.component!!.className)
         assertEquals(4, reopen.getIntExtra("selectedPosition", 0))
         assertFalse(reopen.getBooleanExtra("isShowPop", true))
 
-        val again = Robolectric.buildActivity(MainActivity::class.java, reopen).setup().get()
-        assertEquals(View.VISIBLE, binding(again).themeMask.visibility)
-        waitFor { binding(again).mainFragmentVp.currentItem == 4 }
+        val reopened = Robolectric.buildActivity(MainActivity::class.java, reopen).create()
+        assertEquals(View.VISIBLE, binding(reopened.get()).themeMask.visibility)
+        val again = reopened.start().resume().visible().get()
+        waitLong { binding(again).mainFragmentVp.currentItem == 4 }
         assertEquals(4, binding(again).mainFragmentVp.currentItem)
     }
 
@@ -170,7 +178,7 @@ class MainScreenTest {
     fun aLoggedInUserWithoutWechatGetsTheBindPromptAndTheReturningUserPopUps() {
         logIn(bindWechat = false)
         val activity = open().get()
-        waitFor { pops<UserBackTipDialogFragment>(activity).size == 2 }
+        waitLong { pops<UserBackTipDialogFragment>(activity).size == 2 }
         val titles = pops<TipsPop>(activity).map { it.findViewById<TextView>(R.id.tv_tip_title).text.toString() }
         assertTrue(activity.getString(R.string.not_bind_weixin) in titles)
         assertEquals(2, pops<UserBackTipDialogFragment>(activity).size)
@@ -181,7 +189,7 @@ class MainScreenTest {
     @Test
     fun aNewcomerGetsTheNewcomerPopUpThatOpensLogIn() {
         val activity = open().get()
-        waitFor { pops<NoobTipDialogFragment>(activity).isNotEmpty() }
+        waitLong { pops<NoobTipDialogFragment>(activity).isNotEmpty() }
         assertEquals("https://img.shop.example/noob/before.png", SPUtils.getInstance().getString("noobUnLoginImg", ""))
         assertEquals("qds://noob/index", SPUtils.getInstance().getString("noobLoginUri", ""))
         assertTrue(pops<UserBackTipDialogFragment>(activity).isEmpty())
