@@ -1,6 +1,8 @@
 package cc.topop.oqishang.bean.responsebean
 
 class Deposit {
+    /** The amount paid, in cents. */
+    var price: Int = 0
     var priceDescribe: String? = null
     var customPriceDesc: String = ""
     var tip: String? = null

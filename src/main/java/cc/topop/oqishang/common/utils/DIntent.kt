@@ -108,6 +108,10 @@ object DIntent {
     }
 
     // welfare, newcomer, tasks, points store, recharge
+    fun showRechargeActivity(context: android.content.Context?) {
+        context?.startActivity(Intent(context, cc.topop.oqishang.ui.recharge.view.RechargeActivity::class.java))
+    }
+
     fun showNoobActivity(context: android.content.Context?, tab: String?) {
         context?.startActivity(android.content.Intent(context, cc.topop.oqishang.ui.noob.view.NoobActivity::class.java).apply {
             putExtra("tab", tab)

@@ -278,6 +278,10 @@ interface ApiService {
         @Query("page") page: Int
     ): BaseBean<FunctionCardsResponse>
 
+    /** The amounts of the recharge page. */
+    @GET("/v1/deposits")
+    suspend fun getDeposits(): BaseBean<cc.topop.oqishang.bean.responsebean.DepositListRes>
+
     @GET("/v1/pay/order/{tradeNo}/status")
     suspend fun getPayOrderStatus(
         @Path("tradeNo") orderTradeNo: String
