@@ -11,6 +11,7 @@ import cc.topop.oqishang.common.utils.ToastUtils
 import cc.topop.oqishang.databinding.ActivityRechargeBinding
 import cc.topop.oqishang.databinding.LayoutPopRechargeBinding
 import cc.topop.oqishang.ui.base.view.activity.NewBaseVMActivity
+import cc.topop.oqishang.ui.main.model.PayViewModel
 import cc.topop.oqishang.ui.recharge.model.RechargeViewModel
 import cc.topop.oqishang.ui.recharge.view.adapter.RechargeAdapter
 import account.AccountManager
@@ -22,6 +23,7 @@ import account.AccountManager
 class RechargeActivity : NewBaseVMActivity<RechargeViewModel, ActivityRechargeBinding>() {
 
     private val adapter = RechargeAdapter()
+    private val payViewModel = PayViewModel(this)
     private var selected: Deposit? = null
 
     override fun getLayoutId(): Int = R.layout.activity_recharge
@@ -54,6 +56,11 @@ class RechargeActivity : NewBaseVMActivity<RechargeViewModel, ActivityRechargeBi
             adapter.setNewData(it.deposits)
             select(it.deposits.firstOrNull())
         }
+        payViewModel.buyFaileRes.observe(this) { ToastUtils.show(this, it) }
+        payViewModel.rechargeSuccessRes.observe(this) {
+            ToastUtils.show(this, getString(R.string.recharge_success))
+            finish()
+        }
     }
 
     private fun select(deposit: Deposit?) {
@@ -76,6 +83,7 @@ class RechargeActivity : NewBaseVMActivity<RechargeViewModel, ActivityRechargeBi
         popBinding.tvPay.setOnClickListener {
             val payType = popBinding.rechargePayList.checkedPayType ?: return@setOnClickListener
             dialog.dismiss()
+            payViewModel.toRecharge(selected?.price ?: 0, payType)
         }
         dialog.setContentView(popBinding.root)
         dialog.show()
