@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.entity.ItemTypeProvider
  * which kind it is.
  */
 class ExchangeProductData<T> : ItemTypeProvider {
-    var id: Long = 0
+    var id: Int = 0
     var title: String? = null
     var item: T? = null
     var item_type: ItemType = ItemType()

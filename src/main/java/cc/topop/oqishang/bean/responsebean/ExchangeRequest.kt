@@ -1,3 +1,4 @@
 package cc.topop.oqishang.bean.responsebean
 
-class ExchangeRequest
+/** Body of a points exchange: how many of the prize to take. */
+class ExchangeRequest(val count: Int)

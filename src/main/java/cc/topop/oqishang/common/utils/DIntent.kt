@@ -112,6 +112,10 @@ object DIntent {
         context?.startActivity(Intent(context, cc.topop.oqishang.ui.recharge.view.RechargeActivity::class.java))
     }
 
+    fun showPointsActivity(context: android.content.Context?) {
+        context?.startActivity(Intent(context, cc.topop.oqishang.ui.mine.catchfish.view.PointsStoreActivity::class.java))
+    }
+
     fun showNoobActivity(context: android.content.Context?, tab: String?) {
         context?.startActivity(android.content.Intent(context, cc.topop.oqishang.ui.noob.view.NoobActivity::class.java).apply {
             putExtra("tab", tab)

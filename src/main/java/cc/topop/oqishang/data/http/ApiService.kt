@@ -911,6 +911,10 @@ interface ApiService {
         @Query("type") prizeType: Int
     ): BaseBean<ExchangeCouponPrize>
 
+    /** The sections of the points store. */
+    @GET("/v1/points/store")
+    suspend fun getPointsStore(): BaseBean<List<cc.topop.oqishang.bean.responsebean.ExchangeProduct>>
+
     @POST("/v1/points/redeem/{id}")
     suspend fun redeemPoints(
         @Path("id") prizeId: Long,

@@ -1,13 +1,21 @@
 package cc.topop.oqishang.ui.mine.catchfish.model
 
 import androidx.lifecycle.MutableLiveData
+import cc.topop.oqishang.bean.local.EX_SHOP_TYPE
+import cc.topop.oqishang.bean.responsebean.ExchangeProduct
+import cc.topop.oqishang.bean.responsebean.ExchangeProductPrize
+import cc.topop.oqishang.bean.responsebean.ExchangeRequest
 import cc.topop.oqishang.bean.responsebean.GetFishPointDetailResponseBean
+import cc.topop.oqishang.bean.responsebean.PointsStoreCouponItem
+import cc.topop.oqishang.bean.responsebean.PointsStoreProductItem
+import com.google.gson.Gson
 import cc.topop.oqishang.bean.responsebean.PointTasks
 import cc.topop.oqishang.bean.responsebean.Task
 import cc.topop.oqishang.ui.base.model.NewBaseViewModel
 
 /**
- * Points tasks and the points log: the task centre and the point detail screens.
+ * Points tasks and the points log: the task centre and the point detail screens; the points store
+ * and its exchanges.
  */
 class PointsViewModel : NewBaseViewModel() {
 
@@ -32,6 +40,41 @@ class PointsViewModel : NewBaseViewModel() {
         requestNet(
             requestBlock = { mApiService.getPointLogs(page) },
             successBlock = { pointLogs.postValue(page to (it?.logs ?: emptyList())) }
+        )
+    }
+
+    val storeProducts = MutableLiveData<List<ExchangeProduct>>()
+    val prizeProduct = MutableLiveData<ExchangeProductPrize>()
+    /** The count of a completed exchange. */
+    val exchanged = MutableLiveData<Int>()
+
+    /** Each entry's item is read as the coupon or product its item_type names. */
+    fun getPointsStore() {
+        requestNet(
+            requestBlock = { mApiService.getPointsStore() },
+            successBlock = { sections ->
+                val gson = Gson()
+                sections?.forEach { section ->
+                    section.data.forEach {
+                        val itemClass = if (it.item_type.type == EX_SHOP_TYPE.EX_COUPON) PointsStoreCouponItem::class.java
+                        else PointsStoreProductItem::class.java
+                        it.item = gson.fromJson(gson.toJsonTree(it.item), itemClass)
+                    }
+                }
+                storeProducts.postValue(sections ?: emptyList())
+            }
+        )
+    }
+
+    fun getPrizeProduct(prizeId: Int, type: Int) {
+        requestNet(requestBlock = { mApiService.getPointsPrizeProduct(prizeId, type) }, livedata = prizeProduct)
+    }
+
+    fun exchange(prizeId: Int, count: Int) {
+        requestNet(
+            needStartView = true,
+            requestBlock = { mApiService.redeemPoints(prizeId.toLong(), ExchangeRequest(count)) },
+            successBlock = { exchanged.postValue(count) }
         )
     }
 }

@@ -2,6 +2,8 @@ package cc.topop.oqishang.ui.mine.catchfish.view
 
 import android.os.Bundle
 import android.view.KeyEvent
+import androidx.viewbinding.ViewBinding
+import cc.topop.oqishang.ui.base.model.NewBaseViewModel
 import cc.topop.oqishang.ui.base.view.activity.ContainerActivity
 import cc.topop.oqishang.ui.mine.catchfish.view.fragment.PointsStoreFragment2
 import com.tencent.qapmsdk.impl.background.QAPMApplicationStateMonitor
@@ -15,14 +17,18 @@ import com.tencent.qapmsdk.impl.instrumentation.QAPMTraceEngine
  * call.
  */
 @QAPMInstrumented
-class PointsStoreActivity : ContainerActivity() {
+class PointsStoreActivity : ContainerActivity<NewBaseViewModel, ViewBinding>() {
 
     override fun createFragment(): PointsStoreFragment2 {
         return PointsStoreFragment2()
     }
 
-    override fun getTrackPageName(): String {
+    fun getTrackPageName(): String {
         return "积分商城"
+    }
+
+    override fun titleInit() {
+        initTitle(title = getTrackPageName())
     }
 
     override fun onCreate(bundle: Bundle?) {
