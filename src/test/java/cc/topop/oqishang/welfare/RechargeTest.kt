@@ -7,7 +7,12 @@ import cc.topop.oqishang.R
 import cc.topop.oqishang.testing.TestBackend
 import cc.topop.oqishang.testing.waitFor
 import cc.topop.oqishang.ui.recharge.view.RechargeActivity
-import cc.topop.oqishang.ui.recharge.view.adapter.RechargeAdapter
+import cc.topop.oqishang.ui.recharge.view.adapter.RechargeAdapter2
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -33,8 +38,8 @@ class RechargeTest {
     fun theAmountsAreListedAndPayingTheChosenOneEndsUnpaid() {
         val activity = Robolectric.buildActivity(RechargeActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recy_data_content)
-        val adapter = list.adapter as RechargeAdapter
-        waitFor { adapter.data.size == 4 }
+        val adapter = list.adapter as RechargeAdapter2
+        waitFor { adapter.data.size == 5 }
         assertEquals("充值金额仅限站内消费", activity.findViewById<android.widget.TextView>(R.id.tv_recharge_tip).text.toString())
 
         list.measure(0, 0); list.layout(0, 0, 1080, 2000)
@@ -48,5 +53,38 @@ class RechargeTest {
         waitFor { ShadowToast.getTextOfLatestToast() == "支付未完成" }
         assertEquals("""{"amount":3000}""", server.received("POST", "/v1/pay/deposit/wx").single().body)
         assertTrue(!activity.isFinishing)
+    }
+
+    @Test
+    fun aCustomAmountIsTypedOnTheAppsKeyboard() {
+        val activity = Robolectric.buildActivity(RechargeActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recy_data_content)
+        val adapter = list.adapter as RechargeAdapter2
+        waitFor { adapter.data.size == 5 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 2000)
+
+        val field = list.findViewHolderForAdapterPosition(4)!!.itemView.findViewById<EditText>(R.id.customPriceEd)
+        field.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+        val keyboard = activity.findViewById<ViewGroup>(R.id.layout_key_board)
+        assertEquals(View.VISIBLE, keyboard.visibility)
+        assertTrue(adapter.data[4].isSelected)
+        listOf("5", "0", "完成").forEach { key(keyboard, it).performClick() }
+        assertEquals("50", field.text.toString())
+        assertEquals(View.GONE, keyboard.visibility)
+
+        activity.findViewById<View>(R.id.oqs_common_pay_view).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as Dialog).findViewById<View>(R.id.tv_pay).performClick()
+        waitFor { server.received("POST", "/v1/pay/deposit/wx").isNotEmpty() }
+        assertEquals("""{"amount":5000}""", server.received("POST", "/v1/pay/deposit/wx").single().body)
+    }
+
+    private fun key(root: View, label: String): View {
+        if (root is TextView && root.text.toString() == label) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) {
+            runCatching { return key(root.getChildAt(i), label) }
+        }
+        throw NoSuchElementException(label)
     }
 }

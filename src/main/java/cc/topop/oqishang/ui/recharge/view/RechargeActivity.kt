@@ -1,6 +1,7 @@
 package cc.topop.oqishang.ui.recharge.view
 
 import android.app.Dialog
+import android.inputmethodservice.Keyboard
 import androidx.recyclerview.widget.GridLayoutManager
 import cc.topop.oqishang.R
 import cc.topop.oqishang.bean.local.PayItemBean
@@ -13,16 +14,19 @@ import cc.topop.oqishang.databinding.LayoutPopRechargeBinding
 import cc.topop.oqishang.ui.base.view.activity.NewBaseVMActivity
 import cc.topop.oqishang.ui.main.model.PayViewModel
 import cc.topop.oqishang.ui.recharge.model.RechargeViewModel
-import cc.topop.oqishang.ui.recharge.view.adapter.RechargeAdapter
+import cc.topop.oqishang.ui.recharge.view.adapter.RechargeAdapter2
+import cc.topop.oqishang.ui.widget.gachakeybord.GachaKeyBoard
 import account.AccountManager
 
 /**
- * 充值: the user's balance and the amounts on offer. The chosen amount is paid through the channel
- * picked in the pay pop-up.
+ * 充值: the user's balance and the amounts on offer. The row with a customPriceDesc takes an amount
+ * of the user's own (in yuan) through the app's number keyboard. The chosen amount is paid through
+ * the channel picked in the pay pop-up.
  */
 class RechargeActivity : NewBaseVMActivity<RechargeViewModel, ActivityRechargeBinding>() {
 
-    private val adapter = RechargeAdapter()
+    private lateinit var keyBoard: GachaKeyBoard
+    private lateinit var adapter: RechargeAdapter2
     private val payViewModel = PayViewModel(this)
     private var selected: Deposit? = null
 
@@ -36,12 +40,31 @@ class RechargeActivity : NewBaseVMActivity<RechargeViewModel, ActivityRechargeBi
         mBinding().mineRechargeCardLayout.visibility = android.view.View.GONE
         mBinding().tvPayPriceLabel.text = getString(R.string.recharge_select_amount)
         mBinding().tvCurrentMoney.text = ConvertUtil.convertPrice(AccountManager.getUser()?.gold ?: 0L)
+        keyBoard = GachaKeyBoard(
+            this, mBinding().layoutKeyBoard, R.layout.item_key_board, R.id.kv_key_board,
+            mBinding().rechargeRoot, mBinding().rechargeScroll
+        )
+        keyBoard.setOnKeyClickListener(object : GachaKeyBoard.OnGachaKeyClickListener {
+            override fun onKeyClick(keyCode: Int, text: String) {
+                if (keyCode == Keyboard.KEYCODE_DONE) keyBoard.hideKeyboard()
+            }
+        })
+        adapter = RechargeAdapter2(keyBoard)
+        adapter.keyboardListener = object : RechargeAdapter2.KeyboardListener {
+            override fun onKeyboardOpen() {
+                adapter.customPriceEditText?.let { keyBoard.putEditText(it) }
+                select(adapter.data.firstOrNull { it.customPriceDesc.isNotBlank() })
+            }
+        }
         mBinding().recyDataContent.layoutManager = GridLayoutManager(this, 3)
         mBinding().recyDataContent.adapter = adapter
-        adapter.setOnItemClickListener { _, _, position -> select(adapter.getItem(position)) }
+        adapter.setOnItemClickListener { _, _, position ->
+            keyBoard.hideKeyboard()
+            select(adapter.getItem(position))
+        }
         mBinding().oqsCommonPayView.setText(getString(R.string.recharge_pay))
         mBinding().oqsCommonPayView.setOnClickListener {
-            if (selected == null) {
+            if (amount() <= 0) {
                 ToastUtils.show(this, getString(R.string.recharge_select_amount))
             } else {
                 showPayPop()
@@ -54,7 +77,7 @@ class RechargeActivity : NewBaseVMActivity<RechargeViewModel, ActivityRechargeBi
         mModel().deposits.observe(this) {
             mBinding().tvRechargeTip.text = it.tip ?: ""
             adapter.setNewData(it.deposits)
-            select(it.deposits.firstOrNull())
+            select(it.deposits.firstOrNull { d -> d.customPriceDesc.isBlank() })
         }
         payViewModel.buyFaileRes.observe(this) { ToastUtils.show(this, it) }
         payViewModel.rechargeSuccessRes.observe(this) {
@@ -67,6 +90,14 @@ class RechargeActivity : NewBaseVMActivity<RechargeViewModel, ActivityRechargeBi
         selected = deposit
         adapter.data.forEach { it.isSelected = it === deposit }
         adapter.notifyDataSetChanged()
+    }
+
+    /** In cents: the chosen row's price, or for the custom row the yuan typed into it. */
+    private fun amount(): Int {
+        val deposit = selected ?: return 0
+        if (deposit.customPriceDesc.isBlank()) return deposit.price
+        val yuan = adapter.customPriceEditText?.text?.toString()?.toBigDecimalOrNull() ?: return 0
+        return yuan.movePointRight(2).toInt()
     }
 
     /** The channels to pay with; paying sends the chosen amount through the one checked. */
@@ -83,7 +114,7 @@ class RechargeActivity : NewBaseVMActivity<RechargeViewModel, ActivityRechargeBi
         popBinding.tvPay.setOnClickListener {
             val payType = popBinding.rechargePayList.checkedPayType ?: return@setOnClickListener
             dialog.dismiss()
-            payViewModel.toRecharge(selected?.price ?: 0, payType)
+            payViewModel.toRecharge(amount(), payType)
         }
         dialog.setContentView(popBinding.root)
         dialog.show()

@@ -90,9 +90,9 @@ class RechargeAdapter2(val mRechargeKeyBoard: GachaKeyBoard?)
             commonButtonView.msgTextView.text  = builder
             commonButtonView.setTextColor(ThemeUtils.getColor(mContext, R.attr.appTextColor_Normal))
             if (item.isSelected) {
-                commonButtonView.commonBtnType = OqsCommonBtnType.TYPE_SELECTED
+                commonButtonView.setCommonBtnType(OqsCommonBtnType.TYPE_SELECTED)
             } else {
-                commonButtonView.commonBtnType = OqsCommonBtnType.TYPE_UN_SELECT
+                commonButtonView.setCommonBtnType(OqsCommonBtnType.TYPE_UN_SELECT)
             }
         }
         helper.setGone(R.id.customRechargeLayout,!item.customPriceDesc.isBlank())
