@@ -116,6 +116,14 @@ object DIntent {
     }
 
     // welfare, newcomer, tasks, points store, recharge
+    fun showRechargeActivity(context: android.content.Context?) {
+        context?.startActivity(Intent(context, cc.topop.oqishang.ui.recharge.view.RechargeActivity::class.java))
+    }
+
+    fun showPointsActivity(context: android.content.Context?) {
+        context?.startActivity(Intent(context, cc.topop.oqishang.ui.mine.catchfish.view.PointsStoreActivity::class.java))
+    }
+
     fun showNoobActivity(context: android.content.Context?, tab: String?) {
         context?.startActivity(android.content.Intent(context, cc.topop.oqishang.ui.noob.view.NoobActivity::class.java).apply {
             putExtra("tab", tab)
@@ -283,12 +291,6 @@ object DIntent {
 
     fun showPostSaleBuyActivity(context: android.content.Context?, request: cc.topop.oqishang.bean.requestbean.BradeLiaBuyRequest) =
         startByName(context, "cc.topop.oqishang.ui.bradelia.view.PostSaleBuyActivity2") { putExtra("data", request) }
-
-    fun showRechargeActivity(context: android.content.Context?) =
-        startByName(context, "cc.topop.oqishang.ui.recharge.view.RechargeActivity")
-
-    fun showPointsActivity(context: android.content.Context?) =
-        startByName(context, "cc.topop.oqishang.ui.mine.catchfish.view.PointsStoreActivity")
 
     fun showGachaGuestActivity(context: android.content.Context?) =
         startByName(context, "cc.topop.oqishang.ui.mine.eggguest.view.GachaGuestActivity2")
