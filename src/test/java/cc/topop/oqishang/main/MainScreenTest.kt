@@ -2,6 +2,7 @@ package cc.topop.oqishang.main
 
 import account.AccountManager
 import android.content.Intent
+import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
@@ -36,6 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import java.security.Permission
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
@@ -121,8 +123,12 @@ class MainScreenTest {
     @Test
     fun theShopCarShowsTheCabinetCount() {
         logIn(bindWechat = true)
-        val activity = open().get()
-        val count = binding(activity).shopCar.binding.cabinetCount
+        val controller = open()
+        val count = binding(controller.get()).shopCar.binding.cabinetCount
+        // The stand-in server can answer the first refresh before the window is attached (the shop
+        // car follows the count only while attached); a resume refreshes again, 500 ms later.
+        controller.pause().resume()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         waitLong { count.visibility == View.VISIBLE }
         assertEquals("3", count.text.toString())
         assertTrue(server.received("GET", "/v1/me/cabinet/count").isNotEmpty())
