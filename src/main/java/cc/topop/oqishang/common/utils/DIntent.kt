@@ -90,6 +90,10 @@ object DIntent {
     }
 
     // wallet, energy, experience, achievements, orders, addresses, collections, coupons
+    fun showEnergyActivity(context: android.content.Context?) {
+        context?.startActivity(Intent(context, cc.topop.oqishang.ui.mine_energy.EnergyActivity::class.java))
+    }
+
 
     fun showExperenceActivity(context: android.content.Context?) {
         context?.startActivity(android.content.Intent(context, cc.topop.oqishang.ui.mine.experence.view.ExperienceActivity::class.java))

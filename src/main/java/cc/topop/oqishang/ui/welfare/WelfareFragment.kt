@@ -1,15 +1,21 @@
 package cc.topop.oqishang.ui.welfare
 
 import androidx.recyclerview.widget.LinearLayoutManager
+import account.AccountManager
 import cc.topop.oqishang.R
+import cc.topop.oqishang.common.utils.ConvertUtil
 import cc.topop.oqishang.common.utils.LoadImageUtils
 import cc.topop.oqishang.common.utils.ToastUtils
 import cc.topop.oqishang.databinding.FragmentWelfareBinding
 import cc.topop.oqishang.ui.base.view.fragment.core.NewBaseVmFragment
 import cc.topop.oqishang.ui.mine.catchfish.view.adapter.CatchFishAdapter
+import cc.topop.oqishang.ui.widget.TaskHeaderView
+import cc.topop.oqishang.ui.widget.YinLiView
+import cc.topop.oqishang.ui.widget.YunShiView
 
 /**
- * 福利中心 tab: the banner, the user's points and the tasks with their rewards. A task whose reward
+ * 福利中心 tab: the banner, the task header with the user's points, their balance (运势) and 引力,
+ * and the tasks with their rewards. A task whose reward
  * waits (status 1) is claimed with its button; the list then reloads.
  */
 class WelfareFragment : NewBaseVmFragment<WelfareViewModel, FragmentWelfareBinding>() {
@@ -33,7 +39,13 @@ class WelfareFragment : NewBaseVmFragment<WelfareViewModel, FragmentWelfareBindi
         }
         mViewModel.tasks.observe(viewLifecycleOwner) {
             mBinding().tvWelfarePoints.text = it.points.toString()
+            mBinding().root.findViewById<TaskHeaderView>(R.id.task_header_view).setHeadData(it.points)
             adapter.setNewData(it.tasks ?: emptyList())
+        }
+        AccountManager.userLiveData().observe(viewLifecycleOwner) { user ->
+            val root = mBinding().root
+            root.findViewById<YunShiView>(R.id.yunshi_view).setYunShi(ConvertUtil.convertPrice(user?.gold ?: 0L))
+            root.findViewById<YinLiView>(R.id.yinli_view).setYinLi((user?.luck ?: 0).toString())
         }
         mViewModel.taskReceived.observe(viewLifecycleOwner) {
             ToastUtils.show(requireContext(), getString(R.string.welfare_reward_received, it.prize?.name ?: ""))

@@ -89,6 +89,8 @@ abstract class NewBaseVMActivity<T : NewBaseViewModel, V : ViewBinding> : AppCom
         leftActionView: View? = null ,
         rightActionView: View?= null ,
         showTitle: Boolean = titleShow,
+        // The divider under the title bar; this title layout draws none, so there is nothing to hide.
+        isShowLine: Boolean = true,
         rightTitleClick:(()->Unit)?= null
     ) {
 
