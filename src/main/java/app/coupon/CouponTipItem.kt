@@ -1,6 +1,6 @@
 package app.coupon
 
-import adapter.ItemTypeProvider
+import com.chad.library.adapter.base.entity.ItemTypeProvider
 
 data class CouponTipItem(
     val title: String
@@ -8,8 +8,7 @@ data class CouponTipItem(
     /**
      * Fixed for every instance; the title never affects the row type.
      */
-    override val itemType: Int
-        get() = CouponItemTypes.Companion.tipType()
+    override fun getItemType(): Int = CouponItemTypes.Companion.tipType()
 
     override fun toString(): String {
         return "CouponTip(title=$title)"

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
+import cc.topop.oqishang.ui.widget.TotalNotifyDialogFragment
 
 @RunWith(RobolectricTestRunner::class)
 class WelfareTabTest {
@@ -48,6 +48,10 @@ class WelfareTabTest {
         list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.common_btn).performClick()
         waitFor { server.received("GET", "/v1/tasks").size == 2 }
         assertEquals("1", server.received("POST", "/v1/task/2/receive").single().query["type"])
-        assertEquals("已领取 30积分", ShadowToast.getTextOfLatestToast())
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<TotalNotifyDialogFragment>().single()
+        val rewards = dialog.requireView().findViewById<android.widget.LinearLayout>(R.id.egg_guest_layout).getChildAt(0) as RecyclerView
+        rewards.measure(0, 0); rewards.layout(0, 0, 1080, 1000)
+        assertEquals("30积分", rewards.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_main_msg).text.toString())
     }
 }

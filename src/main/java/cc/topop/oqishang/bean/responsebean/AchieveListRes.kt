@@ -12,7 +12,9 @@ class AchieveListRes {
         var task: List<TaskX>? = null
     }
 
+    /** One level of an achievement; status 0 not reached, 1 reward waiting, 2 reward taken. */
     class TaskX {
+        var id: Int = 0
         var status: Int? = null
         var level: Int = 0
         var task_name: String = ""

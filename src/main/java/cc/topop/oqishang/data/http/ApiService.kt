@@ -228,6 +228,12 @@ interface ApiService {
     suspend fun getRegulationPortal(
     ): BaseBean<AchieveListRes>
 
+    /** Takes the reward of a reached achievement level; the answer lists what was received. */
+    @POST("/v1/regulation/task/{id}/receive")
+    suspend fun receiveRegulationReward(
+        @Path("id") taskId: Int
+    ): BaseBean<ArrayList<cc.topop.oqishang.bean.base.BaseBeanNoData.ReceiveBean>>
+
     /**
      * 获取home的配置
      */

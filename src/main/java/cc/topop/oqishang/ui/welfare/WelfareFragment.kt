@@ -5,18 +5,20 @@ import account.AccountManager
 import cc.topop.oqishang.R
 import cc.topop.oqishang.common.utils.ConvertUtil
 import cc.topop.oqishang.common.utils.LoadImageUtils
-import cc.topop.oqishang.common.utils.ToastUtils
+import cc.topop.oqishang.bean.base.BaseBeanNoData.ReceiveBean.ItemBean
 import cc.topop.oqishang.databinding.FragmentWelfareBinding
 import cc.topop.oqishang.ui.base.view.fragment.core.NewBaseVmFragment
 import cc.topop.oqishang.ui.mine.catchfish.view.adapter.CatchFishAdapter
 import cc.topop.oqishang.ui.widget.TaskHeaderView
+import cc.topop.oqishang.ui.widget.TotalNotifyDialogFragment
 import cc.topop.oqishang.ui.widget.YinLiView
 import cc.topop.oqishang.ui.widget.YunShiView
 
 /**
  * 福利中心 tab: the banner, the task header with the user's points, their balance (运势) and 引力,
  * and the tasks with their rewards. A task whose reward
- * waits (status 1) is claimed with its button; the list then reloads.
+ * waits (status 1) is claimed with its button; the prize is shown in the notify dialog and the
+ * list reloads.
  */
 class WelfareFragment : NewBaseVmFragment<WelfareViewModel, FragmentWelfareBinding>() {
 
@@ -48,7 +50,11 @@ class WelfareFragment : NewBaseVmFragment<WelfareViewModel, FragmentWelfareBindi
             root.findViewById<YinLiView>(R.id.yinli_view).setYinLi((user?.luck ?: 0).toString())
         }
         mViewModel.taskReceived.observe(viewLifecycleOwner) {
-            ToastUtils.show(requireContext(), getString(R.string.welfare_reward_received, it.prize?.name ?: ""))
+            val reward = ItemBean<Any>().apply {
+                type = ItemBean.TYPE_GACHA
+                value = ItemBean.TypeGachaBean().apply { name = it.prize?.name; image = it.prize?.image }
+            }
+            TotalNotifyDialogFragment().init(listOf(reward)).showDialogFragment(activity)
             mViewModel.getTasks()
         }
     }

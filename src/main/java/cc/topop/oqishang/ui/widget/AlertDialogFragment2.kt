@@ -90,6 +90,7 @@ open class AlertDialogFragment2 : BaseDialogFragment(), DlgBuilder {
         mCenterDlgView = getMContentView().findViewById<ConstraintLayout>(R.id.con_inner_content)
         // Consuming clicks on the content area keeps them from reaching the root listener, which
         // would otherwise dismiss the dialog.
+        if (mIsRootTransparent) mCenterDlgView?.background = null
         mCenterDlgView?.setOnClickListener {
             //防止事件穿透
 
@@ -172,6 +173,14 @@ open class AlertDialogFragment2 : BaseDialogFragment(), DlgBuilder {
         }
         mCancelBgRes?.let { mCancelBtn?.setBackgroundResource(it) }
         mConfirmBgRes?.let { mConfirmBtn?.setBackgroundResource(it) }
+    }
+
+    // When true, the inner content has no background of its own and only the dimmed root shows.
+    private var mIsRootTransparent: Boolean = false
+
+    fun setRootViewTranspaent(isTransparent: Boolean): AlertDialogFragment2 {
+        this.mIsRootTransparent = isTransparent
+        return this
     }
 
     fun setConfirmBtnType(type: OqsCommonBtnType): AlertDialogFragment2 {

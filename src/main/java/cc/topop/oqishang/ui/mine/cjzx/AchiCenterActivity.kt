@@ -326,8 +326,8 @@ class AchiCenterActivity(
 
             val tipsPop = TipsPop(
                 this@AchiCenterActivity,
-                content = errorRes!!,
-                cancelable = false,
+                centerMsg = errorRes!!,
+                dismissTouchOut = false,
                 cancelText = ""
             )
             tipsPop.showOqsPop { finish() }
