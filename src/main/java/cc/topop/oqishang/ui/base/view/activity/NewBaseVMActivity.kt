@@ -91,6 +91,8 @@ abstract class NewBaseVMActivity<T : NewBaseViewModel, V : ViewBinding> : AppCom
         rightActionView: View?= null ,
         showTitle: Boolean = titleShow,
         statusBarDarkFont: Boolean = !isDarkAppTheme,
+        // The divider under the title bar; this title layout draws none, so there is nothing to hide.
+        isShowLine: Boolean = true,
         rightTitleClick:(()->Unit)?= null
     ) {
 
