@@ -1,5 +1,6 @@
 // Stand-in for the URL router library (minified as `router.*`): matches a link against route patterns such as
-// "qds://machine/:EGG_ID" and opens the route's activity, with each `:name` path value and each query value as an extra.
+// "qds://machine/:EGG_ID" and opens the route's activity, with each `:name` path value and each query value as a
+// String extra (as the link spells it; the screens read link values as Strings).
 package router
 
 import android.app.Activity
@@ -31,20 +32,10 @@ class Router private constructor(private val context: Context, private val route
             query.split("&").filter { it.contains("=") }.forEach {
                 params[android.net.Uri.decode(it.substringBefore("="))] = android.net.Uri.decode(it.substringAfter("="))
             }
-            params.forEach { (key, value) -> putTyped(intent, key, value) }
+            params.forEach { (key, value) -> intent.putExtra(key, value) }
             return RouteRequest(context, url, intent)
         }
         return null
-    }
-
-    private fun putTyped(intent: Intent, key: String, value: String) {
-        val asInt = value.toIntOrNull()
-        val asLong = value.toLongOrNull()
-        when {
-            asInt != null -> intent.putExtra(key, asInt)
-            asLong != null -> intent.putExtra(key, asLong)
-            else -> intent.putExtra(key, value)
-        }
     }
 
     companion object {

@@ -89,22 +89,23 @@ public class UCrop {
     }
 
     /**
-     * The crop settings, under the names the callers use. S sets the aspect ratio; A and c switch
-     * options of uCrop's crop screen, which this stand-in does not have, so they change nothing.
+     * The crop settings the callers set. withAspectRatio sets the aspect ratio of the cut; the two switches
+     * are options of uCrop's crop screen (its bottom controls, a crop frame the user may resize), which this
+     * stand-in does not have, so they change nothing.
      */
     public static class Options {
         private float aspectRatioX;
         private float aspectRatioY;
 
-        public void A(boolean enabled) {
+        public void setHideBottomControls(boolean hide) {
         }
 
-        public void S(float x, float y) {
+        public void withAspectRatio(float x, float y) {
             aspectRatioX = x;
             aspectRatioY = y;
         }
 
-        public void c(boolean enabled) {
+        public void setFreeStyleCropEnabled(boolean enabled) {
         }
     }
 }

@@ -17,7 +17,8 @@ import cc.topop.oqishang.R;
 import cc.topop.oqishang.ui.widget.OqiSearchHotHistoryView;
 
 /**
- * Typed references to R.layout.activity_search: the search bar and the hot/history keywords.
+ * Typed references to R.layout.activity_search: the search bar, the hot/history keywords and the
+ * result tabs.
  */
 public final class ActivitySearchBinding implements ViewBinding {
   @NonNull
@@ -33,15 +34,28 @@ public final class ActivitySearchBinding implements ViewBinding {
   public final OqiSearchHotHistoryView searchHotHistory;
 
   @NonNull
+  public final FrameLayout flSearchList;
+
+  @NonNull
   public final TextView tvSearch;
 
+  @NonNull
+  public final TextView tvTabBox;
+
+  @NonNull
+  public final TextView tvTabGacha;
+
   private ActivitySearchBinding(@NonNull LinearLayout rootView, @NonNull EditText etSearch,
-      @NonNull FrameLayout flSearchResult, @NonNull OqiSearchHotHistoryView searchHotHistory, @NonNull TextView tvSearch) {
+      @NonNull FrameLayout flSearchResult, @NonNull OqiSearchHotHistoryView searchHotHistory, @NonNull TextView tvSearch,
+      @NonNull FrameLayout flSearchList, @NonNull TextView tvTabBox, @NonNull TextView tvTabGacha) {
     this.rootView = rootView;
     this.etSearch = etSearch;
     this.flSearchResult = flSearchResult;
     this.searchHotHistory = searchHotHistory;
     this.tvSearch = tvSearch;
+    this.flSearchList = flSearchList;
+    this.tvTabBox = tvTabBox;
+    this.tvTabGacha = tvTabGacha;
   }
 
   @Override
@@ -84,8 +98,23 @@ public final class ActivitySearchBinding implements ViewBinding {
       if (tvSearch == null) {
         break missingId;
       }
+      id = R.id.fl_search_list;
+      FrameLayout flSearchList = ViewBindings.findChildViewById(rootView, id);
+      if (flSearchList == null) {
+        break missingId;
+      }
+      id = R.id.tv_tab_box;
+      TextView tvTabBox = ViewBindings.findChildViewById(rootView, id);
+      if (tvTabBox == null) {
+        break missingId;
+      }
+      id = R.id.tv_tab_gacha;
+      TextView tvTabGacha = ViewBindings.findChildViewById(rootView, id);
+      if (tvTabGacha == null) {
+        break missingId;
+      }
       return new ActivitySearchBinding((LinearLayout) rootView, etSearch, flSearchResult, searchHotHistory,
-          tvSearch);
+          tvSearch, flSearchList, tvTabBox, tvTabGacha);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,6 +4,7 @@ import android.os.Looper
 import cc.topop.oqishang.testing.waitFor
 import android.widget.TextView
 import cc.topop.oqishang.R
+import cc.topop.oqishang.bean.responsebean.Machine
 import cc.topop.oqishang.bean.responsebean.OuQiClassifyBox
 import cc.topop.oqishang.testing.TestBackend
 import cc.topop.oqishang.ui.search.view.SearchActivity
@@ -55,21 +56,29 @@ class SearchTest {
     }
 
     @Test
-    fun aQueryListsTheBoxesAndAnEmptyQueryStillAsks() {
+    fun aQueryListsMachinesAndBoxesInTheirTabsAndAnEmptyQueryTakesEachListsPath() {
         val server = TestBackend.server
         val activity = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
         activity.mBinding().etSearch.setText("海贼王")
         activity.mBinding().tvSearch.performClick()
+        val machines = activity.gachaResultFragment.adapter!!
         val boxes = activity.boxResultFragment.adapter!!
-        waitFor { boxes.data.size == 3 }
+        waitFor { machines.data.size == 3 && boxes.data.size == 3 }
+        assertEquals(111L, (machines.data[0] as Machine).id)
         assertEquals(301L, (boxes.data[0] as OuQiClassifyBox).id)
-        assertTrue(activity.mBinding().flSearchResult.isShown)
+        assertEquals("1", server.received("GET", "/v2/search/feed").single().query["page"])
         val sent = server.received("GET", "/v2/yifan/search").single()
         assertEquals("海贼王", sent.query["q"])
         assertEquals("0", sent.query["page"])
+        // The machines' tab shows first; the other tab shows the boxes.
+        assertTrue(activity.gachaResultFragment.isVisible && !activity.boxResultFragment.isVisible)
+        activity.mBinding().tvTabBox.performClick()
+        assertTrue(activity.boxResultFragment.isVisible && !activity.gachaResultFragment.isVisible)
 
+        // An empty query: the box list still asks, the machine list does not.
         activity.search("")
         waitFor { server.received("GET", "/v2/yifan/search").size == 2 }
         assertEquals("", server.received("GET", "/v2/yifan/search").last().query["q"])
+        assertEquals(1, server.received("GET", "/v2/search/feed").size)
     }
 }

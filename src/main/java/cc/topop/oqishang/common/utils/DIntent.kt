@@ -252,11 +252,14 @@ object DIntent {
         context?.startActivity(android.content.Intent().setClassName(context, className).apply(block))
     }
 
+    fun showGachaponActivity(context: android.content.Context?, machineId: Long) =
+        startByName(context, "cc.topop.oqishang.ui.playegg.view.GachaponActivity2") { putExtra("EGG_ID", machineId.toInt()) }
+
     fun showYiFanDetailActivity(context: android.content.Context?, boxId: Long, redirect: String? = null) =
         startByName(context, "cc.topop.oqishang.ui.yifan.view.activity.YiFanDetailActivity") { putExtra("box_id", boxId); putExtra("redirect", redirect) }
 
     fun showSortDetailActivity(context: android.content.Context?, params: java.util.HashMap<String, String>?) =
-        startByName(context, "cc.topop.oqishang.ui.sort.view.GachaRouterListActivity") { putExtra("params", params) }
+        startByName(context, "cc.topop.oqishang.ui.sort.view.GachaRouterListActivity") { params?.forEach { (key, value) -> putExtra(key, value) } }
 
     fun showExCouponDetailActivity(context: android.content.Context?, prizeId: Int) =
         startByName(context, "cc.topop.oqishang.ui.mine.catchfish.view.ExCouponDetailActivity") { putExtra("prize_id", prizeId) }

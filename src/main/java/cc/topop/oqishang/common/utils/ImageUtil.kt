@@ -165,9 +165,9 @@ private val TAG = "ImageUtil"
 					.setCropEngine(CropFileEngine { fragment, srcUri, destinationUri, dataSource, requestCode ->
 						val uCrop = UCrop.of(srcUri, destinationUri)
 						val options = UCrop.Options()
-						options.A(true)
-						options.S(1F, 1F)
-						options.c(true)
+						options.setHideBottomControls(true)
+						options.withAspectRatio(1F, 1F)
+						options.setFreeStyleCropEnabled(true)
 						uCrop.withOptions(options).start(context, fragment, requestCode)
 					}).setCompressEngine(CompressFileEngine { context1, admin, call ->
 						Luban.with(context1).load(admin).ignoreBy(200).setCompressListener(object :
@@ -220,9 +220,9 @@ private val TAG = "ImageUtil"
 				items.setCropEngine(CropFileEngine { fragment, srcUri, destinationUri, dataSource, requestCode ->
 						val uCrop = UCrop.of(srcUri, destinationUri)
 						val options = UCrop.Options()
-						options.A(true)
-						options.S(1F, 1F)
-						options.c(true)
+						options.setHideBottomControls(true)
+						options.withAspectRatio(1F, 1F)
+						options.setFreeStyleCropEnabled(true)
 						uCrop.withOptions(options).start(context, fragment, requestCode)
 				}).setCompressEngine(CompressFileEngine { context, admin, call ->
 					Luban.with(context).load(admin)

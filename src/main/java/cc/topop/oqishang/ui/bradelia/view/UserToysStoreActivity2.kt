@@ -21,7 +21,7 @@ class UserToysStoreActivity2 : NewBaseVMActivity<FleaViewModel, LayoutCommonRecy
 
     override fun titleInit() {
         userId = intent.getLongExtra("user_id", 0L).takeIf { it != 0L }
-            ?: intent.data?.lastPathSegment?.toLongOrNull() ?: 0L
+            ?: intent.getStringExtra("id")?.toLongOrNull() ?: 0L
         initTitle(title = intent.getStringExtra("nickname")?.let { "${it}的玩具店" } ?: "TA的玩具店")
     }
 

@@ -17,7 +17,7 @@ import cc.topop.oqishang.ui.machinebuy.model.MachineDetailViewModel
 
 /**
  * A shop (direct-buy) machine's page: its title, price, products and description, and the related
- * machines below. The machine id comes in the "EGG_ID" Int extra.
+ * machines below. The machine id comes in the "EGG_ID" Int extra, or from the link qds://shop/:JUMP_MACHINE_ID.
  */
 open class MachineBuyActivity2 : NewBaseVMActivity<MachineDetailViewModel, ActivityMachineBuy2Binding>() {
 
@@ -32,7 +32,7 @@ open class MachineBuyActivity2 : NewBaseVMActivity<MachineDetailViewModel, Activ
     }
 
     override fun initView() {
-        eggId = intent.getIntExtra("EGG_ID", 0).toLong()
+        eggId = intent.getStringExtra("JUMP_MACHINE_ID")?.toLongOrNull() ?: intent.getIntExtra("EGG_ID", 0).toLong()
         mBinding().ivBack.setOnClickListener { finish() }
         mBinding().recommendList.layoutManager = GridLayoutManager(this, 2)
         mBinding().recommendList.adapter = recommendAdapter

@@ -5,6 +5,7 @@ import cc.topop.oqishang.R
 import cc.topop.oqishang.databinding.ActivitySearchBinding
 import cc.topop.oqishang.ui.base.view.activity.NewBaseVMActivity
 import cc.topop.oqishang.ui.search.model.SearchViewModel
+import cc.topop.oqishang.ui.search.view.fragment.searchNew.GachaSearchListFragment
 import cc.topop.oqishang.ui.search.view.fragment.searchNew.OqiSearchListFragment2
 import cc.topop.oqishang.common.ext.viewExt.visibleOrGone
 import cc.topop.oqishang.ui.widget.OqiSearchHotHistoryView
@@ -16,9 +17,10 @@ import listener.SearchQueryListener
  */
 class SearchActivity : NewBaseVMActivity<SearchViewModel, ActivitySearchBinding>() {
 
-    /** The result list of boxes; each result list gets every query. */
+    /** The result lists, one a tab: gacha machines and boxes; each result list gets every query. */
+    val gachaResultFragment = GachaSearchListFragment()
     val boxResultFragment = OqiSearchListFragment2()
-    private val resultLists: List<SearchQueryListener> = listOf(boxResultFragment)
+    private val resultLists: List<SearchQueryListener> = listOf(gachaResultFragment, boxResultFragment)
 
     override fun getLayoutId(): Int = R.layout.activity_search
 
@@ -46,8 +48,12 @@ class SearchActivity : NewBaseVMActivity<SearchViewModel, ActivitySearchBinding>
                 }
             }
         supportFragmentManager.beginTransaction()
-            .add(R.id.fl_search_result, boxResultFragment)
+            .add(R.id.fl_search_list, gachaResultFragment)
+            .add(R.id.fl_search_list, boxResultFragment)
+            .hide(boxResultFragment)
             .commitNow()
+        mBinding().tvTabGacha.setOnClickListener { showTab(gachaResultFragment) }
+        mBinding().tvTabBox.setOnClickListener { showTab(boxResultFragment) }
         mModel().loadHistory()
         mModel().getHotWords()
     }
@@ -64,6 +70,14 @@ class SearchActivity : NewBaseVMActivity<SearchViewModel, ActivitySearchBinding>
         mBinding().searchHotHistory.visibleOrGone(false)
         mBinding().flSearchResult.visibleOrGone(true)
         resultLists.forEach { it.onSearch(keyword, true) }
+    }
+
+    /** Shows the result list of one tab and hides the other. */
+    private fun showTab(tab: androidx.fragment.app.Fragment) {
+        val other = if (tab === gachaResultFragment) boxResultFragment else gachaResultFragment
+        supportFragmentManager.beginTransaction().show(tab).hide(other).commitNow()
+        mBinding().tvTabGacha.isSelected = tab === gachaResultFragment
+        mBinding().tvTabBox.isSelected = tab === boxResultFragment
     }
 
     override fun registerObserver() {

@@ -97,6 +97,26 @@ abstract class NewBaseRecyFilterFragment<T : BaseGachaViewModel, V : LayoutCommo
         loadData()
     }
 
+    /** The list's adapter, and the hooks, under the names the newer list fragments use. */
+    @get:JvmName("adapterProperty")
+    val adapter: BaseQuickAdapter<*, *>? get() = mAdapter
+
+    fun refresh() = refreshList()
+
+    /** Runs once the view, the adapter and the observers are set up. */
+    open fun initView() {}
+
+    open fun initObserver(mViewModel: T) {}
+
+    override fun observeViewModel(mViewModel: T) {
+        initObserver(mViewModel)
+    }
+
+    override fun onViewCreated(view: android.view.View, savedInstanceState: android.os.Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initView()
+    }
+
     /** Reloads the list from its first page, as after a new sort or filter. */
     fun refreshList() {
         mCurrentPageIndex = 1

@@ -53,7 +53,7 @@ class GachaSearchListFragment : BaseGachaListFragment<GachaSearchViewModel, Layo
     }
 
     override fun initView() {
-        getBinding<LayoutCommonRecycleFilterBinding>().recyclerView.apply {
+        getBinding().recyclerView.apply {
             addItemDecoration(
                 GridItemDecoration.Builder(this@GachaSearchListFragment.context)
                     .color(requireContext().resources.getColor(R.color.transparent))
