@@ -60,7 +60,7 @@ class ConflateTest {
 
     @Test
     fun theClassicListSortsRefreshesAndTheSearchFindsConflates() {
-        val activity = Robolectric.buildActivity(ConflateActivity::class.java, Intent().putExtra("ORDER_POS", 1)).setup().get()
+        val activity = Robolectric.buildActivity(ConflateActivity::class.java, Intent().putExtra("ORDER_POS", "1")).setup().get()
         val binding = activity.mBinding() as ActivityConflateLayoutBinding
         waitFor { server.received("GET", "/v1/fusion/list").isNotEmpty() }
         assertEquals("4", server.received("GET", "/v1/fusion/list").last().query["sort"])

@@ -58,7 +58,7 @@ class ConflateActivity(@LayoutRes private val layoutRes: Int = R.layout.activity
     }
 
     override fun titleInit() {
-        initialTab = intent.getIntExtra("ORDER_POS", 0)
+        initialTab = intent.getStringExtra("ORDER_POS")?.toIntOrNull() ?: 0
         val conflateLeftSearchViewBinding =
             ConflateLeftSearchViewBinding.inflate(LayoutInflater.from(this))
         conflateLeftSearchViewBinding.imgSearchConflate.setOnClickListener {

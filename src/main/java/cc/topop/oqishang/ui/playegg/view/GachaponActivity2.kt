@@ -68,7 +68,7 @@ class GachaponActivity2(private val layoutId: Int = R.layout.activity_gachapon) 
     private val payViewModel = PayViewModel(this)
     override fun initView() {
         // The id must be passed as an Int extra. A missing extra gives 0.
-        eggId = intent.getIntExtra("EGG_ID", 0).toLong()
+        eggId = intent.getStringExtra("EGG_ID")?.toLongOrNull() ?: intent.getIntExtra("EGG_ID", 0).toLong()
         mBinding().toplayout.setTopMarginCon(SystemBarUtils.getStatusBarHeight(this))
         bindClickListeners()
         mBinding().gachaGoodRecy.layoutManager = GridLayoutManager(this, 3)
