@@ -2,7 +2,15 @@ package cc.topop.oqishang.home
 
 import android.os.Looper
 import cc.topop.oqishang.testing.waitFor
+import android.view.View
+import android.view.View.MeasureSpec
+import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
+import cc.topop.oqishang.R
+import cc.topop.oqishang.ui.eggcabinet.view.activity.CabinetActivity
+import cc.topop.oqishang.ui.post.view.activity.PostActivity
+import cc.topop.oqishang.ui.widget.NormalBannerLayout
+import header.YiFanHeaderView
 import cc.topop.oqishang.bean.responsebean.OuQiClassifyBox
 import cc.topop.oqishang.testing.TestBackend
 import cc.topop.oqishang.ui.home.OqiHomeFragment
@@ -56,5 +64,34 @@ class HomeTabTest {
 
         home.topSearch.tvTopSearch.performClick()
         assertEquals(SearchActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun theBannerAndTheNavTabsOpenWhatTheyPointAt() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val home = OqiHomeFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
+        val recycler = home.recommendFragment.mBinding().recyclerView
+        var header: YiFanHeaderView? = null
+        waitFor {
+            recycler.measure(0, 0); recycler.layout(0, 0, 1080, 4000)
+            header = findHeader(recycler)
+            header?.navTabs?.childCount == 2
+        }
+        val banners = header!!.bannerLayout.findViewById<NormalBannerLayout>(R.id.banner_layout)
+        banners.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(400, MeasureSpec.EXACTLY))
+        banners.getChildAt(0).performClick()
+        assertEquals("cc.topop.oqishang.ui.yifan.view.activity.YiFanDetailActivity",
+            shadowOf(activity).nextStartedActivity.component!!.className)
+        header!!.navTabs.getChildAt(0).performClick()
+        assertEquals(CabinetActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        header!!.navTabs.getChildAt(1).performClick()
+        assertEquals(PostActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    private fun findHeader(view: View): YiFanHeaderView? = when (view) {
+        is YiFanHeaderView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findHeader(view.getChildAt(it)) }
+        else -> null
     }
 }
