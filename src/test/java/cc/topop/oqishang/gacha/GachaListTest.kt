@@ -10,6 +10,7 @@ import cc.topop.oqishang.databinding.LayoutFilterPopBinding
 import cc.topop.oqishang.testing.TestBackend
 import cc.topop.oqishang.ui.gacha.view.GachaFragment
 import cc.topop.oqishang.ui.home.GachaFilterFragment
+import cc.topop.oqishang.ui.pop.SortPop
 import cc.topop.oqishang.ui.recommend.view.GachaActivity
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
@@ -76,14 +77,16 @@ class GachaListTest {
 
         // Sort pop-up: choosing a sort reloads the list in that order.
         list.getBinding().tvSort.performClick()
-        val sortPop = shadowOf(activity.application).latestPopupWindow
-        val sorts = sortPop.contentView as ViewGroup
-        (0 until sorts.childCount).map { sorts.getChildAt(it) as TextView }
-            .first { it.text == "价格从低到高" }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val decor = activity.window.decorView as ViewGroup
+        val sortPop = (0 until decor.childCount).map { decor.getChildAt(it) }.filterIsInstance<SortPop>().single()
+        val sorts = sortPop.mBinding.sortPopList
+        sorts.measure(0, 0); sorts.layout(0, 0, 1000, 1000)
+        sorts.findViewHolderForAdapterPosition(sortPop.sortListData.indexOfFirst { it.name == "价格从低到高" })!!.itemView.performClick()
         waitFor { list.getAdapter()?.data?.firstOrNull()?.let { (it as Machine).id } == 102L }
         assertEquals(listOf(102L, 101L, 103L, 201L), ids(list))
         assertEquals("price_asc", server.received("GET", "/v2/gacha/filter").last().query["sort"])
-        assertTrue(!sortPop.isShowing)
+        assertTrue(sortPop.parent == null)
     }
 
     @Test

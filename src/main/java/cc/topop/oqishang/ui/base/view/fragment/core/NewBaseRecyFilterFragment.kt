@@ -13,10 +13,12 @@ import cc.topop.oqishang.bean.responsebean.FilterConfig
 import cc.topop.oqishang.bean.responsebean.FilterGroup
 import cc.topop.oqishang.bean.responsebean.FilterItem
 import cc.topop.oqishang.bean.responsebean.Machine
-import cc.topop.oqishang.databinding.ItemFilterButtonListBinding
 import cc.topop.oqishang.databinding.LayoutCommonRecycleFilterBinding
 import cc.topop.oqishang.databinding.LayoutFilterPopBinding
+import cc.topop.oqishang.bean.responsebean.Sort
 import cc.topop.oqishang.ui.main.model.GlobalViewModel
+import cc.topop.oqishang.ui.pop.SortPop
+import com.lxj.xpopup.XPopup
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 
@@ -158,25 +160,18 @@ abstract class NewBaseRecyFilterFragment<T : BaseGachaViewModel, V : LayoutCommo
         mViewBinding.tvFilter.text = if (selectedFilters.isEmpty()) "筛选" else "筛选(${selectedFilters.size})"
     }
 
+    /** The sort pop-up (SortPop) under the bar; choosing another sort reloads the list in that order. */
     private fun showSortPop() {
         val config = filterConfig ?: return
-        val layout = LinearLayout(requireContext()).apply {
-            orientation = LinearLayout.VERTICAL
-            setBackgroundColor(Color.WHITE)
+        val sorts = config.sorts.map { sort ->
+            Sort().apply { name = sort.name; checked = sort.value == selectedSort?.value }
         }
-        val pop = PopupWindow(layout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
-        config.sorts.forEach { sort ->
-            val item = ItemFilterButtonListBinding.inflate(LayoutInflater.from(requireContext()), layout, true)
-            item.sortItemTv.text = sort.name
-            item.sortItemTv.isSelected = sort.value == selectedSort?.value
-            item.sortItemTv.setOnClickListener {
-                selectedSort = sort
-                showBarTexts()
-                pop.dismiss()
-                refreshList()
-            }
+        val pop = SortPop(requireContext(), sorts) { chosen ->
+            selectedSort = config.sorts[sorts.indexOf(chosen)]
+            showBarTexts()
+            refreshList()
         }
-        pop.showAsDropDown(mViewBinding.filterBar)
+        XPopup.Builder(requireContext()).atView(mViewBinding.filterBar).asCustom(pop).show()
     }
 
     private fun showFilterPop() {
