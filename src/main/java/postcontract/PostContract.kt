@@ -71,3 +71,7 @@ interface PostListView : PostBaseView {
 interface ReportView : PostBaseView {
     fun onReported()
 }
+
+interface PublishView : PostBaseView {
+    fun onPublished()
+}

@@ -33,3 +33,8 @@ class ReportModel {
     suspend fun report(request: cc.topop.oqishang.bean.local.ReportRequest): BaseBean<BaseBeanNoData> =
         RetrofitClient.apiService.reportContent(request)
 }
+
+class PublishModel {
+    suspend fun publish(request: cc.topop.oqishang.bean.requestbean.PostRequest): BaseBean<cc.topop.oqishang.bean.responsebean.Post> =
+        RetrofitClient.apiService.publishPost(request)
+}

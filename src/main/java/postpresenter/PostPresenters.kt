@@ -139,3 +139,9 @@ class ReportPresenter(private val view: postcontract.ReportView, private val mod
         view.request({ model.report(cc.topop.oqishang.bean.local.ReportRequest(id, type, reason)) }) { view.onReported() }
     }
 }
+
+class PublishPresenter(private val view: postcontract.PublishView, private val model: postmodel.PublishModel) {
+    fun publish(content: String) {
+        view.request({ model.publish(cc.topop.oqishang.bean.requestbean.PostRequest(content)) }) { view.onPublished() }
+    }
+}

@@ -30,6 +30,7 @@ class RouterTest {
         "qds://yifan/index" to "yifan.view.activity.OqiActivity",
         "qds://circle/post/101" to "post.view.activity.PostDetailActivity",
         "qds://circle/index" to "post.view.activity.PostActivity",
+        "qds://circle/send" to "publish.view.PublishActivity",
         "qds://home" to "recommend.view.GachaActivity",
         "qds://point/index" to "mine.catchfish.view.TaskCenterActivity",
         "qds://circle/user/8" to "user.CircleUserDetailActivity",

@@ -16,6 +16,7 @@ import cc.topop.oqishang.ui.post.view.activity.PostListActivity
 import cc.topop.oqishang.ui.post.view.activity.PostTopicActivity
 import cc.topop.oqishang.ui.post.view.activity.ReportActivity
 import cc.topop.oqishang.ui.postnew.PostItemNewView
+import cc.topop.oqishang.ui.publish.view.PublishActivity
 import cc.topop.oqishang.ui.user.CircleUserDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -79,5 +80,18 @@ class PostListsTest {
         assertEquals("""{"id":"101","type":11,"reason":"人身攻击"}""", server.received("POST", "/v1/report").single().body)
         assertEquals("举报成功", ShadowToast.getTextOfLatestToast())
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aNewPostIsPublishedWhileABlankOneIsRefused() {
+        val activity = Robolectric.buildActivity(PublishActivity::class.java).setup().get()
+        activity.input.setText("  ")
+        activity.send.performClick()
+        assertEquals("内容不能为空哦", ShadowToast.getTextOfLatestToast())
+        activity.input.setText("今天抽到了隐藏款")
+        activity.send.performClick()
+        waitFor { activity.isFinishing }
+        assertEquals("""{"content":"今天抽到了隐藏款"}""", server.received("POST", "/v1/circle/publish").single().body)
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast())
     }
 }

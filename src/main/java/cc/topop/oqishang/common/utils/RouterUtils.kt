@@ -12,6 +12,7 @@ import cc.topop.oqishang.ui.mine.catchfish.view.TaskCenterActivity
 import cc.topop.oqishang.ui.user.CircleUserDetailActivity
 import cc.topop.oqishang.ui.raffle.RaffleListActivity
 import cc.topop.oqishang.ui.post.view.activity.PostTopicActivity
+import cc.topop.oqishang.ui.publish.view.PublishActivity
 import cc.topop.oqishang.ui.search.view.SearchActivity
 import cc.topop.oqishang.ui.sort.view.GachaRouterListActivity
 import cc.topop.oqishang.ui.yifan.ouqi.view.activity.OuQiActivity
@@ -211,7 +212,7 @@ class RouterUtils{
 
                     ROUTER_SEARCH to SearchActivity::class.java,
 
-                    ROUTER_POST_SEND to "cc.topop.oqishang.ui.publish.view.PublishActivity",
+                    ROUTER_POST_SEND to PublishActivity::class.java,
 
                     ROUTER_FILTER_MACHINE to GachaRouterListActivity::class.java,
 
