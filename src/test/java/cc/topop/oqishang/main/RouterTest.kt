@@ -56,8 +56,31 @@ class RouterTest {
         "qds://checkIn" to "web.WebActivity",
     )
 
+    /** Links whose screens are not in the build yet: the router names them by class. */
+    private val byName = listOf(
+        "qds://machine/12" to "playegg.view.GachaponActivity2",
+        "qds://deposit" to "recharge.view.RechargeActivity",
+        "qds://special/mystical" to "topic.view.MysticalTopicActivity",
+        "qds://raffle/assist/5" to "raffle.RaffleAssistActivity",
+        "qds://earn/index" to "mine.eggguest.view.GachaGuestActivity2",
+        "qds://user/achievement" to "mine.cjzx.AchiCenterActivity",
+        "qds://luck" to "mine_energy.EnergyActivity",
+        "qds://welfare" to "mine_energy.EnergyActivity",
+        "qds://mine" to "mine.myinfo.view.MineActivity",
+        "qds://welfare/cost/detail" to "welfare.CostDetailsActivity",
+        "qds://yifan/box/3" to "yifan.view.activity.YiFanDetailActivity",
+        "qds://point/detail?type=1&prizeId=2" to "mine.catchfish.view.ExCouponDetailActivity",
+        "qds://point/detail?type=2&prizeId=2" to "mine.catchfish.view.ExProductDetailActivity",
+        "qds://bradeLia/market/product/3" to "bradelia.view.PostSaleBuyActivity2",
+        "qds://signOut" to "main.view.MainActivity",
+    )
+
     @Test
     fun eachQdsLinkOpensItsScreen() {
+        for ((link, screen) in byName) {
+            assertTrue(link, RouterUtils.startActivity(activity, link))
+            assertEquals(link, "cc.topop.oqishang.ui.$screen", shadowOf(activity).nextStartedActivity.component!!.className)
+        }
         for ((link, screen) in links) {
             assertTrue(link, RouterUtils.startActivity(activity, link))
             val intent = shadowOf(activity).nextStartedActivity
