@@ -101,10 +101,9 @@ class RouterTest {
             val intent = shadowOf(activity).nextStartedActivity
             @Suppress("UNCHECKED_CAST")
             Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
-            waitFor { server.received("GET", path).isNotEmpty() }
-            val requests = server.received("GET", path)
-            assertTrue(link, requests.isNotEmpty())
-            key?.let { assertEquals(link, "8", requests.last().query[it]) }
+            val sentIt = { server.received("GET", path).any { key == null || it.query[key] == "8" } }
+            waitFor(sentIt)
+            assertTrue(link, sentIt())
         }
     }
 
