@@ -294,9 +294,6 @@ object DIntent {
         context?.startActivity(android.content.Intent().setClassName(context, className).apply(block))
     }
 
-    fun showGachaponActivity(context: android.content.Context?, machineId: Long) =
-        startByName(context, "cc.topop.oqishang.ui.playegg.view.GachaponActivity2") { putExtra("EGG_ID", machineId.toInt()) }
-
     fun showYiFanDetailActivity(context: android.content.Context?, boxId: Long, redirect: String? = null) =
         startByName(context, "cc.topop.oqishang.ui.yifan.view.activity.YiFanDetailActivity") { putExtra("box_id", boxId); putExtra("redirect", redirect) }
 
