@@ -197,8 +197,7 @@ object DIntent {
     }
 
     fun showFreeConflateDetailActi(context: android.content.Context?, fusionId: Int) {
-        // By name while FreeConflateDetailActivity stays left out (see left-out.txt).
-        context?.startActivity(android.content.Intent().setClassName(context, "cc.topop.oqishang.ui.conflate.FreeConflateDetailActivity")
+        context?.startActivity(android.content.Intent(context, cc.topop.oqishang.ui.conflate.FreeConflateDetailActivity::class.java)
             .putExtra("fusion_id", fusionId))
     }
 
