@@ -278,6 +278,10 @@ interface ApiService {
         @Query("page") page: Int
     ): BaseBean<FunctionCardsResponse>
 
+    /** The amounts of the recharge page. */
+    @GET("/v1/deposits")
+    suspend fun getDeposits(): BaseBean<cc.topop.oqishang.bean.responsebean.DepositListRes>
+
     @GET("/v1/pay/order/{tradeNo}/status")
     suspend fun getPayOrderStatus(
         @Path("tradeNo") orderTradeNo: String
@@ -906,6 +910,10 @@ interface ApiService {
         @Path("prizeId") prizeId: Int,
         @Query("type") prizeType: Int
     ): BaseBean<ExchangeCouponPrize>
+
+    /** The sections of the points store. */
+    @GET("/v1/points/store")
+    suspend fun getPointsStore(): BaseBean<List<cc.topop.oqishang.bean.responsebean.ExchangeProduct>>
 
     @POST("/v1/points/redeem/{id}")
     suspend fun redeemPoints(
