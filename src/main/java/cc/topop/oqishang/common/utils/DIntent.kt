@@ -167,18 +167,17 @@ object DIntent {
         context.startActivity(Intent(context, CabinetActivity::class.java))
     }
 
-    // Enable once DontWantBuyActivity / CommitOrderActivity compile (they wait for RouterUtils, PayViewModel):
-    ///** The products go through SPUtils (JUMP_KEY_BASEBUY) as JSON, the way the sale screen reads them. */
-    //fun showDontWantBuyActivity(context: Context, response: cc.topop.oqishang.bean.responsebean.EggCabinetResponseBean) {
-    //    SPUtils.getInstance().putString(cc.topop.oqishang.ui.buy.view.BaseBuyActivity.JUMP_KEY, Constants.GLOBAL_GSON.toJson(response))
-    //    context.startActivity(Intent(context, cc.topop.oqishang.ui.buy.view.DontWantBuyActivity::class.java))
-    //}
+    /** The products go through SPUtils (JUMP_KEY_BASEBUY) as JSON, the way the sale screen reads them. */
+    fun showDontWantBuyActivity(context: Context, response: cc.topop.oqishang.bean.responsebean.EggCabinetResponseBean) {
+        SPUtils.getInstance().putString(cc.topop.oqishang.ui.buy.view.BaseBuyActivity.JUMP_KEY, Constants.GLOBAL_GSON.toJson(response))
+        context.startActivity(Intent(context, cc.topop.oqishang.ui.buy.view.DontWantBuyActivity::class.java))
+    }
 
-    ///** The products go through SPUtils (JUMP_KEY_COMMITORDER) as JSON, the way the order screen reads them. */
-    //fun showCommitOrderActivity(context: Context, response: cc.topop.oqishang.bean.responsebean.EggCabinetResponseBean) {
-    //    SPUtils.getInstance().putString("JUMP_KEY_COMMITORDER", Constants.GLOBAL_GSON.toJson(response))
-    //    context.startActivity(Intent(context, cc.topop.oqishang.ui.buy.view.CommitOrderActivity::class.java))
-    //}
+    /** The products go through SPUtils (JUMP_KEY_COMMITORDER) as JSON, the way the order screen reads them. */
+    fun showCommitOrderActivity(context: Context, response: cc.topop.oqishang.bean.responsebean.EggCabinetResponseBean) {
+        SPUtils.getInstance().putString("JUMP_KEY_COMMITORDER", Constants.GLOBAL_GSON.toJson(response))
+        context.startActivity(Intent(context, cc.topop.oqishang.ui.buy.view.CommitOrderActivity::class.java))
+    }
 
     // home and search
 

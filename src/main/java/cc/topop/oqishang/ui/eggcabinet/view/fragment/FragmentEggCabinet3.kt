@@ -121,13 +121,13 @@ class FragmentEggCabinet3 : Fragment() {
 
     /** Every loaded item goes to the sale screen, where the ones to sell are checked. */
     fun toDontWantBuy() {
-        //DIntent.showDontWantBuyActivity(requireContext(), EggCabinetResponseBean().apply { products = cabinetAdapter.data.toList() })
+        DIntent.showDontWantBuyActivity(requireContext(), EggCabinetResponseBean().apply { products = cabinetAdapter.data.toList() })
     }
 
     /** The items that have arrived and are in no trade (states 2, 3, 4, 5 and 7 cannot ship) go to the order. */
     fun toPlaceOrder() {
         val ready = cabinetAdapter.data.filter { it.state !in listOf(2, 3, 4, 5, 7) }
         if (ready.isEmpty()) return
-        //DIntent.showCommitOrderActivity(requireContext(), EggCabinetResponseBean().apply { products = ready })
+        DIntent.showCommitOrderActivity(requireContext(), EggCabinetResponseBean().apply { products = ready })
     }
 }
