@@ -187,6 +187,12 @@ object DIntent {
         context.startActivity(Intent(context, cc.topop.oqishang.ui.buy.view.CommitOrderActivity::class.java))
     }
 
+    /** Paying the balance of a pre-ordered cabinet item. */
+    fun showSupplementMoneyActivity(context: android.content.Context?, product: cc.topop.oqishang.bean.responsebean.CabinetDetailProduct) {
+        context?.startActivity(android.content.Intent(context, cc.topop.oqishang.ui.buy.view.SupplementMoneyActivity::class.java)
+            .putExtra(cc.topop.oqishang.ui.buy.view.SupplementMoneyActivity.KEY_PRODUCT, product))
+    }
+
     // home and search
 
     // market
@@ -270,6 +276,10 @@ object DIntent {
         context?.startActivity(android.content.Intent().setClassName(context, className).apply(block))
     }
 
+    fun showSellPublishActivity(context: android.content.Context?, product: cc.topop.oqishang.bean.requestbean.CabinetSellProduct) {
+        startByName(context, "cc.topop.oqishang.ui.bradelia.view.SellPublishActivity") { putExtra("product", product) }
+    }
+
     fun showYiFanDetailActivity(context: android.content.Context?, boxId: Long, redirect: String? = null) =
         startByName(context, "cc.topop.oqishang.ui.yifan.view.activity.YiFanDetailActivity") { putExtra("box_id", boxId); putExtra("redirect", redirect) }
 
@@ -289,12 +299,6 @@ object DIntent {
 
     fun showPostSaleBuyActivity(context: android.content.Context?, request: cc.topop.oqishang.bean.requestbean.BradeLiaBuyRequest) =
         startByName(context, "cc.topop.oqishang.ui.bradelia.view.PostSaleBuyActivity2") { putExtra("data", request) }
-
-    fun showRechargeActivity(context: android.content.Context?) =
-        startByName(context, "cc.topop.oqishang.ui.recharge.view.RechargeActivity")
-
-    fun showPointsActivity(context: android.content.Context?) =
-        startByName(context, "cc.topop.oqishang.ui.mine.catchfish.view.PointsStoreActivity")
 
     fun showGachaGuestActivity(context: android.content.Context?) =
         startByName(context, "cc.topop.oqishang.ui.mine.eggguest.view.GachaGuestActivity2")

@@ -15,6 +15,8 @@ import cc.topop.oqishang.bean.responsebean.CabinetDetailProduct
 import cc.topop.oqishang.bean.responsebean.EggCabinetResponseBean
 import cc.topop.oqishang.bean.responsebean.LocalMachine
 import cc.topop.oqishang.common.utils.DIntent
+import cc.topop.oqishang.common.ext.showOqsPop
+import cc.topop.oqishang.ui.widget.dialogfragment.CabinetDialogFragment
 import cc.topop.oqishang.common.utils.LoadImageUtils
 import cc.topop.oqishang.databinding.FragmentEggCabinetBinding
 import cc.topop.oqishang.ui.eggcabinet.view.holder.EggCabinetViewHolder2
@@ -111,12 +113,11 @@ class FragmentEggCabinet3 : Fragment() {
 
     /** The item's dialog; its sell and ship actions lead to the sale and order screens. */
     private fun showCabinetDialog(detail: CabinetDetailProduct) {
-        // Enable once CabinetDialogFragment compiles (it waits for MainActivity, GlobalUtils and DIntent targets):
-        //CabinetDialogFragment(requireContext(), detail)
-        //    .setCabinetDialogListener(object : CabinetDialogFragment.CabinetDialogListener {
-        //        override fun onToGoPlaceOrder() = toPlaceOrder()
-        //        override fun onToGoDontBuy() = toDontWantBuy()
-        //    }).showOqsPop()
+        CabinetDialogFragment(requireContext(), detail)
+            .setCabinetDialogListener(object : CabinetDialogFragment.CabinetDialogListener {
+                override fun onToGoPlaceOrder() = toPlaceOrder()
+                override fun onToGoDontBuy() = toDontWantBuy()
+            }).showOqsPop()
     }
 
     /** Every loaded item goes to the sale screen, where the ones to sell are checked. */
