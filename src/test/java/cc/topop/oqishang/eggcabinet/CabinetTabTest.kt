@@ -5,6 +5,7 @@ import cc.topop.oqishang.testing.waitFor
 import cc.topop.oqishang.ui.eggcabinet.view.fragment.CabinetFmViewModel
 import android.os.Looper
 import cc.topop.oqishang.common.utils.DIntent
+import cc.topop.oqishang.bean.responsebean.LocalMachine
 import cc.topop.oqishang.testing.TestBackend
 import cc.topop.oqishang.ui.eggcabinet.view.activity.CabinetActivity
 import cc.topop.oqishang.ui.eggcabinet.view.fragment.FragmentEggCabinet3
@@ -45,7 +46,12 @@ class CabinetTabTest {
         val fragment = openCabinet()
         waitFor { fragment.cabinetAdapter.data.size == 4 && fragment.recommendAdapter.data.size == 3 }
         assertEquals(listOf(5001L, 5002L, 5003L, 5004L), fragment.cabinetAdapter.data.map { it.id })
-        assertEquals("梦幻星球扭蛋机", fragment.recommendAdapter.data[0].machine.title)
+        assertEquals("梦幻星球扭蛋机", (fragment.recommendAdapter.data[0] as LocalMachine).machine.title)
+        // A recommended machine's card opens that machine.
+        val recommend = fragment.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(cc.topop.oqishang.R.id.recommendRecycle)
+        recommend.measure(0, 0); recommend.layout(0, 0, 1080, 4000)
+        recommend.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(111, shadowOf(fragment.requireActivity()).nextStartedActivity.getIntExtra("EGG_ID", 0))
 
         // The next pages of items come first; once they run out, recommendations page on.
         fragment.loadMore()
@@ -57,7 +63,7 @@ class CabinetTabTest {
         waitFor { server.received("GET", "/v2/me/cabinet").size == 3 && !model.cabinetHasMore }
         fragment.loadMore()
         waitFor { fragment.recommendAdapter.data.size == 5 }
-        assertEquals(listOf(111L, 112L, 113L, 114L, 115L), fragment.recommendAdapter.data.map { it.machine.id })
+        assertEquals(listOf(111L, 112L, 113L, 114L, 115L), fragment.recommendAdapter.data.map { (it as LocalMachine).machine.id })
         assertEquals(listOf("1", "2", "3"), server.received("GET", "/v2/me/cabinet").map { it.query["page"] })
         assertEquals(listOf("1", "2"), server.received("GET", "/v1/recommend/cabinet").map { it.query["page"] })
         // The recommended machines' descriptions are asked for by id and source type.

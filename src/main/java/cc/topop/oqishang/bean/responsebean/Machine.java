@@ -103,6 +103,11 @@ public class Machine implements ItemTypeProvider {
         return is_shop ? 2 : 1;
     }
 
+    /** The postage line of the machine's detail: how many items ship free. */
+    public CharSequence getPostageDesc(int freeShippingQuantity, android.content.Context context) {
+        return "满" + freeShippingQuantity + "件包邮";
+    }
+
     /** Product rows of the shared lists, in the dark or the light look. */
     @Override
     public int getItemType() {

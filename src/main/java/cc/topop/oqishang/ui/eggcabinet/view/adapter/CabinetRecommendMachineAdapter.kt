@@ -275,7 +275,7 @@ class CabinetRecommendMachineAdapter : BaseMultiItemQuickAdapter<CouponItem, Bas
                         ) {
                             DIntent.showSwitchTwistEggDirectBuyActivity(
                                 mContext,
-                                machine?.machine
+                                machine!!.machine
                             )
                             UMengStatistics.getInstance().eventRecommendMachineClick(mContext)
                         }

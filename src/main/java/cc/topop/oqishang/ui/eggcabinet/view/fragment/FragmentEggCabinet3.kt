@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -13,15 +12,13 @@ import androidx.recyclerview.widget.GridLayoutManager
 import cc.topop.oqishang.R
 import cc.topop.oqishang.bean.responsebean.CabinetDetailProduct
 import cc.topop.oqishang.bean.responsebean.EggCabinetResponseBean
-import cc.topop.oqishang.bean.responsebean.LocalMachine
 import cc.topop.oqishang.common.utils.DIntent
+import cc.topop.oqishang.ui.eggcabinet.view.adapter.CabinetRecommendMachineAdapter
 import cc.topop.oqishang.common.ext.showOqsPop
 import cc.topop.oqishang.ui.widget.dialogfragment.CabinetDialogFragment
-import cc.topop.oqishang.common.utils.LoadImageUtils
 import cc.topop.oqishang.databinding.FragmentEggCabinetBinding
 import cc.topop.oqishang.ui.eggcabinet.view.holder.EggCabinetViewHolder2
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
 import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.launch
 
@@ -45,13 +42,7 @@ class FragmentEggCabinet3 : Fragment() {
         }
     }
 
-    val recommendAdapter = object :
-        BaseQuickAdapter<LocalMachine, BaseViewHolder>(R.layout.item_cabinet_recommend_machine) {
-        override fun convert(helper: BaseViewHolder, item: LocalMachine) {
-            helper.setText(R.id.tv_recommend_machine_title, item.machine.title)
-            LoadImageUtils.loadImage(helper.getView<ImageView>(R.id.iv_recommend_machine), item.machine.head)
-        }
-    }
+    val recommendAdapter = CabinetRecommendMachineAdapter()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentEggCabinetBinding.inflate(inflater, container, false)
