@@ -9,3 +9,5 @@ const val qualPage = "https://api.shop.example/h5/agreement/qualification"
 
 /** The rules page of the twist-egg machines. */
 const val gachaponRulePage = "https://api.shop.example/h5/rule/gachapon"
+/** The pre-sale terms named in the purchase agreement. */
+const val preOrderContract = "https://api.shop.example/h5/agreement/presale"

@@ -183,18 +183,23 @@ object DIntent {
         context.startActivity(Intent(context, CabinetActivity::class.java))
     }
 
-    // Enable once DontWantBuyActivity / CommitOrderActivity compile (they wait for RouterUtils, PayViewModel):
-    ///** The products go through SPUtils (JUMP_KEY_BASEBUY) as JSON, the way the sale screen reads them. */
-    //fun showDontWantBuyActivity(context: Context, response: cc.topop.oqishang.bean.responsebean.EggCabinetResponseBean) {
-    //    SPUtils.getInstance().putString(cc.topop.oqishang.ui.buy.view.BaseBuyActivity.JUMP_KEY, Constants.GLOBAL_GSON.toJson(response))
-    //    context.startActivity(Intent(context, cc.topop.oqishang.ui.buy.view.DontWantBuyActivity::class.java))
-    //}
+    /** The products go through SPUtils (JUMP_KEY_BASEBUY) as JSON, the way the sale screen reads them. */
+    fun showDontWantBuyActivity(context: Context, response: cc.topop.oqishang.bean.responsebean.EggCabinetResponseBean) {
+        SPUtils.getInstance().putString(cc.topop.oqishang.ui.buy.view.BaseBuyActivity.JUMP_KEY, Constants.GLOBAL_GSON.toJson(response))
+        context.startActivity(Intent(context, cc.topop.oqishang.ui.buy.view.DontWantBuyActivity::class.java))
+    }
 
-    ///** The products go through SPUtils (JUMP_KEY_COMMITORDER) as JSON, the way the order screen reads them. */
-    //fun showCommitOrderActivity(context: Context, response: cc.topop.oqishang.bean.responsebean.EggCabinetResponseBean) {
-    //    SPUtils.getInstance().putString("JUMP_KEY_COMMITORDER", Constants.GLOBAL_GSON.toJson(response))
-    //    context.startActivity(Intent(context, cc.topop.oqishang.ui.buy.view.CommitOrderActivity::class.java))
-    //}
+    /** The products go through SPUtils (JUMP_KEY_COMMITORDER) as JSON, the way the order screen reads them. */
+    fun showCommitOrderActivity(context: Context, response: cc.topop.oqishang.bean.responsebean.EggCabinetResponseBean) {
+        SPUtils.getInstance().putString("JUMP_KEY_COMMITORDER", Constants.GLOBAL_GSON.toJson(response))
+        context.startActivity(Intent(context, cc.topop.oqishang.ui.buy.view.CommitOrderActivity::class.java))
+    }
+
+    /** Paying the balance of a pre-ordered cabinet item. */
+    fun showSupplementMoneyActivity(context: android.content.Context?, product: cc.topop.oqishang.bean.responsebean.CabinetDetailProduct) {
+        context?.startActivity(android.content.Intent(context, cc.topop.oqishang.ui.buy.view.SupplementMoneyActivity::class.java)
+            .putExtra(cc.topop.oqishang.ui.buy.view.SupplementMoneyActivity.KEY_PRODUCT, product))
+    }
 
     // home and search
 
@@ -235,8 +240,7 @@ object DIntent {
     }
 
     fun showFreeConflateDetailActi(context: android.content.Context?, fusionId: Int) {
-        // By name while FreeConflateDetailActivity stays left out (see left-out.txt).
-        context?.startActivity(android.content.Intent().setClassName(context, "cc.topop.oqishang.ui.conflate.FreeConflateDetailActivity")
+        context?.startActivity(android.content.Intent(context, cc.topop.oqishang.ui.conflate.FreeConflateDetailActivity::class.java)
             .putExtra("fusion_id", fusionId))
     }
 
@@ -292,6 +296,10 @@ object DIntent {
     // (at merge: where an area's section defines the same method, drop this one).
     private fun startByName(context: android.content.Context?, className: String, block: android.content.Intent.() -> Unit = {}) {
         context?.startActivity(android.content.Intent().setClassName(context, className).apply(block))
+    }
+
+    fun showSellPublishActivity(context: android.content.Context?, product: cc.topop.oqishang.bean.requestbean.CabinetSellProduct) {
+        startByName(context, "cc.topop.oqishang.ui.bradelia.view.SellPublishActivity") { putExtra("product", product) }
     }
 
     fun showYiFanDetailActivity(context: android.content.Context?, boxId: Long, redirect: String? = null) =

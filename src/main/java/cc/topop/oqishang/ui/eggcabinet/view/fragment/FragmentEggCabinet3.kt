@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -13,13 +12,13 @@ import androidx.recyclerview.widget.GridLayoutManager
 import cc.topop.oqishang.R
 import cc.topop.oqishang.bean.responsebean.CabinetDetailProduct
 import cc.topop.oqishang.bean.responsebean.EggCabinetResponseBean
-import cc.topop.oqishang.bean.responsebean.LocalMachine
 import cc.topop.oqishang.common.utils.DIntent
-import cc.topop.oqishang.common.utils.LoadImageUtils
+import cc.topop.oqishang.ui.eggcabinet.view.adapter.CabinetRecommendMachineAdapter
+import cc.topop.oqishang.common.ext.showOqsPop
+import cc.topop.oqishang.ui.widget.dialogfragment.CabinetDialogFragment
 import cc.topop.oqishang.databinding.FragmentEggCabinetBinding
 import cc.topop.oqishang.ui.eggcabinet.view.holder.EggCabinetViewHolder2
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
 import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.launch
 
@@ -43,13 +42,7 @@ class FragmentEggCabinet3 : Fragment() {
         }
     }
 
-    val recommendAdapter = object :
-        BaseQuickAdapter<LocalMachine, BaseViewHolder>(R.layout.item_cabinet_recommend_machine) {
-        override fun convert(helper: BaseViewHolder, item: LocalMachine) {
-            helper.setText(R.id.tv_recommend_machine_title, item.machine.title)
-            LoadImageUtils.loadImage(helper.getView<ImageView>(R.id.iv_recommend_machine), item.machine.head)
-        }
-    }
+    val recommendAdapter = CabinetRecommendMachineAdapter()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentEggCabinetBinding.inflate(inflater, container, false)
@@ -111,23 +104,22 @@ class FragmentEggCabinet3 : Fragment() {
 
     /** The item's dialog; its sell and ship actions lead to the sale and order screens. */
     private fun showCabinetDialog(detail: CabinetDetailProduct) {
-        // Enable once CabinetDialogFragment compiles (it waits for MainActivity, GlobalUtils and DIntent targets):
-        //CabinetDialogFragment(requireContext(), detail)
-        //    .setCabinetDialogListener(object : CabinetDialogFragment.CabinetDialogListener {
-        //        override fun onToGoPlaceOrder() = toPlaceOrder()
-        //        override fun onToGoDontBuy() = toDontWantBuy()
-        //    }).showOqsPop()
+        CabinetDialogFragment(requireContext(), detail)
+            .setCabinetDialogListener(object : CabinetDialogFragment.CabinetDialogListener {
+                override fun onToGoPlaceOrder() = toPlaceOrder()
+                override fun onToGoDontBuy() = toDontWantBuy()
+            }).showOqsPop()
     }
 
     /** Every loaded item goes to the sale screen, where the ones to sell are checked. */
     fun toDontWantBuy() {
-        //DIntent.showDontWantBuyActivity(requireContext(), EggCabinetResponseBean().apply { products = cabinetAdapter.data.toList() })
+        DIntent.showDontWantBuyActivity(requireContext(), EggCabinetResponseBean().apply { products = cabinetAdapter.data.toList() })
     }
 
     /** The items that have arrived and are in no trade (states 2, 3, 4, 5 and 7 cannot ship) go to the order. */
     fun toPlaceOrder() {
         val ready = cabinetAdapter.data.filter { it.state !in listOf(2, 3, 4, 5, 7) }
         if (ready.isEmpty()) return
-        //DIntent.showCommitOrderActivity(requireContext(), EggCabinetResponseBean().apply { products = ready })
+        DIntent.showCommitOrderActivity(requireContext(), EggCabinetResponseBean().apply { products = ready })
     }
 }
