@@ -298,10 +298,6 @@ object DIntent {
         context?.startActivity(android.content.Intent().setClassName(context, className).apply(block))
     }
 
-    fun showSellPublishActivity(context: android.content.Context?, product: cc.topop.oqishang.bean.requestbean.CabinetSellProduct) {
-        startByName(context, "cc.topop.oqishang.ui.bradelia.view.SellPublishActivity") { putExtra("product", product) }
-    }
-
     fun showYiFanDetailActivity(context: android.content.Context?, boxId: Long, redirect: String? = null) =
         startByName(context, "cc.topop.oqishang.ui.yifan.view.activity.YiFanDetailActivity") { putExtra("box_id", boxId); putExtra("redirect", redirect) }
 
