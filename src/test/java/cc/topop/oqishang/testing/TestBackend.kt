@@ -6,12 +6,21 @@ import standin.backend.StandInServer
 /**
  * One stand-in server for the test run, started on first use with its own data folder; the app's
  * client is pointed at it through the `api.base.url` setting. Tests call [fresh] to forget what the
- * server recorded and answered before.
+ * server recorded and answered before, and [forgetOpenScreens] before an app-wide event.
  */
 object TestBackend {
     val server: StandInServer by lazy {
         StandInServer().start().also { System.setProperty(RetrofitClient.BASE_URL_PROPERTY, it.baseUrl) }
     }
 
-    fun fresh(): StandInServer = server.also { it.reset() }
+    fun fresh(): StandInServer = server.also { it.reset() }.also { forgetOpenScreens() }
+
+    /**
+     * Robolectric never destroys the screens of earlier tests, and LiveEventBus keeps their observers in
+     * one static map: dropping its channels keeps an event such as "changeTheme" to this test's screens.
+     */
+    fun forgetOpenScreens() {
+        val core = com.jeremyliao.liveeventbus.core.LiveEventBusCore.get()
+        (core.javaClass.getDeclaredField("bus").apply { isAccessible = true }.get(core) as MutableMap<*, *>).clear()
+    }
 }

@@ -23,7 +23,7 @@ import android.widget.TextView
 class ThemeSettingActivityTest {
 
     private fun open(): ActivityController<ThemeSettingActivity> =
-        Robolectric.buildActivity(ThemeSettingActivity::class.java).setup().also { idle() }
+        cc.topop.oqishang.testing.TestBackend.forgetOpenScreens().let { Robolectric.buildActivity(ThemeSettingActivity::class.java).setup().also { idle() } }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
