@@ -10,7 +10,12 @@ import cc.topop.oqishang.common.utils.DIntent
 import cc.topop.oqishang.testing.TestBackend
 import cc.topop.oqishang.ui.machinebuy.view.MachineBuyActivity2
 import cc.topop.oqishang.ui.recommend.view.GachaActivity
+import android.view.ViewGroup
+import cc.topop.oqishang.ui.pop.ShopBuySelectPop
+import cc.topop.oqishang.ui.yifan.view.ShopBuyResultDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.RuntimeEnvironment
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +25,8 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MachineBuyTest {
+
+    private val server = TestBackend.server
 
     @Before
     fun setUp() {
@@ -42,5 +49,30 @@ class MachineBuyTest {
             page.mBinding().llProductImage.getChildAt(it).findViewById<TextView>(R.id.tv_name).text.toString()
         }
         assertEquals(listOf("限定手办 A ¥59", "限定手办 B ¥59", "限定手办 C ¥39"), names)
+    }
+
+    @Test
+    fun theShopBuyPageSelectsAProductAndCountAndCommits() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), MachineBuyActivity2::class.java).putExtra("EGG_ID", 201)
+        val page = Robolectric.buildActivity(MachineBuyActivity2::class.java, intent).setup().get()
+        waitFor { page.mBinding().llProductImage.childCount == 3 }
+        page.mBinding().tvSeletedPlease.performClick()
+        val decor = page.window.decorView as ViewGroup
+        val pop = (0 until decor.childCount).map { decor.getChildAt(it) }.filterIsInstance<ShopBuySelectPop>().single()
+        assertEquals("限定手办 A", pop.selected!!.name)
+
+        // the pre-order: deposit now, the rest later
+        pop.binding.flFluidLayout.getChildAt(1).performClick()
+        assertEquals("¥10", pop.binding.tvPriceView.binding.tvPreorderPriceView.text.toString())
+        assertEquals("尾款:  ¥49", pop.binding.tvPriceView.binding.tvFinalPayPriceView.text.toString())
+        pop.binding.asvBuyNumber.getChildAt(2).performClick()
+        assertEquals(2, pop.binding.asvBuyNumber.number)
+        pop.binding.oqsCommitBtn.performClick()
+
+        waitFor { page.supportFragmentManager.fragments.any { it is ShopBuyResultDialog } }
+        val body = server.received("POST", "/v1/shop/201/buy").single().body
+        assertTrue(body, body.contains("\"count\":2") && body.contains("\"product_id\":2"))
+        assertEquals("限定手办 B x2", page.mBinding().tvSeletedPlease.text.toString())
+        assertTrue(page.supportFragmentManager.fragments.any { it is ShopBuyResultDialog })
     }
 }

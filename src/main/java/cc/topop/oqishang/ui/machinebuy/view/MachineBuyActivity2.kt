@@ -1,11 +1,14 @@
 package cc.topop.oqishang.ui.machinebuy.view
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import cc.topop.oqishang.R
 import cc.topop.oqishang.bean.responsebean.EggDetailResponseBean
 import cc.topop.oqishang.bean.responsebean.Machine
+import cc.topop.oqishang.common.ext.showOqsPop
+import cc.topop.oqishang.common.ext.showTipsPop
 import cc.topop.oqishang.common.utils.ConvertUtil
 import cc.topop.oqishang.common.utils.DIntent
 import cc.topop.oqishang.common.utils.LoadImageUtils
@@ -14,6 +17,9 @@ import cc.topop.oqishang.databinding.ItemDialogMachineBuyProductBinding
 import cc.topop.oqishang.ui.base.view.activity.NewBaseVMActivity
 import cc.topop.oqishang.ui.home.adapter.GachaCommonAdapter
 import cc.topop.oqishang.ui.machinebuy.model.MachineDetailViewModel
+import cc.topop.oqishang.ui.pop.ShopBuySelectPop
+import cc.topop.oqishang.ui.yifan.view.ShopBuyResultDialog
+import com.google.gson.Gson
 
 /**
  * A shop (direct-buy) machine's page: its title, price, products and description, and the related
@@ -22,6 +28,8 @@ import cc.topop.oqishang.ui.machinebuy.model.MachineDetailViewModel
 open class MachineBuyActivity2 : NewBaseVMActivity<MachineDetailViewModel, ActivityMachineBuy2Binding>() {
 
     protected var eggId = 0L
+
+    private var shopDetail: EggDetailResponseBean? = null
 
     val recommendAdapter = GachaCommonAdapter()
 
@@ -39,6 +47,8 @@ open class MachineBuyActivity2 : NewBaseVMActivity<MachineDetailViewModel, Activ
         recommendAdapter.setOnItemClickListener { _, _, position ->
             DIntent.showSwitchTwistEggDirectBuyActivity(this, recommendAdapter.data[position] as Machine)
         }
+        mBinding().tvSeletedPlease.setOnClickListener { showBuySelect() }
+        mBinding().ivGoSelect.setOnClickListener { showBuySelect() }
         mBinding().swipeRefreshLayout.setOnRefreshListener { loadData(false) }
         mBinding().swipeRefreshLayout.setOnLoadMoreListener { loadData(true) }
         loadData(false)
@@ -60,6 +70,19 @@ open class MachineBuyActivity2 : NewBaseVMActivity<MachineDetailViewModel, Activ
             mBinding().swipeRefreshLayout.finishRefresh()
             showDetail(it)
         }
+        mModel().shopBuyRes.observe(this) { result ->
+            dismissLoading()
+            ShopBuyResultDialog().apply {
+                arguments = Bundle().apply {
+                    putString("PLAY_EGG_RESPONSE_BEAN", Gson().toJson(result))
+                    putBoolean("isMachineBuy", true)
+                }
+            }.showDialogFragment(this)
+        }
+        mModel().shopBuyFaileRes.observe(this) {
+            dismissLoading()
+            showTipsPop(it)
+        }
         mModel().shopDetailRecommendRes.observe(this) { recommendAdapter.setNewData(it.machines) }
         mModel().moreShopDetailRecommendRes.observe(this) {
             if (it.machines.isEmpty()) {
@@ -71,7 +94,18 @@ open class MachineBuyActivity2 : NewBaseVMActivity<MachineDetailViewModel, Activ
         }
     }
 
+    /** The select pop-up: a product and a count; its commit buys them from the balance. */
+    private fun showBuySelect() {
+        val detail = shopDetail ?: return
+        ShopBuySelectPop(this, detail) { product, count ->
+            mBinding().tvSeletedPlease.text = "${product.name} x$count"
+            showLoading()
+            mModel().buyShop(eggId, count, product.id)
+        }.showOqsPop()
+    }
+
     private fun showDetail(detail: EggDetailResponseBean) {
+        shopDetail = detail
         val machine = detail.machine ?: return
         val top = mBinding().shopPriceLayout
         top.tvProductTitle.text = machine.title
