@@ -54,7 +54,8 @@ class MachineBuyTest {
     @Test
     fun theShopBuyPageSelectsAProductAndCountAndCommits() {
         val intent = Intent(RuntimeEnvironment.getApplication(), MachineBuyActivity2::class.java).putExtra("EGG_ID", 201)
-        val page = Robolectric.buildActivity(MachineBuyActivity2::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(MachineBuyActivity2::class.java, intent).setup()
+        val page = controller.get()
         waitFor { page.mBinding().llProductImage.childCount == 3 }
         page.mBinding().tvSeletedPlease.performClick()
         val decor = page.window.decorView as ViewGroup
@@ -74,5 +75,6 @@ class MachineBuyTest {
         assertTrue(body, body.contains("\"count\":2") && body.contains("\"product_id\":2"))
         assertEquals("限定手办 B x2", page.mBinding().tvSeletedPlease.text.toString())
         assertTrue(page.supportFragmentManager.fragments.any { it is ShopBuyResultDialog })
+        controller.pause().stop().destroy()
     }
 }

@@ -21,12 +21,14 @@ import cc.topop.oqishang.ui.yifan.view.NewYiFanBuyResultDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -41,12 +43,20 @@ class GachaponPageTest {
         AccountManager.saveUser(User().apply { id = 20; nickname = "我" })
     }
 
+    /** The activities a test starts; destroyed after it, so none outlives its test. */
+    private val started = ArrayList<ActivityController<*>>()
+
+    @After
+    fun tearDown() {
+        started.forEach { it.pause().stop().destroy() }
+    }
+
     private fun open(): GachaponActivity2 {
-        val host = Robolectric.buildActivity(GachaActivity::class.java).setup().get()
+        val host = Robolectric.buildActivity(GachaActivity::class.java).setup().also { started.add(it) }.get()
         DIntent.showGachaponActivity(host, 101)
         val intent = shadowOf(host).nextStartedActivity
         assertEquals(GachaponActivity2::class.java.name, intent.component!!.className)
-        val page = Robolectric.buildActivity(GachaponActivity2::class.java, intent).setup().get()
+        val page = Robolectric.buildActivity(GachaponActivity2::class.java, intent).setup().also { started.add(it) }.get()
         waitFor { page.mBinding().gachaGoodRecy.adapter!!.itemCount == 3 }
         return page
     }

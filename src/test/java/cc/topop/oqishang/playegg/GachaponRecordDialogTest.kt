@@ -29,7 +29,8 @@ class GachaponRecordDialogTest {
     @Test
     fun theRecordDialogListsAMachinesRecordsByLevel() {
         TestBackend.fresh()
-        val host = Robolectric.buildActivity(GachaActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(GachaActivity::class.java).setup()
+        val host = controller.get()
         val dialog = GachaponRecordDialog(host).setGachaId(101)
         dialog.showOqsPop()
         val records = dialog.popupImplView.findViewById<RecyclerView>(R.id.record_recy)
@@ -45,5 +46,6 @@ class GachaponRecordDialogTest {
         val asked = server.received("GET", "/v1/gacha/records").last().query
         assertEquals(listOf("101", "0", "4"), listOf(asked["sourceId"], asked["page"], asked["level"]))
         assertEquals(listOf("星空 A"), records.texts(R.id.record_product))
+        controller.pause().stop().destroy()
     }
 }
