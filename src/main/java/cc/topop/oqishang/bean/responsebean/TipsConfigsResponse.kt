@@ -1,3 +1,13 @@
 package cc.topop.oqishang.bean.responsebean
 
-class TipsConfigsResponse
+import android.content.Context
+
+class TipsConfigsResponse {
+    /** The deposit tips of the box buy pop-up: for a single draw and for several. */
+    var ichiban_single_deposit_tip: String? = null
+    var ichiban_multi_deposit_tip: String? = null
+
+    /** The deposit tip of the box buy pop-up; empty until the server has configured one. */
+    fun getIChiBanBuyDepositTip(context: Context, isSingle: Boolean): CharSequence =
+        (if (isSingle) ichiban_single_deposit_tip else ichiban_multi_deposit_tip) ?: ""
+}

@@ -1,3 +1,6 @@
 package cc.topop.oqishang.bean.responsebean
 
-class UPPayOrderResponse
+/** A UnionPay order placed for a payment outside the app: order_no follows its status. */
+class UPPayOrderResponse {
+    var order_no: String = ""
+}

@@ -154,6 +154,16 @@ object DIntent {
         context?.startActivity(intent)
     }
 
+    /**
+     * A box's page (YiFanDetailActivity); a non-blank redirect opens the box's current round. Named
+     * until the page compiles together with the gacha machine page (see left-out.txt).
+     */
+    fun showYiFanDetailActivity(context: android.content.Context?, boxId: Long, redirect: String? = null) =
+        startByName(context, "cc.topop.oqishang.ui.yifan.view.activity.YiFanDetailActivity") {
+            putExtra("boxId", boxId)
+            putExtra("redirect", redirect)
+        }
+
     // egg cabinet and orders
     fun showEggCabinetActivity(context: Context) {
         context.startActivity(Intent(context, CabinetActivity::class.java))
@@ -252,9 +262,6 @@ object DIntent {
         context?.startActivity(android.content.Intent().setClassName(context, className).apply(block))
     }
 
-    fun showYiFanDetailActivity(context: android.content.Context?, boxId: Long, redirect: String? = null) =
-        startByName(context, "cc.topop.oqishang.ui.yifan.view.activity.YiFanDetailActivity") { putExtra("box_id", boxId); putExtra("redirect", redirect) }
-
     fun showSortDetailActivity(context: android.content.Context?, params: java.util.HashMap<String, String>?) =
         startByName(context, "cc.topop.oqishang.ui.sort.view.GachaRouterListActivity") { putExtra("params", params) }
 
@@ -271,4 +278,7 @@ object DIntent {
 
     fun showPostSaleBuyActivity(context: android.content.Context?, request: cc.topop.oqishang.bean.requestbean.BradeLiaBuyRequest) =
         startByName(context, "cc.topop.oqishang.ui.bradelia.view.PostSaleBuyActivity2") { putExtra("data", request) }
+
+    fun showPointsActivity(context: android.content.Context?) =
+        startByName(context, "cc.topop.oqishang.ui.mine.catchfish.view.PointsStoreActivity")
 }

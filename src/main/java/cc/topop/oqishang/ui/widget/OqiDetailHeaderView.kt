@@ -12,6 +12,7 @@ import cc.topop.oqishang.bean.responsebean.OuQiClassifyBox
 import cc.topop.oqishang.bean.responsebean.Product
 import cc.topop.oqishang.bean.responsebean.YiFanRankListRes
 import cc.topop.oqishang.bean.responsebean.YiFanRecord
+import cc.topop.oqishang.common.ext.showOqsPop
 import cc.topop.oqishang.common.ext.viewExt.gone
 import cc.topop.oqishang.common.ext.viewExt.isVisible
 import cc.topop.oqishang.common.ext.viewExt.visible
@@ -33,6 +34,8 @@ class OqiDetailHeaderView @JvmOverloads constructor(
   context: Context, set: AttributeSet? = null, defStyleAttr: Int = 0
 ) : FrameLayout(context, set, defStyleAttr) {
 
+
+  private val ada = OqiDetailAdapter2()
 
   init {
     LayoutInflater.from(context).inflate(R.layout.layout_oqi_detail_header, this, true)
@@ -103,9 +106,9 @@ class OqiDetailHeaderView @JvmOverloads constructor(
       // Only reward grid items (type 0) open the preview; position indexes mProductList, which is
       // the reward tab's data in the same order.
       if (item is Product && item.itemType == 0) {
-        YifanImageWatcherDialog()
-          .setImgDatas(mProductList, position)
-          .showDialogFragment(AppActivityManager.getAppManager().currentActivity())
+        YifanImageWatcherDialog(context)
+          .setImgDatas(mProductList.toMutableList(), position)
+          .showOqsPop()
       }
     }
 
@@ -134,8 +137,6 @@ class OqiDetailHeaderView @JvmOverloads constructor(
    */
   private var mProductList: List<Product> = arrayListOf()
 
-  private val ada = OqiDetailAdapter2()
-
   var mBtnLis: BtnActionLis? = null
 
   fun setData(
@@ -145,8 +146,8 @@ class OqiDetailHeaderView @JvmOverloads constructor(
   ) {
     this.mResponseBean = responseBean
 
-    ada.setHidden(responseBean.isHidden())
-    ada.setAmount(responseBean.amount)
+    ada.showTotal = responseBean.isHidden()
+    ada.totalPulls = responseBean.amount
 
     oqi_detail_progress_view.setCurProgress(responseBean.quantity.toFloat(), responseBean.amount.toFloat())
 
@@ -263,7 +264,7 @@ class OqiDetailHeaderView @JvmOverloads constructor(
       oqiDetailRecordRecy.adapter = ada
       val list = arrayListOf<CouponItem>()
       if (!tips.isBlank()) {
-        list.add(OqiDetailAdapter2.TipItem(tips))
+        list.add(OqiDetailAdapter2.RecordTitleTip(tips))
       }
       list.addAll(yifanRecords)
       ada.setNewData(list)
@@ -279,7 +280,7 @@ class OqiDetailHeaderView @JvmOverloads constructor(
       oqiDetailRecordRecy.adapter = ada
       val list = arrayListOf<CouponItem>()
       // The rank list always starts with this fixed tip row.
-      list.add(OqiDetailAdapter2.TipItem("本场结束时，榜单第一名的用户将获得无双赏"))
+      list.add(OqiDetailAdapter2.RecordTitleTip("本场结束时，榜单第一名的用户将获得无双赏"))
       list.addAll(yifanRanks)
       ada.setNewData(list)
     } else {
@@ -296,7 +297,7 @@ class OqiDetailHeaderView @JvmOverloads constructor(
     // Separate adapter so the recommend list does not follow tab switches; hidden defaults to
     // false before setData.
     val adapter = OqiDetailAdapter2()
-    adapter.setHidden(mResponseBean?.isHidden() ?: false)
+    adapter.showTotal = mResponseBean?.isHidden() ?: false
     oqiDetailRecommendRecy.layoutManager = LinearLayoutManager(context)
     adapter.setNewData(recommendData)
     oqiDetailRecommendRecy.adapter = adapter

@@ -152,4 +152,24 @@ class OqiDetailTabView @JvmOverloads constructor(
         binding.ivRecord.isEnabled = true
         binding.ivRank.isEnabled = true
     }
+
+    /**
+     * The box's extra tip (ext_tip) under the tabs; it starts selected, so the header shows a
+     * box's tip on the reward tab.
+     */
+    val tipsView: android.widget.TextView = android.widget.TextView(context).apply {
+        isSelected = true
+        visibility = View.GONE
+        textSize = 12f
+        layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, android.view.Gravity.BOTTOM)
+        this@OqiDetailTabView.addView(this)
+    }
+
+    fun setTipText(text: String?) {
+        tipsView.text = text
+    }
+
+    fun setTipVisible(visible: Boolean) {
+        tipsView.visibleOrGone(visible)
+    }
 }

@@ -57,6 +57,7 @@ class OqiDetailAdapter2()  :BaseMultiItemQuickAdapter<ItemTypeProvider, BaseView
         addItemType(1, R.layout.item_oqi_record)
         addItemType(-1, R.layout.item_oqi_foot)
         addItemType(3, R.layout.item_oqi_detail_recomd)
+        addItemType(-201, R.layout.item_oqi_detail_recomd)
         addItemType(102, R.layout.item_oqi_detail_block_title)
         addItemType(-202, R.layout.item_oqi_detail_related_title)
         addItemType(-200, R.layout.item_oqi_detail_rank_list_title)
@@ -75,7 +76,7 @@ class OqiDetailAdapter2()  :BaseMultiItemQuickAdapter<ItemTypeProvider, BaseView
             2 -> {
                 convertProduct(helper, item)
             }
-            3 -> {
+            3, -201 -> {
                 OuQiRecomdAdapter2.convertRecommend(helper, item)
             }
             102 -> {
@@ -170,7 +171,7 @@ class OqiDetailAdapter2()  :BaseMultiItemQuickAdapter<ItemTypeProvider, BaseView
                 }
             }
             (helper.getView(R.id.tv_pro_reward) as RewardTextView).setRewardText(
-                item.level_name, item.level_color, item.level_transparency_rate
+                item.level_name ?: "", item.level_color, item.level_transparency_rate
             )
             // Going through toString keeps BigDecimal off the double's binary expansion. 0.0123
             // gives "1.23", and 0.05 gives "5.0".

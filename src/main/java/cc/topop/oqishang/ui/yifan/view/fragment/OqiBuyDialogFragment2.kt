@@ -312,7 +312,7 @@ class OqiBuyDialogFragment2 : BaseDialogFragment() {
 
                     override fun onConfirmBtnClick(alertDlg: BaseDialogFragment) {
                         // Confirming opens routeUrl, where the membership can be enabled.
-                        RouterUtils.startActivity(context, getRouteUrl())
+                        RouterUtils.startActivity(requireContext(), getRouteUrl())
                         alertDlg.dismissAllowingStateLoss()
                     }
 

@@ -171,7 +171,7 @@ class OqiDetailFragment : BaseRecyFragment(), YiFanView, YiFanPayView, UnionAliP
                     // on as "".
                     val targetUri = (item as BlockTitle).target_uri
                     RouterUtils.startActivity(
-                        activity,
+                        requireActivity(),
                         targetUri ?: ""
                     )
                 }
@@ -331,7 +331,7 @@ class OqiDetailFragment : BaseRecyFragment(), YiFanView, YiFanPayView, UnionAliP
             .setOnAlertBtnListener(object : DlgFragmentBuilder.OnAlertBtnClickListener {
                 override fun onConfirmBtnClick(alertDlg: BaseDialogFragment) {
                     RouterUtils.startActivity(
-                        activity,
+                        requireActivity(),
                         RouterUtils.ROUTER_NOOB
                     )
                 }
@@ -505,7 +505,7 @@ class OqiDetailFragment : BaseRecyFragment(), YiFanView, YiFanPayView, UnionAliP
             if (jumpNoticeUrl.isBlank()) {
                 jumpNoticeUrl = getYiFanPlayLearnDesc()
             }
-            RouterUtils.startActivity(context, jumpNoticeUrl)
+            RouterUtils.startActivity(requireContext(), jumpNoticeUrl)
         }
     }
 
@@ -601,7 +601,7 @@ class OqiDetailFragment : BaseRecyFragment(), YiFanView, YiFanPayView, UnionAliP
                     jumpNoticeUrl = getYiFanPlayLearnDesc()
                 }
                 RouterUtils.startActivity(
-                    context,
+                    requireContext(),
                     jumpNoticeUrl
                 )
             }
@@ -632,7 +632,7 @@ class OqiDetailFragment : BaseRecyFragment(), YiFanView, YiFanPayView, UnionAliP
         val total = counts.sum()
         if (total > 0) {
             items.add(
-                OqiDetailAdapter2.RecommendHeaderItem()
+                OqiDetailAdapter2.RecommendTitleTip()
             )
             for (box in boxs.boxes) {
                 val list = box.list
@@ -746,7 +746,7 @@ class OqiDetailFragment : BaseRecyFragment(), YiFanView, YiFanPayView, UnionAliP
             bindAdapterListeners(headerView!!.getRecommendAdapter())
             headerView?.setrewardList(responseBean.products)
         } else if (tabType == OqiDetailTabType.PROBABILITY) {
-            headerView?.setProList(responseBean.products)
+            headerView?.setProList(responseBean.products?.toMutableList())
         }
     }
 
@@ -782,7 +782,7 @@ class OqiDetailFragment : BaseRecyFragment(), YiFanView, YiFanPayView, UnionAliP
             val yiFanType = responseBean.lottery_type_new
             if (!yiFanType.isNullOrEmpty()) {
                 oqi_detail_bottom_view.setYiFanType(
-                    responseBean.lottery_type_new!!.toList(), true
+                    responseBean.lottery_type_new!!.filterNotNull(), true
                 )
             }
             oqi_detail_bottom_view.setAllTips(
@@ -896,7 +896,7 @@ class OqiDetailFragment : BaseRecyFragment(), YiFanView, YiFanPayView, UnionAliP
     }
 
     override fun onCabinetCount(count: CabinetCount) {
-        RxBus.getDefault().post(count)
+        RxBus.getDefault()?.post(count)
     }
 
     override fun onRankListLoaded(list: YiFanRankListRes, pIsLoadMore: Boolean) {

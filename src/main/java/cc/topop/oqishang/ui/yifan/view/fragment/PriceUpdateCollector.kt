@@ -15,9 +15,9 @@ class PriceUpdateCollector(
      */
     override suspend fun emit(value: SettlementResponse) {
         val price = value.real_cost
-        fragment.payLayout?.setPayGray(price > 0)
+        fragment.getPayLayout()?.setPayGray(price > 0)
         // Throws if the view is missing or not a TextView.
-        val totalPrice = fragment.getRootView().fbi(com.qidianluck.R.id.tv_total_price) as TextView
+        val totalPrice = fragment.getMContentView().fbi(com.qidianluck.R.id.tv_total_price) as TextView
         totalPrice.text = fragment.resources.getString(R.string.gacha_money_label) + " " + ConvertUtil.convertPrice(price)
     }
 }

@@ -13,9 +13,9 @@ class RequestErrorHandler(
         TLog.e("OqsApiservice", "请求异常+${e.message}")
 
         // 继续 也要恢复原价
-        val price = fragment.energyPrice - (fragment.couponDiscount ?: 0L)
-        fragment.payLayout?.setPayGray(price > 0)
-        val totalPrice = (fragment.getRootView().fbi(com.qidianluck.R.id.tv_total_price) as TextView)
+        val price = fragment.getEnergyPrice() - (fragment.getCouponDiscount() ?: 0L)
+        fragment.getPayLayout()?.setPayGray(price > 0)
+        val totalPrice = (fragment.getMContentView().fbi(com.qidianluck.R.id.tv_total_price) as TextView)
         totalPrice.text = fragment.resources.getString(R.string.gacha_money_label) + " " + ConvertUtil.convertPrice(price)
 
     }

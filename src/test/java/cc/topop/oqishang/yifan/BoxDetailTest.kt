@@ -1,0 +1,166 @@
+package cc.topop.oqishang.yifan
+
+import account.AccountManager
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import cc.topop.oqishang.R
+import cc.topop.oqishang.bean.responsebean.User
+import cc.topop.oqishang.common.utils.RouterUtils
+import cc.topop.oqishang.common.utils.SPUtils
+import cc.topop.oqishang.testing.TestBackend
+import cc.topop.oqishang.testing.waitFor
+import cc.topop.oqishang.ui.bradelia.fleamarketwidget.paylayout.PayLayout
+import cc.topop.oqishang.ui.widget.BuyAgreementView
+import cc.topop.oqishang.ui.widget.OqiDetailBottomView
+import cc.topop.oqishang.ui.widget.OqiDetailHeaderView
+import cc.topop.oqishang.ui.widget.OqsCommitButtonView
+import cc.topop.oqishang.ui.widget.SelectCheckView
+import cc.topop.oqishang.ui.yifan.view.fragment.OqiBuyDialogFragment2
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assume.assumeTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import androidx.appcompat.app.AppCompatActivity
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class BoxDetailTest {
+
+    private val server = TestBackend.server
+
+    @Before
+    fun setUp() {
+        TestBackend.fresh()
+        SPUtils.getInstance().putBoolean("first_launch_show_yifan_guide", true)
+    }
+
+    private fun <T : View> View.find(type: Class<T>): T? {
+        if (type.isInstance(this)) return type.cast(this)
+        if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).find(type)?.let { return it }
+        return null
+    }
+
+    /**
+     * Box 12 opened through the router, as a qds:// link does. The page is named, not referenced:
+     * it compiles together with the gacha machine page (see left-out.txt), and until then these
+     * tests are skipped.
+     */
+    private fun openBox(): ActivityController<out AppCompatActivity> {
+        val name = "cc.topop.oqishang.ui.yifan.view.activity.YiFanDetailActivity"
+        val page = runCatching { Class.forName(name).asSubclass(AppCompatActivity::class.java) }.getOrNull()
+        assumeTrue("the box page is not in the build yet", page != null)
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        RouterUtils.startActivity(from, RouterUtils.ROUTER_BOX_DETAIL + "/12")
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(name, intent.component?.className)
+        return Robolectric.buildActivity(page!!, intent).setup()
+    }
+
+    private fun logIn() {
+        AccountManager.setToken("t")
+        AccountManager.saveUser(User().apply { id = 10086; nickname = "欧气小王"; mobile = "13800001234" })
+    }
+
+    /** Opens the buy pop-up of 3 draws, ticks the agreement and the way to pay, and buys. */
+    private fun buyThreeDraws(page: AppCompatActivity, payName: String) {
+        val bottom = page.window.decorView.find(OqiDetailBottomView::class.java)!!
+        waitFor { bottom.findViewWithTag<ImageView>("3") != null && server.received("GET", "/v1/yifan/box/12/coupon").isNotEmpty() }
+        bottom.findViewWithTag<ImageView>("3").performClick()
+        waitFor { popUp(page)?.view?.findViewById<TextView>(R.id.tv_total_price)?.text?.contains("112") == true }
+        val pop = popUp(page)!!.requireView()
+        pop.find(BuyAgreementView::class.java)!!.find(SelectCheckView::class.java)!!.performClick()
+        val pay = pop.find(PayLayout::class.java)!!
+        (0 until pay.childCount).map { pay.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.payName).text == payName }
+            .findViewById<View>(R.id.payItem).performClick()
+        pop.find(OqsCommitButtonView::class.java)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+    }
+
+    private fun popUp(page: AppCompatActivity) =
+        page.supportFragmentManager.fragments.filterIsInstance<OqiBuyDialogFragment2>().firstOrNull()
+
+    private fun resultDialog(page: AppCompatActivity) =
+        page.supportFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == "YiFanBuyResultDialog" }
+
+    @Test
+    fun aBoxsPageShowsTheBoxItsProgressRewardsAndRelatedBoxes() {
+        val page = openBox().get()
+        val header = page.window.decorView.find(OqiDetailHeaderView::class.java)!!
+        val title = header.findViewById<TextView>(R.id.tv_title)
+        val rewards = header.findViewById<RecyclerView>(R.id.oqiDetailConRecy)
+        val related = header.findViewById<RecyclerView>(R.id.oqiDetailRecommendRecy)
+        waitFor { title.text == "星空少女一番赏" && (rewards.adapter?.itemCount ?: 0) > 0 && (related.adapter?.itemCount ?: 0) > 0 }
+
+        assertEquals("星空少女一番赏", title.text)
+        assertEquals(" 剩余30/总数80 ", header.findViewById<TextView>(R.id.tv_progress_msg).text)
+        assertEquals(5, rewards.adapter!!.itemCount)
+        // The related list: its heading, the block title and the block's two boxes.
+        assertEquals(4, related.adapter!!.itemCount)
+        assertEquals(1, server.received("GET", "/v1/yifan/box/12/recommend/tag").size)
+    }
+
+    @Test
+    fun buyingDrawsOpensThePopUpWithTheServersPriceCouponAndBalancesAndAnOutsidePaymentStaysUnpaid() {
+        logIn()
+        val controller = openBox()
+        val page = controller.get()
+        val bottom = page.window.decorView.find(OqiDetailBottomView::class.java)!!
+        waitFor { bottom.findViewWithTag<ImageView>("3") != null && server.received("GET", "/v1/yifan/box/12/coupon").isNotEmpty() }
+        bottom.findViewWithTag<ImageView>("3").performClick()
+        waitFor { popUp(page)?.view?.findViewById<TextView>(R.id.tv_total_price)?.text?.contains("112") == true }
+        val pop = popUp(page)!!.requireView()
+
+        assertEquals("3次", pop.findViewById<TextView>(R.id.tv_count).text)
+        assertEquals("¥ 112", pop.findViewById<TextView>(R.id.tv_total_price).text.toString())
+        assertEquals("""{"type":1,"count":3,"coupon_id":801,"product_id":0}""", server.received("POST", "/v1/cart/settlement/12").last().body)
+        assertTrue(pop.findViewById<TextView>(R.id.tv_coupon_price).text.isNotBlank())
+        // The balances are asked again: the stored user now holds the server's energy and cookies.
+        waitFor { AccountManager.getUser()?.luck == 45 }
+        assertEquals(320, AccountManager.getUser()!!.points)
+
+        // Buying needs the agreement ticked.
+        pop.find(OqsCommitButtonView::class.java)!!.performClick()
+        assertEquals("请阅读并勾选底部协议", ShadowToast.getTextOfLatestToast())
+        buyThreeDraws(page, "银联支付")
+        waitFor { server.received("POST", "/v2/direct/buy/yifan/12/app/unionpay").isNotEmpty() }
+        assertEquals("""{"type":3,"price":0,"coupon_id":801}""", server.received("POST", "/v2/direct/buy/yifan/12/app/unionpay").single().body)
+
+        // Back from paying outside: the stand-in says the order is unpaid, so no draws are asked for or shown.
+        // (The order's answer reaches the page on the main thread a moment after the server has it.)
+        waitFor {
+            controller.pause().resume()
+            server.received("GET", "/v1/pay/order/YF20261217001/status").isNotEmpty()
+        }
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(server.received("GET", "/v1/yifan/bought/echo").isEmpty())
+        assertTrue(resultDialog(page) == null)
+    }
+
+    @Test
+    fun drawsPaidFromTheBalanceShowInTheResultDialog() {
+        logIn()
+        val page = openBox().get()
+        buyThreeDraws(page, "账户余额")
+        waitFor { resultDialog(page)?.view?.findViewById<RecyclerView>(R.id.buyResultContent)?.adapter?.itemCount == 3 }
+
+        assertEquals("""{"type":3,"price":11700,"coupon_id":801}""", server.received("POST", "/v1/buy/yifan/12").single().body)
+        val list = resultDialog(page)!!.requireView().findViewById<RecyclerView>(R.id.buyResultContent)
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        val names = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.buyResultName).text.toString() }
+        assertEquals(listOf("星空少女 C赏 徽章", "星空少女 B赏 挂画", "星空少女 C赏 钥匙扣"), names)
+    }
+}
