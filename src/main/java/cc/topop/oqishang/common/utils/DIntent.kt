@@ -178,6 +178,12 @@ object DIntent {
         context?.startActivity(intent)
     }
 
+    /** A box's page (YiFanDetailActivity); a non-blank redirect opens the box's current round. */
+    fun showYiFanDetailActivity(context: android.content.Context?, boxId: Long, redirect: String? = null) {
+        context?.startActivity(Intent(context, cc.topop.oqishang.ui.yifan.view.activity.YiFanDetailActivity::class.java)
+            .putExtra("boxId", boxId).putExtra("redirect", redirect))
+    }
+
     // egg cabinet and orders
     fun showEggCabinetActivity(context: Context) {
         context.startActivity(Intent(context, CabinetActivity::class.java))
@@ -297,9 +303,6 @@ object DIntent {
     private fun startByName(context: android.content.Context?, className: String, block: android.content.Intent.() -> Unit = {}) {
         context?.startActivity(android.content.Intent().setClassName(context, className).apply(block))
     }
-
-    fun showYiFanDetailActivity(context: android.content.Context?, boxId: Long, redirect: String? = null) =
-        startByName(context, "cc.topop.oqishang.ui.yifan.view.activity.YiFanDetailActivity") { putExtra("box_id", boxId); putExtra("redirect", redirect) }
 
     fun showSortDetailActivity(context: android.content.Context?, params: java.util.HashMap<String, String>?) =
         startByName(context, "cc.topop.oqishang.ui.sort.view.GachaRouterListActivity") { params?.forEach { (key, value) -> putExtra(key, value) } }
