@@ -35,17 +35,18 @@ class FreeConflateDetailTest {
         AccountManager.saveUser(User().apply { id = 7; nickname = "小明" })
     }
 
-    private fun topPop(activity: FreeConflateDetailActivity): View {
+    /** The pop-up shown last, or null while none is. */
+    private fun topPop(activity: FreeConflateDetailActivity): View? {
         shadowOf(Looper.getMainLooper()).idle()
         val decor = activity.window.decorView as ViewGroup
-        return decor.getChildAt(decor.childCount - 1).also { assert(it is BasePopupView) }
+        return decor.getChildAt(decor.childCount - 1) as? BasePopupView
     }
 
     /** Opens the count pop-up of the material in row position (the header is row 0) and taps add times. */
     private fun choose(activity: FreeConflateDetailActivity, list: RecyclerView, position: Int, adds: Int) {
         list.measure(0, 0); list.layout(0, 0, 1080, 4000)
         list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.selectTv).performClick()
-        val pop = topPop(activity)
+        val pop = topPop(activity)!!
         repeat(adds) { pop.findViewById<View>(R.id.iv_add).performClick() }
         pop.findViewById<View>(R.id.confirm_btn_view).performClick()
     }
@@ -75,13 +76,13 @@ class FreeConflateDetailTest {
         assertEquals("立即合成", binding.conflateBtn.textView.text.toString())
 
         binding.conflateBtn.performClick()
-        topPop(activity).findViewById<View>(R.id.confirm_btn_view).performClick()
+        topPop(activity)!!.findViewById<View>(R.id.confirm_btn_view).performClick()
         waitFor { server.received("POST", "/v2/fusion/product").isNotEmpty() }
         assertEquals(
             """{"fusion_id":21,"count":1,"items":[{"product_id":101,"count":3},{"product_id":102,"count":1}],"force":false}""",
             server.received("POST", "/v2/fusion/product").single().body
         )
-        waitFor { (topPop(activity).findViewById<TextView>(R.id.tv_tip_title)?.text ?: "") == "恭喜获得" }
-        assertEquals("x1", topPop(activity).findViewById<TextView>(R.id.countTv).text.toString())
+        waitFor { (topPop(activity)?.findViewById<TextView>(R.id.tv_tip_title)?.text ?: "") == "恭喜获得" }
+        assertEquals("x1", topPop(activity)!!.findViewById<TextView>(R.id.countTv).text.toString())
     }
 }
