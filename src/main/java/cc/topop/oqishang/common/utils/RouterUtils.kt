@@ -22,6 +22,7 @@ import cc.topop.oqishang.ui.yifan.ouqi.view.activity.OuQiHotListActivity
 import cc.topop.oqishang.ui.mine.redeem.RedeemActivity
 import cc.topop.oqishang.ui.mine.collection.view.activity.MineCollectionActivity
 import cc.topop.oqishang.ui.mine.wallet.ConsumeDetailActivity
+import cc.topop.oqishang.ui.welfare.CostDetailsActivity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -249,7 +250,7 @@ class RouterUtils{
 
                     ROUTER_COLLECTION to MineCollectionActivity::class.java, //我的收藏页面
 
-                    ROUTER_WELFARE_COST_DETAIL to "cc.topop.oqishang.ui.welfare.CostDetailsActivity",
+                    ROUTER_WELFARE_COST_DETAIL to CostDetailsActivity::class.java,
 
                     ROUTER_COIN_COST_DETAIL to ConsumeDetailActivity::class.java,
 

@@ -2,6 +2,7 @@ package cc.topop.oqishang.ui.mine.catchfish.model
 
 import androidx.lifecycle.MutableLiveData
 import cc.topop.oqishang.bean.local.EX_SHOP_TYPE
+import cc.topop.oqishang.bean.responsebean.ExchangeCouponPrize
 import cc.topop.oqishang.bean.responsebean.ExchangeProduct
 import cc.topop.oqishang.bean.responsebean.ExchangeProductPrize
 import cc.topop.oqishang.bean.responsebean.ExchangeRequest
@@ -68,6 +69,12 @@ class PointsViewModel : NewBaseViewModel() {
 
     fun getPrizeProduct(prizeId: Int, type: Int) {
         requestNet(requestBlock = { mApiService.getPointsPrizeProduct(prizeId, type) }, livedata = prizeProduct)
+    }
+
+    val prizeCoupon = MutableLiveData<ExchangeCouponPrize>()
+
+    fun getPrizeCoupon(prizeId: Int) {
+        requestNet(requestBlock = { mApiService.getPointsPrizeCoupon(prizeId, EX_SHOP_TYPE.EX_COUPON) }, livedata = prizeCoupon)
     }
 
     fun exchange(prizeId: Int, count: Int) {
