@@ -1,3 +1,6 @@
 package cc.topop.oqishang.bean.responsebean
 
-class RaffleAssistBoxPrize
+/** What opening a raffle's assist box gave. */
+class RaffleAssistBoxPrize {
+    var title: String? = null
+}

@@ -5,6 +5,7 @@ import android.content.Intent
 import cc.topop.oqishang.bean.responsebean.Machine
 import cc.topop.oqishang.ui.machinebuy.view.MachineBuyActivity2
 import cc.topop.oqishang.ui.raffle.RaffleDetailActivity
+import cc.topop.oqishang.ui.mine.eggguest.view.GachaGuestActivity2
 import cc.topop.oqishang.ui.mine.setting.view.AboutActivity
 import cc.topop.oqishang.ui.mine.setting.view.ChangeNameActivity
 import cc.topop.oqishang.ui.mine.setting.view.DeleteAccountActivity
@@ -139,6 +140,11 @@ object DIntent {
     }
 
     // gacha machines
+
+    /** The promoter (偶皇推广员) page. */
+    fun showGachaGuestActivity(context: Context?) {
+        context?.startActivity(Intent(context, GachaGuestActivity2::class.java))
+    }
 
     /** A raffle's page; fromList tells that it was opened from a raffle list. */
     fun showRaffleDetailActivity(context: Context, raffleId: Long, fromList: Boolean) {
@@ -317,7 +323,4 @@ object DIntent {
 
     fun showEnergyListActi(context: android.content.Context?) =
         startByName(context, "cc.topop.oqishang.ui.yifan.ouqi.view.activity.OuQiHotListActivity") { putExtra("energy", 1) }
-
-    fun showGachaGuestActivity(context: android.content.Context?) =
-        startByName(context, "cc.topop.oqishang.ui.mine.eggguest.view.GachaGuestActivity2")
 }

@@ -17,6 +17,8 @@ import cc.topop.oqishang.ui.search.view.SearchActivity
 import cc.topop.oqishang.ui.sort.view.GachaRouterListActivity
 import cc.topop.oqishang.ui.yifan.ouqi.view.activity.OuQiActivity
 import cc.topop.oqishang.ui.raffle.RaffleDetailActivity
+import cc.topop.oqishang.ui.raffle.RaffleAssistActivity
+import cc.topop.oqishang.ui.mine.eggguest.view.GachaGuestActivity2
 import cc.topop.oqishang.ui.mine.setting.view.ModifyUserInfoActivity
 import cc.topop.oqishang.ui.yifan.ouqi.view.activity.OuQiHotListActivity
 import cc.topop.oqishang.ui.mine.redeem.RedeemActivity
@@ -222,7 +224,7 @@ class RouterUtils{
 
                     ROUTER_RAFFLE_DETAIL to RaffleDetailActivity::class.java,
 
-                    ROUTER_RAFFLE_ASSIST to "cc.topop.oqishang.ui.raffle.RaffleAssistActivity",
+                    ROUTER_RAFFLE_ASSIST to RaffleAssistActivity::class.java,
 
                     ROUTER_USER_INFO_EDIT to ModifyUserInfoActivity::class.java,
 
@@ -238,7 +240,7 @@ class RouterUtils{
 
                     ROUTER_REDEEM to RedeemActivity::class.java,
 
-                    ROUTER_OUHUANG_INDEX to "cc.topop.oqishang.ui.mine.eggguest.view.GachaGuestActivity2",
+                    ROUTER_OUHUANG_INDEX to GachaGuestActivity2::class.java,
 
                     ROUTER_USER_ACHIEVE to "cc.topop.oqishang.ui.mine.cjzx.AchiCenterActivity",
 
