@@ -112,4 +112,33 @@ class GachaponPageTest {
         assertEquals(3, pops<NewYiFanBuyResultDialog>(page).single().buyResultRes.result!!.size)
         assertEquals(1, server.received("POST", "/v1/buy/machine/101").size)
     }
+
+    @Test
+    fun theProbabilityButtonShowsTheMachinesOdds() {
+        val page = open()
+        pops<TipsPop>(page).forEach { it.dismiss() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        assertEquals(View.VISIBLE, page.mBinding().imgProBtn.visibility)
+
+        page.mBinding().imgProBtn.performClick()
+        val pop = pops<TipsPop>(page).single()
+        assertEquals("概率公示", pop.title)
+        assertEquals("SSR 2%，SR 18%，R 80%", pop.centerMsg)
+    }
+
+    @Test
+    fun aCountWithTooLittleBalanceShowsTheServersRefusal() {
+        server.answer("POST", "/v1/buy/machine/101", """{"code":40001,"msg":"余额不足，请先充值","data":null}""")
+        val page = open()
+        pops<TipsPop>(page).forEach { it.dismiss() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+
+        page.mBinding().gachaBtnThree.performClick()
+        pops<GachaBuyPop>(page).single().binding.tvBuy.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        waitFor { pops<TipsPop>(page).isNotEmpty() }
+        assertEquals("余额不足，请先充值", pops<TipsPop>(page).single().centerMsg)
+        assertEquals(1, server.received("POST", "/v1/buy/machine/101").size)
+        assertTrue(pops<NewYiFanBuyResultDialog>(page).isEmpty())
+    }
 }

@@ -15,12 +15,18 @@ import cc.topop.oqishang.common.utils.SPUtils
 import cc.topop.oqishang.testing.TestBackend
 import cc.topop.oqishang.testing.waitFor
 import cc.topop.oqishang.ui.bradelia.fleamarketwidget.paylayout.PayLayout
+import cc.topop.oqishang.ui.widget.AlertDialogFragment2
 import cc.topop.oqishang.ui.widget.BuyAgreementView
 import cc.topop.oqishang.ui.widget.OqiDetailBottomView
 import cc.topop.oqishang.ui.widget.OqiDetailHeaderView
+import cc.topop.oqishang.ui.widget.OqiDetailTabView
+import cc.topop.oqishang.bean.responsebean.YiFanRecord
+import cc.topop.oqishang.bean.responsebean.Product
+import org.junit.Assert.assertFalse
 import cc.topop.oqishang.ui.widget.OqsCommitButtonView
 import cc.topop.oqishang.ui.widget.SelectCheckView
 import cc.topop.oqishang.ui.yifan.view.fragment.OqiBuyDialogFragment2
+import cc.topop.oqishang.ui.yifan.view.adapter.OqiDetailAdapter2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assume.assumeTrue
@@ -163,4 +169,62 @@ class BoxDetailTest {
         val names = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.buyResultName).text.toString() }
         assertEquals(listOf("星空少女 C赏 徽章", "星空少女 B赏 挂画", "星空少女 C赏 钥匙扣"), names)
     }
+
+    @Test
+    fun likingABoxSendsTheLikeAndTheIconShowsIt() {
+        val page = openBox().get()
+        val header = page.window.decorView.find(OqiDetailHeaderView::class.java)!!
+        waitFor { header.findViewById<TextView>(R.id.tv_title).text == "星空少女一番赏" }
+        val like = page.findViewById<View>(R.id.iv_detail_like)
+        assertFalse(like.isSelected)
+
+        like.performClick()
+        waitFor { like.isSelected }
+        assertEquals(1, server.received("POST", "/v1/yifan/12/favorite").size)
+        assertEquals(page.getString(R.string.collection_success), ShadowToast.getTextOfLatestToast())
+
+        like.performClick()
+        waitFor { !like.isSelected }
+        assertEquals(1, server.received("DELETE", "/v1/yifan/12/favorite").size)
+    }
+
+    @Test
+    fun theProbabilityAndRecordTabsListTheBoxsOddsAndDraws() {
+        logIn()
+        val page = openBox().get()
+        val header = page.window.decorView.find(OqiDetailHeaderView::class.java)!!
+        val rewards = header.findViewById<RecyclerView>(R.id.oqiDetailConRecy)
+        waitFor { (rewards.adapter?.itemCount ?: 0) > 0 }
+        val tabs = header.find(OqiDetailTabView::class.java)!!
+
+        tabs.findViewById<View>(R.id.iv_probability).performClick()
+        val odds = header.findViewById<RecyclerView>(R.id.oqiDetailProRecy)
+        assertEquals(View.VISIBLE, odds.visibility)
+        val shown = (0 until odds.adapter!!.itemCount).map { (odds.adapter as OqiDetailAdapter2).data[it] }
+        assertEquals(5, shown.size)
+        assertTrue(shown.all { it is Product && it.itemType == 2 })
+
+        tabs.findViewById<View>(R.id.iv_record).performClick()
+        val records = header.findViewById<RecyclerView>(R.id.oqiDetailRecordRecy)
+        waitFor { (records.adapter as OqiDetailAdapter2?)?.data?.any { it is YiFanRecord } == true }
+        assertEquals(1, server.received("GET", "/v1/yifan/box/12/records").size)
+        assertEquals(3, (records.adapter as OqiDetailAdapter2).data.count { it is YiFanRecord })
+    }
+
+    @Test
+    fun tooLittleBalanceShowsTheServersRefusalAndNoDraws() {
+        logIn()
+        server.answer("POST", "/v1/buy/yifan/12", """{"code":40001,"msg":"余额不足，请先充值","data":null}""")
+        val page = openBox().get()
+        buyThreeDraws(page, "账户余额")
+        waitFor { page.supportFragmentManager.fragments.any { it is AlertDialogFragment2 && it.view != null } }
+
+        val alert = page.supportFragmentManager.fragments.last { it is AlertDialogFragment2 }.requireView()
+        assertTrue(alert.texts().contains("余额不足，请先充值"))
+        assertTrue(resultDialog(page) == null)
+    }
+
+    private fun View.texts(): List<String> =
+        if (this is TextView) listOf(text.toString())
+        else if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).texts() } else emptyList()
 }
