@@ -81,10 +81,7 @@ class BoxDetailTest {
 
     /** Opens the buy pop-up of 3 draws, ticks the agreement and the way to pay, and buys. */
     private fun buyThreeDraws(page: AppCompatActivity, payName: String) {
-        val bottom = page.window.decorView.find(OqiDetailBottomView::class.java)!!
-        waitFor { bottom.findViewWithTag<ImageView>("3") != null && server.received("GET", "/v1/yifan/box/12/coupon").isNotEmpty() }
-        bottom.findViewWithTag<ImageView>("3").performClick()
-        waitFor { popUp(page)?.view?.findViewById<TextView>(R.id.tv_total_price)?.text?.contains("112") == true }
+        openPopUp(page)
         val pop = popUp(page)!!.requireView()
         pop.find(BuyAgreementView::class.java)!!.find(SelectCheckView::class.java)!!.performClick()
         val pay = pop.find(PayLayout::class.java)!!
@@ -93,6 +90,18 @@ class BoxDetailTest {
             .findViewById<View>(R.id.payItem).performClick()
         pop.find(OqsCommitButtonView::class.java)!!.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+    }
+
+    /**
+     * Taps "3 draws" until the pop-up shows its price: a tap before the page holds the box's coupons
+     * only loads them (the page's own rule), so it is tapped again.
+     */
+    private fun openPopUp(page: AppCompatActivity) {
+        val bottom = page.window.decorView.find(OqiDetailBottomView::class.java)!!
+        waitFor {
+            if (popUp(page) == null) bottom.findViewWithTag<ImageView>("3")?.performClick()
+            popUp(page)?.view?.findViewById<TextView>(R.id.tv_total_price)?.text?.contains("112") == true
+        }
     }
 
     private fun popUp(page: AppCompatActivity) =
@@ -123,10 +132,7 @@ class BoxDetailTest {
         logIn()
         val controller = openBox()
         val page = controller.get()
-        val bottom = page.window.decorView.find(OqiDetailBottomView::class.java)!!
-        waitFor { bottom.findViewWithTag<ImageView>("3") != null && server.received("GET", "/v1/yifan/box/12/coupon").isNotEmpty() }
-        bottom.findViewWithTag<ImageView>("3").performClick()
-        waitFor { popUp(page)?.view?.findViewById<TextView>(R.id.tv_total_price)?.text?.contains("112") == true }
+        openPopUp(page)
         val pop = popUp(page)!!.requireView()
 
         assertEquals("3次", pop.findViewById<TextView>(R.id.tv_count).text)
