@@ -54,13 +54,8 @@ class RouterTest {
         "qds://product/fusion" to "conflate.ConflateActivity",
         "qds://noob/index?tab=task" to "noob.view.NoobActivity",
         "qds://checkIn" to "web.WebActivity",
-    )
-
-    /** Links whose screens are not in the build yet: the router names them by class. */
-    private val byName = listOf(
         "qds://machine/12" to "playegg.view.GachaponActivity2",
         "qds://deposit" to "recharge.view.RechargeActivity",
-        "qds://special/mystical" to "topic.view.MysticalTopicActivity",
         "qds://raffle/assist/5" to "raffle.RaffleAssistActivity",
         "qds://earn/index" to "mine.eggguest.view.GachaGuestActivity2",
         "qds://user/achievement" to "mine.cjzx.AchiCenterActivity",
@@ -73,6 +68,11 @@ class RouterTest {
         "qds://point/detail?type=2&prizeId=2" to "mine.catchfish.view.ExProductDetailActivity",
         "qds://bradeLia/market/product/3" to "bradelia.view.PostSaleBuyActivity2",
         "qds://signOut" to "main.view.MainActivity",
+    )
+
+    /** A link whose screen is not written (its bean is empty): the router names it by class. */
+    private val byName = listOf(
+        "qds://special/mystical" to "topic.view.MysticalTopicActivity",
     )
 
     @Test
