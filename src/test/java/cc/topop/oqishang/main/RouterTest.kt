@@ -68,19 +68,11 @@ class RouterTest {
         "qds://point/detail?type=2&prizeId=2" to "mine.catchfish.view.ExProductDetailActivity",
         "qds://bradeLia/market/product/3" to "bradelia.view.PostSaleBuyActivity2",
         "qds://signOut" to "main.view.MainActivity",
-    )
-
-    /** A link whose screen is not written (its bean is empty): the router names it by class. */
-    private val byName = listOf(
         "qds://special/mystical" to "topic.view.MysticalTopicActivity",
     )
 
     @Test
     fun eachQdsLinkOpensItsScreen() {
-        for ((link, screen) in byName) {
-            assertTrue(link, RouterUtils.startActivity(activity, link))
-            assertEquals(link, "cc.topop.oqishang.ui.$screen", shadowOf(activity).nextStartedActivity.component!!.className)
-        }
         for ((link, screen) in links) {
             assertTrue(link, RouterUtils.startActivity(activity, link))
             val intent = shadowOf(activity).nextStartedActivity
@@ -95,6 +87,7 @@ class RouterTest {
             Triple("qds://shop/7", "/v1/gacha/shop/7", null),
             Triple("qds://circle/user/8", "/v1/circle/posts", "userId"),
             Triple("qds://bradeLia/store/user/8", "/v1/fleaMarket/shop", "user_id"),
+            Triple("qds://special/mystical", "/v1/mystical/machines", null),
         )
         for ((link, path, key) in sent) {
             RouterUtils.startActivity(activity, link)

@@ -1,3 +1,6 @@
 package cc.topop.oqishang.bean.responsebean
 
-class MysticalMachineContainer
+/** A page of the mystical blind-box machines. */
+class MysticalMachineContainer {
+    var machines: List<Machine> = ArrayList()
+}

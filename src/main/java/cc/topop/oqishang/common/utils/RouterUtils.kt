@@ -221,7 +221,7 @@ class RouterUtils{
 
                     ROUTER_FILTER_OUQI to OuQiActivity::class.java,
 
-                    ROUTER_MYSTICAL to "cc.topop.oqishang.ui.topic.view.MysticalTopicActivity",
+                    ROUTER_MYSTICAL to cc.topop.oqishang.ui.topic.view.MysticalTopicActivity::class.java,
 
                     ROUTER_RAFFLE_DETAIL to RaffleDetailActivity::class.java,
 
