@@ -304,23 +304,22 @@ object DIntent {
         mContext?.startActivity(android.content.Intent(mContext, cc.topop.oqishang.test.view.TestAppActivity::class.java))
     }
 
-    // Router targets of other areas, opened by class name until their screens are in the build
-    // (at merge: where an area's section defines the same method, drop this one).
-    private fun startByName(context: android.content.Context?, className: String, block: android.content.Intent.() -> Unit = {}) {
-        context?.startActivity(android.content.Intent().setClassName(context, className).apply(block))
+    // Router targets of other areas
+    private fun start(context: android.content.Context?, target: Class<*>, block: android.content.Intent.() -> Unit = {}) {
+        context?.startActivity(android.content.Intent(context, target).apply(block))
     }
 
     fun showSortDetailActivity(context: android.content.Context?, params: java.util.HashMap<String, String>?) =
-        startByName(context, "cc.topop.oqishang.ui.sort.view.GachaRouterListActivity") { params?.forEach { (key, value) -> putExtra(key, value) } }
+        start(context, cc.topop.oqishang.ui.sort.view.GachaRouterListActivity::class.java) { params?.forEach { (key, value) -> putExtra(key, value) } }
 
     fun showExCouponDetailActivity(context: android.content.Context?, prizeId: Int) =
-        startByName(context, "cc.topop.oqishang.ui.mine.catchfish.view.ExCouponDetailActivity") { putExtra("prize_id", prizeId) }
+        start(context, cc.topop.oqishang.ui.mine.catchfish.view.ExCouponDetailActivity::class.java) { putExtra("prize_id", prizeId) }
 
     fun showExProductDetailActivity(context: android.content.Context?, prizeId: Int, sourceType: Int, machineId: Int?) =
-        startByName(context, "cc.topop.oqishang.ui.mine.catchfish.view.ExProductDetailActivity") {
+        start(context, cc.topop.oqishang.ui.mine.catchfish.view.ExProductDetailActivity::class.java) {
             putExtra("prize_id", prizeId); putExtra("source_type", sourceType); putExtra("machine_id", machineId ?: 0)
         }
 
     fun showEnergyListActi(context: android.content.Context?) =
-        startByName(context, "cc.topop.oqishang.ui.yifan.ouqi.view.activity.OuQiHotListActivity") { putExtra("energy", 1) }
+        start(context, cc.topop.oqishang.ui.yifan.ouqi.view.activity.OuQiHotListActivity::class.java) { putExtra("energy", 1) }
 }
