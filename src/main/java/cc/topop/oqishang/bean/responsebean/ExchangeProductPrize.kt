@@ -4,7 +4,7 @@ package cc.topop.oqishang.bean.responsebean
  * A product of the points store as its exchange detail shows it: its price in points (and gold,
  * in cents), its stock and how many one user may take (0 for no limit).
  */
-class ExchangeProductPrize {
+open class ExchangeProductPrize {
     var id: Int = 0
     var title: String? = null
     var image: String? = null

@@ -1,22 +1,17 @@
 package cc.topop.oqishang.ui.mine.catchfish.view
 
-import android.app.Dialog
-import android.widget.ImageView
 import android.widget.TextView
 import androidx.viewbinding.ViewBinding
 import cc.topop.oqishang.R
 import cc.topop.oqishang.bean.responsebean.ExchangeCouponPrize
-import cc.topop.oqishang.common.utils.LoadImageUtils
 import cc.topop.oqishang.common.utils.ToastUtils
-import cc.topop.oqishang.databinding.PopExchangeLayoutBinding
 import cc.topop.oqishang.ui.base.view.activity.NewBaseVMActivity
 import cc.topop.oqishang.ui.mine.catchfish.model.PointsViewModel
-import cc.topop.oqishang.ui.widget.ExPointMoneyView
 
 /**
- * A coupon of the points store (extra prize_id): its picture, price and stock. Exchanging opens
- * the exchange pop-up, where the count is chosen (1 up to the stock and the user's limit) before
- * the exchange is sent.
+ * A coupon of the points store (extra prize_id), on the product detail's page and exchange pop-up
+ * (showPrize, showExchangePop). It extends NewBaseVMActivity itself, which reads its view model
+ * from the direct superclass.
  */
 class ExCouponDetailActivity : NewBaseVMActivity<PointsViewModel, ViewBinding>() {
 
@@ -38,39 +33,8 @@ class ExCouponDetailActivity : NewBaseVMActivity<PointsViewModel, ViewBinding>()
     override fun registerObserver() {
         mModel().prizeCoupon.observe(this) {
             prize = it
-            LoadImageUtils.loadImage(findViewById<ImageView>(R.id.iv_product), it.image)
-            findViewById<TextView>(R.id.tv_title).text = it.title
-            findViewById<TextView>(R.id.tv_content).text = it.content
-            findViewById<TextView>(R.id.tv_stock).text = getString(R.string.ex_stock, it.quantity)
-            findViewById<ExPointMoneyView>(R.id.ex_coin_point_view).setData(it.points, it.gold)
+            showPrize(it)
         }
         mModel().exchanged.observe(this) { ToastUtils.show(this, getString(R.string.ex_success)) }
-    }
-
-    private fun showExchangePop(prize: ExchangeCouponPrize) {
-        val dialog = Dialog(this)
-        val pop = PopExchangeLayoutBinding.inflate(layoutInflater)
-        val max = if (prize.limit > 0) minOf(prize.limit, prize.quantity) else prize.quantity
-        var count = 1
-        fun show() {
-            pop.etVaule.setText(count.toString())
-            pop.epmvMoney.setData(prize.points * count, prize.gold * count)
-        }
-        pop.tvTipTitle.text = getString(R.string.ex_confirm_title)
-        pop.tvExchangeCountTip.text = prize.title
-        pop.tvLimitDesc.text = if (prize.limit > 0) getString(R.string.ex_limit, prize.limit) else ""
-        pop.tvMoneyTip.text = getString(R.string.ex_money_tip)
-        pop.ivSub.setOnClickListener { if (count > 1) { count--; show() } }
-        pop.ivAdd.setOnClickListener { if (count < max) { count++; show() } }
-        pop.cancelBtnView.setText(getString(R.string.ex_cancel))
-        pop.cancelBtnView.setOnClickListener { dialog.dismiss() }
-        pop.confirmBtnView.setText(getString(R.string.ex_confirm))
-        pop.confirmBtnView.setOnClickListener {
-            dialog.dismiss()
-            mModel().exchange(prize.id, count)
-        }
-        show()
-        dialog.setContentView(pop.root)
-        dialog.show()
     }
 }

@@ -38,39 +38,45 @@ class ExProductDetailActivity : NewBaseVMActivity<PointsViewModel, ViewBinding>(
     override fun registerObserver() {
         mModel().prizeProduct.observe(this) {
             prize = it
-            LoadImageUtils.loadImage(findViewById<ImageView>(R.id.iv_product), it.image)
-            findViewById<TextView>(R.id.tv_title).text = it.title
-            findViewById<TextView>(R.id.tv_content).text = it.content
-            findViewById<TextView>(R.id.tv_stock).text = getString(R.string.ex_stock, it.quantity)
-            findViewById<ExPointMoneyView>(R.id.ex_coin_point_view).setData(it.points, it.gold)
+            showPrize(it)
         }
         mModel().exchanged.observe(this) { ToastUtils.show(this, getString(R.string.ex_success)) }
     }
+}
 
-    private fun showExchangePop(prize: ExchangeProductPrize) {
-        val dialog = Dialog(this)
-        val pop = PopExchangeLayoutBinding.inflate(layoutInflater)
-        val max = if (prize.limit > 0) minOf(prize.limit, prize.quantity) else prize.quantity
-        var count = 1
-        fun show() {
-            pop.etVaule.setText(count.toString())
-            pop.epmvMoney.setData(prize.points * count, prize.gold * count)
-        }
-        pop.tvTipTitle.text = getString(R.string.ex_confirm_title)
-        pop.tvExchangeCountTip.text = prize.title
-        pop.tvLimitDesc.text = if (prize.limit > 0) getString(R.string.ex_limit, prize.limit) else ""
-        pop.tvMoneyTip.text = getString(R.string.ex_money_tip)
-        pop.ivSub.setOnClickListener { if (count > 1) { count--; show() } }
-        pop.ivAdd.setOnClickListener { if (count < max) { count++; show() } }
-        pop.cancelBtnView.setText(getString(R.string.ex_cancel))
-        pop.cancelBtnView.setOnClickListener { dialog.dismiss() }
-        pop.confirmBtnView.setText(getString(R.string.ex_confirm))
-        pop.confirmBtnView.setOnClickListener {
-            dialog.dismiss()
-            mModel().exchange(prize.id, count)
-        }
-        show()
-        dialog.setContentView(pop.root)
-        dialog.show()
+/** The page of a points-store prize (product or coupon): picture, title, content, stock and price. */
+internal fun NewBaseVMActivity<PointsViewModel, ViewBinding>.showPrize(prize: ExchangeProductPrize) {
+    LoadImageUtils.loadImage(findViewById<ImageView>(R.id.iv_product), prize.image)
+    findViewById<TextView>(R.id.tv_title).text = prize.title
+    findViewById<TextView>(R.id.tv_content).text = prize.content
+    findViewById<TextView>(R.id.tv_stock).text = getString(R.string.ex_stock, prize.quantity)
+    findViewById<ExPointMoneyView>(R.id.ex_coin_point_view).setData(prize.points, prize.gold)
+}
+
+/** The exchange pop-up: the count runs from 1 up to the stock and the user's limit; confirming sends it. */
+internal fun NewBaseVMActivity<PointsViewModel, ViewBinding>.showExchangePop(prize: ExchangeProductPrize) {
+    val dialog = Dialog(this)
+    val pop = PopExchangeLayoutBinding.inflate(layoutInflater)
+    val max = if (prize.limit > 0) minOf(prize.limit, prize.quantity) else prize.quantity
+    var count = 1
+    fun show() {
+        pop.etVaule.setText(count.toString())
+        pop.epmvMoney.setData(prize.points * count, prize.gold * count)
     }
+    pop.tvTipTitle.text = getString(R.string.ex_confirm_title)
+    pop.tvExchangeCountTip.text = prize.title
+    pop.tvLimitDesc.text = if (prize.limit > 0) getString(R.string.ex_limit, prize.limit) else ""
+    pop.tvMoneyTip.text = getString(R.string.ex_money_tip)
+    pop.ivSub.setOnClickListener { if (count > 1) { count--; show() } }
+    pop.ivAdd.setOnClickListener { if (count < max) { count++; show() } }
+    pop.cancelBtnView.setText(getString(R.string.ex_cancel))
+    pop.cancelBtnView.setOnClickListener { dialog.dismiss() }
+    pop.confirmBtnView.setText(getString(R.string.ex_confirm))
+    pop.confirmBtnView.setOnClickListener {
+        dialog.dismiss()
+        mModel().exchange(prize.id, count)
+    }
+    show()
+    dialog.setContentView(pop.root)
+    dialog.show()
 }
