@@ -40,6 +40,9 @@ public final class ActivityGachaponBinding implements ViewBinding {
     public final TextView gachaBtnThree;
 
     @NonNull
+    public final RecyclerView gachaCommentRecy;
+
+    @NonNull
     public final LayoutGachaponDetailBinding gachaDetailLayout;
 
     @NonNull
@@ -96,6 +99,7 @@ public final class ActivityGachaponBinding implements ViewBinding {
             @NonNull TextView gachaBtnOne,
             @NonNull TextView gachaBtnTen,
             @NonNull TextView gachaBtnThree,
+            @NonNull RecyclerView gachaCommentRecy,
             @NonNull LayoutGachaponDetailBinding gachaDetailLayout,
             @NonNull NestedScrollView gachaDetailScroll,
             @NonNull TextView gachaGoodName,
@@ -119,6 +123,7 @@ public final class ActivityGachaponBinding implements ViewBinding {
         this.gachaBtnOne = gachaBtnOne;
         this.gachaBtnTen = gachaBtnTen;
         this.gachaBtnThree = gachaBtnThree;
+        this.gachaCommentRecy = gachaCommentRecy;
         this.gachaDetailLayout = gachaDetailLayout;
         this.gachaDetailScroll = gachaDetailScroll;
         this.gachaGoodName = gachaGoodName;
@@ -190,6 +195,12 @@ public final class ActivityGachaponBinding implements ViewBinding {
             id = R.id.gachaBtnThree;
             TextView gachaBtnThree = ViewBindings.findChildViewById(rootView, id);
             if (gachaBtnThree == null) {
+                break missingId;
+            }
+
+            id = R.id.gachaCommentRecy;
+            RecyclerView gachaCommentRecy = ViewBindings.findChildViewById(rootView, id);
+            if (gachaCommentRecy == null) {
                 break missingId;
             }
 
@@ -296,7 +307,7 @@ public final class ActivityGachaponBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ActivityGachaponBinding((FrameLayout) rootView, gachaAnimLayout, gachaAnimView, gachaBtnOne, gachaBtnTen, gachaBtnThree, gachaDetailLayout, gachaDetailScroll, gachaGoodName, gachaGoodNum, gachaGoodPrice, gachaGoodRecy, gachaImgBack, gachaImgKefu, gachaImgRule, gachaRefLayout, gahcaRecord, imgGachaCollect, imgGachaMusic, imgGachaShare, imgGachaToping, imgProBtn, toplayout);
+            return new ActivityGachaponBinding((FrameLayout) rootView, gachaAnimLayout, gachaAnimView, gachaBtnOne, gachaBtnTen, gachaBtnThree, gachaCommentRecy, gachaDetailLayout, gachaDetailScroll, gachaGoodName, gachaGoodNum, gachaGoodPrice, gachaGoodRecy, gachaImgBack, gachaImgKefu, gachaImgRule, gachaRefLayout, gahcaRecord, imgGachaCollect, imgGachaMusic, imgGachaShare, imgGachaToping, imgProBtn, toplayout);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

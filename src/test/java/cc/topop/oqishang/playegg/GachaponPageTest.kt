@@ -86,6 +86,14 @@ class GachaponPageTest {
     }
 
     @Test
+    fun aMachinesPageListsItsComments() {
+        val list = open().mBinding().gachaCommentRecy
+        waitFor { list.adapter!!.itemCount == 3 && list.childCount > 0 }
+        assertEquals("终于扭到隐藏款了！", list.getChildAt(0).findViewById<TextView>(R.id.tv_description).text.toString())
+        assertEquals(1, server.received("GET", "/v1/gacha/machine/101/comments").size)
+    }
+
+    @Test
     fun playingPaysThroughTheChosenChannel() {
         val page = open()
         pops<TipsPop>(page).forEach { it.dismiss() }

@@ -94,6 +94,7 @@ import cc.topop.oqishang.bean.responsebean.IncomeListResponse
 import cc.topop.oqishang.bean.responsebean.IncomeRedeemResponse
 import cc.topop.oqishang.bean.responsebean.LoginResponseBean
 import cc.topop.oqishang.bean.responsebean.LogisticResponseBean
+import cc.topop.oqishang.bean.responsebean.MachineCommentContainer
 import cc.topop.oqishang.bean.responsebean.MachineContainer
 import cc.topop.oqishang.bean.responsebean.MachineGuestResponse
 import cc.topop.oqishang.bean.responsebean.MeShareCustomerResponse
@@ -1079,6 +1080,12 @@ interface ApiService {
 
     @GET("/v1/gacha/machine/{id}")
     suspend fun getGachaMachineDetail(@Path("id") machineId: Long): BaseBean<EggDetailResponseBean>
+
+    /**
+     * 获取蛋机评论
+     */
+    @GET("/v1/gacha/machine/{id}/comments")
+    suspend fun getMachineComments(@Path("id") machineId: Long): BaseBean<MachineCommentContainer>
 
     /**
      * 获取用户对应的信息

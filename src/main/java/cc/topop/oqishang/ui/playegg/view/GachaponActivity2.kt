@@ -36,6 +36,7 @@ import cc.topop.oqishang.ui.base.view.activity.NewBaseVMActivity
 import cc.topop.oqishang.ui.home.adapter.GachaCommonAdapter
 import cc.topop.oqishang.ui.main.model.PayViewModel
 import cc.topop.oqishang.ui.playegg.model.GachaDetailViewModel
+import cc.topop.oqishang.ui.playegg.view.adapter.MachineCommentAdapter
 import cc.topop.oqishang.ui.pop.GachaBuyPop
 import cc.topop.oqishang.ui.pop.TipsPop
 import cc.topop.oqishang.ui.widget.GachaImageWatcherDialog
@@ -64,6 +65,7 @@ class GachaponActivity2(private val layoutId: Int = R.layout.activity_gachapon) 
      */
     private var buyType = GachaBuyType.TYPE_DEFALUT_NO_DATA
     private val footerAdapter = GachaCommonAdapter()
+    private val commentAdapter = MachineCommentAdapter()
     private var selectedPosition: Int = -1
     private val payViewModel = PayViewModel(this)
     override fun initView() {
@@ -79,6 +81,8 @@ class GachaponActivity2(private val layoutId: Int = R.layout.activity_gachapon) 
                 .build()
         )
         mBinding().gachaGoodRecy.adapter = goodsAdapter
+        mBinding().gachaCommentRecy.layoutManager = LinearLayoutManager(this)
+        mBinding().gachaCommentRecy.adapter = commentAdapter
         mBinding().gachaDetailLayout.gachaFooterRecy.layoutManager = GridLayoutManager(this, 2)
         mBinding().gachaDetailLayout.gachaFooterRecy.addItemDecoration(
             GridItemDecoration.Builder(this)
@@ -396,6 +400,7 @@ class GachaponActivity2(private val layoutId: Int = R.layout.activity_gachapon) 
      */
     private fun loadGachaData() {
         mModel().getGachaDetail(eggId)
+        mModel().getMachineComments(eggId)
         getGlobalViewModel().getMyCabinetCount()
         // The first load fetches the recommended list. Later loads only refresh the items
         // currently visible in the footer grid.
@@ -507,6 +512,10 @@ class GachaponActivity2(private val layoutId: Int = R.layout.activity_gachapon) 
                 footerAdapter.unFavorite(this@GachaponActivity2, selectedPosition)
                 selectedPosition = -1
             }
+        }
+
+        mModel().machineCommentRes.observe(this) { result ->
+            commentAdapter.setNewData(result.comments)
         }
 
         mModel().refreshGachaList.observe(this) {
