@@ -12,9 +12,9 @@ import cc.topop.oqishang.ui.machinebuy.view.MachineBuyActivity2
 import cc.topop.oqishang.ui.recommend.view.GachaActivity
 import android.view.ViewGroup
 import cc.topop.oqishang.ui.pop.ShopBuySelectPop
-import cc.topop.oqishang.ui.yifan.view.ShopBuyResultDialog
+import cc.topop.oqishang.ui.machinebuy.view.MachineBuyCommitActivity
+import cc.topop.oqishang.ui.machinebuy.view.PayDataIntent
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.junit.Before
 import org.junit.Test
@@ -52,10 +52,9 @@ class MachineBuyTest {
     }
 
     @Test
-    fun theShopBuyPageSelectsAProductAndCountAndCommits() {
+    fun theShopBuyPageSelectsAProductAndCountAndOpensTheCommitPage() {
         val intent = Intent(RuntimeEnvironment.getApplication(), MachineBuyActivity2::class.java).putExtra("EGG_ID", 201)
-        val controller = Robolectric.buildActivity(MachineBuyActivity2::class.java, intent).setup()
-        val page = controller.get()
+        val page = Robolectric.buildActivity(MachineBuyActivity2::class.java, intent).setup().get()
         waitFor { page.mBinding().llProductImage.childCount == 3 }
         page.mBinding().tvSeletedPlease.performClick()
         val decor = page.window.decorView as ViewGroup
@@ -70,11 +69,16 @@ class MachineBuyTest {
         assertEquals(2, pop.binding.asvBuyNumber.number)
         pop.binding.oqsCommitBtn.performClick()
 
-        waitFor { page.supportFragmentManager.fragments.any { it is ShopBuyResultDialog } }
-        val body = server.received("POST", "/v1/shop/201/buy").single().body
-        assertTrue(body, body.contains("\"count\":2") && body.contains("\"product_id\":2"))
+        // the coupons for the chosen product and count, then the order-confirm page on them
+        var started: Intent? = null
+        waitFor { started = shadowOf(page).nextStartedActivity; started != null }
+        assertEquals(MachineBuyCommitActivity::class.java.name, started!!.component!!.className)
+        assertEquals(mapOf("quantity" to "2", "productId" to "2"), server.received("GET", "/v1/gacha/coupon/201").single().query)
+        val data = started!!.getSerializableExtra("data") as PayDataIntent
+        assertEquals("限定手办 B", data.product!!.name)
+        assertEquals(2, data.selectCount)
+        assertEquals(201L, data.mMachineId)
+        assertEquals(901, data.couponValidList!!.bestCoupon!!.id)
         assertEquals("限定手办 B x2", page.mBinding().tvSeletedPlease.text.toString())
-        assertTrue(page.supportFragmentManager.fragments.any { it is ShopBuyResultDialog })
-        controller.pause().stop().destroy()
     }
 }

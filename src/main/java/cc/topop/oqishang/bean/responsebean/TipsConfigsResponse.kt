@@ -10,4 +10,13 @@ class TipsConfigsResponse {
     /** The deposit tip of the box buy pop-up; empty until the server has configured one. */
     fun getIChiBanBuyDepositTip(context: Context, isSingle: Boolean): CharSequence =
         (if (isSingle) ichiban_single_deposit_tip else ichiban_multi_deposit_tip) ?: ""
+
+    /** The pay tips of a shop machine's buy page: for a product in stock and for a pre-order or reservation. */
+    var machine_buy_tip: String? = null
+    var machine_buy_reserve_tip: String? = null
+
+    /** Empty until the server has configured one, like the deposit tip. */
+    fun getMachineBuyTip(context: Context): CharSequence = machine_buy_tip ?: ""
+
+    fun getMachineBuyReserveTip(context: Context): CharSequence = machine_buy_reserve_tip ?: ""
 }

@@ -141,6 +141,16 @@ object DIntent {
 
     // gacha machines
 
+    /** Binding a phone number: the phone number screen (ChangePhoneNumActivity) binds one; it reads no extra, so isChange is not passed on. */
+    fun openBindPhoneNumActivity(context: Context?, @Suppress("UNUSED_PARAMETER") isChange: Boolean) {
+        context?.startActivity(Intent(context, cc.topop.oqishang.ui.mine.bindphonenumber.ChangePhoneNumActivity::class.java))
+    }
+
+    /** A shop machine's order-confirm page for data (product, count, coupons, machine). */
+    fun showMachineBuyCommitActivity(context: Context, data: cc.topop.oqishang.ui.machinebuy.view.PayDataIntent) {
+        context.startActivity(Intent(context, cc.topop.oqishang.ui.machinebuy.view.MachineBuyCommitActivity::class.java).putExtra("data", data))
+    }
+
     /** The promoter (偶皇推广员) page. */
     fun showGachaGuestActivity(context: Context?) {
         context?.startActivity(Intent(context, GachaGuestActivity2::class.java))

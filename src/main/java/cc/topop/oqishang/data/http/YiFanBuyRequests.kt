@@ -43,6 +43,13 @@ private fun <T> CoroutineScope.fetch(block: suspend ApiService.() -> BaseBean<T>
 fun fetchCoupons(scope: CoroutineScope, machineId: Long, type: Int, count: Int, couponId: Int?): Deferred<SettlementResponse> =
     scope.fetch { settleCart(machineId, SettlementRequest(type, count, couponId)) }
 
+/**
+ * What count of product productId of a shop machine (machineId) costs with the coupon couponId
+ * (none when null), for the machine buy page; type is the kind of purchase. Started in this scope.
+ */
+fun CoroutineScope.requestSettlement(machineId: Long, type: Int, count: Int, couponId: Int?, productId: Long): Deferred<SettlementResponse> =
+    fetch { settleCart(machineId, SettlementRequest(type, count, couponId, productId)) }
+
 /** The logged-in user's profile, for the energy (luck) they hold. */
 fun fetchEnergyBalance(scope: CoroutineScope): Deferred<User> = scope.fetchUser()
 

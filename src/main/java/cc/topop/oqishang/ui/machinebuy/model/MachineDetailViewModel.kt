@@ -1,11 +1,9 @@
 package cc.topop.oqishang.ui.machinebuy.model
 
 import androidx.lifecycle.MutableLiveData
-import cc.topop.oqishang.bean.requestbean.DirectBuyCommitOrderRequestBean
 import cc.topop.oqishang.bean.responsebean.CouponValidList
 import cc.topop.oqishang.bean.responsebean.EggDetailResponseBean
 import cc.topop.oqishang.bean.responsebean.MachineContainer
-import cc.topop.oqishang.bean.responsebean.PlayEggResponseBean
 import cc.topop.oqishang.ui.base.view.fragment.core.BaseGachaViewModel
 
 class MachineDetailViewModel : BaseGachaViewModel() {
@@ -19,20 +17,8 @@ class MachineDetailViewModel : BaseGachaViewModel() {
 
     val supplementyCouponRes = MutableLiveData<CouponValidList>()
 
-    /** The result of buying from a shop machine (paid from the balance). */
-    val shopBuyRes = MutableLiveData<PlayEggResponseBean>()
-
-    /** Why a shop buy did not go through. */
-    val shopBuyFaileRes = MutableLiveData<String>()
-
-    /** Buys count of product productId of shop machine machineId. */
-    fun buyShop(machineId: Long, count: Int, productId: Int) {
-        requestNet(
-            requestBlock = { mApiService.buyShop(machineId, DirectBuyCommitOrderRequestBean(count, productId, null)) },
-            livedata = shopBuyRes,
-            errorBlock = { shopBuyFaileRes.postValue(it) }
-        )
-    }
+    /** The product and count that the shop page's select pop committed, for its order-confirm page. */
+    var shopBuySelection: Pair<EggDetailResponseBean.ProductsBean, Int>? = null
 
     fun getShopBuyCoupon(machineId: Long, couponId: Long, num: Int) {
         // The API takes num before couponId, the reverse of this method's parameter order.

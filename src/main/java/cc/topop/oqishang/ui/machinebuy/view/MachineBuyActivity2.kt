@@ -70,18 +70,11 @@ open class MachineBuyActivity2 : NewBaseVMActivity<MachineDetailViewModel, Activ
             mBinding().swipeRefreshLayout.finishRefresh()
             showDetail(it)
         }
-        mModel().shopBuyRes.observe(this) { result ->
-            dismissLoading()
-            ShopBuyResultDialog().apply {
-                arguments = Bundle().apply {
-                    putString("PLAY_EGG_RESPONSE_BEAN", Gson().toJson(result))
-                    putBoolean("isMachineBuy", true)
-                }
-            }.showDialogFragment(this)
-        }
-        mModel().shopBuyFaileRes.observe(this) {
-            dismissLoading()
-            showTipsPop(it)
+        mModel().shopBuyCouponRes.observe(this) { coupons ->
+            val (product, count) = mModel().shopBuySelection ?: return@observe
+            val machine = shopDetail?.machine
+            DIntent.showMachineBuyCommitActivity(this, PayDataIntent(product, count, coupons, machine?.allow_coupon_type,
+                eggId, machine?.predict_info, false, machine?.support_pay_channels, machine?.target_mini_pay))
         }
         mModel().shopDetailRecommendRes.observe(this) { recommendAdapter.setNewData(it.machines) }
         mModel().moreShopDetailRecommendRes.observe(this) {
@@ -94,13 +87,13 @@ open class MachineBuyActivity2 : NewBaseVMActivity<MachineDetailViewModel, Activ
         }
     }
 
-    /** The select pop-up: a product and a count; its commit buys them from the balance. */
+    /** The select pop-up: a product and a count; its commit asks their coupons and opens the order-confirm page. */
     private fun showBuySelect() {
         val detail = shopDetail ?: return
         ShopBuySelectPop(this, detail) { product, count ->
             mBinding().tvSeletedPlease.text = "${product.name} x$count"
-            showLoading()
-            mModel().buyShop(eggId, count, product.id)
+            mModel().shopBuySelection = product to count
+            mModel().getShopBuyCoupon(eggId, product.id.toLong(), count)
         }.showOqsPop()
     }
 

@@ -35,7 +35,7 @@ import cc.topop.oqishang.common.utils.mta.MtaTargetType
 import cc.topop.oqishang.common.utils.statistics.TrackData
 import cc.topop.oqishang.common.utils.statistics.UMengStatistics
 import cc.topop.oqishang.data.http.requestSettlement
-import cc.topop.oqishang.ui.base.view.fragment.core.BaseDialogFragment
+import cc.topop.oqishang.common.ext.showOqsPop
 import cc.topop.oqishang.ui.base.view.fragment.core.BaseFragment
 import cc.topop.oqishang.ui.buy.presenter.DirectBuyPresenter
 import cc.topop.oqishang.ui.buy.presenter.SnapUpPresenterImpl
@@ -398,7 +398,7 @@ open class MachineBuyCommitFragment : BaseFragment(), MachineBuyView {
             }
             1 -> {
                 requireView().findViewById<MachineBuyPriceView?>(R.id.tv_price_des)
-                    ?.setPreOrderPrice(
+                    ?.showPreorderAndFinalPrice(
                         zeroPrice,
                         ConvertUtil.convertPrice(preOrderPrice ?: 0)
                     )
@@ -471,12 +471,7 @@ open class MachineBuyCommitFragment : BaseFragment(), MachineBuyView {
         }
 
         // Closing the result dialog finishes the hosting activity.
-        NewYiFanBuyResultDialog.newInstance(responseBean, false, false, true).showDialogFragment(activity)
-            .setOnDismissListener(object : BaseDialogFragment.OnDismissListener {
-                override fun onDismiss() {
-                    activity?.finish()
-                }
-            })
+        NewYiFanBuyResultDialog(requireContext(), responseBean, false, false, true).showOqsPop(onDismiss = { activity?.finish() })
 
     }
 
@@ -487,12 +482,12 @@ open class MachineBuyCommitFragment : BaseFragment(), MachineBuyView {
     private fun openCouponSelect(v: View) {
         val intent = Intent(requireContext(), MeCouponSelectActivity::class.java)
         intent.putExtra(
-            MeCouponSelectActivity.couponKey(),
+            MeCouponSelectActivity.KEY_COUPON_CONDITION,
             CouponCondition(allowCouponType.isAllowUseCommonCoupon, getPayMoney(selectCount), machineId, 2)
         )
         startActivityForResult(
             intent,
-            MeCouponSelectActivity.requestCode()
+            MeCouponSelectActivity.REQUEST_SELECT_COUPON_CODE
         )
     }
 
@@ -515,9 +510,9 @@ open class MachineBuyCommitFragment : BaseFragment(), MachineBuyView {
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (MeCouponSelectActivity.requestCode() == requestCode) {
+        if (MeCouponSelectActivity.REQUEST_SELECT_COUPON_CODE == requestCode) {
             if (resultCode == Activity.RESULT_OK) {
-                val coupon = data?.getSerializableExtra(MeCouponSelectActivity.resultKey()) as? CouponResponseBean.CouponsBean
+                val coupon = data?.getSerializableExtra(MeCouponSelectActivity.KEY_SELECTED_COUPON) as? CouponResponseBean.CouponsBean
                 couponId = coupon?.id?.toLong()
 
                 // The deduction is computed against the full payable amount before its description

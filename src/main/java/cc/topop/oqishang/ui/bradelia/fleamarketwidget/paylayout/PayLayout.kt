@@ -13,7 +13,7 @@ import cc.topop.oqishang.databinding.ItemPayDialogRecyBinding
  * one ticked. mSelectPayType is the ticked channel, null while none is ticked: the purchase is
  * then paid from the account (balance, energy or cookies). Tapping the ticked row unticks it.
  */
-class PayLayout @JvmOverloads constructor(
+open class PayLayout @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
 

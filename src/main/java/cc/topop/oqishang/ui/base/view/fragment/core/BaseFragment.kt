@@ -9,12 +9,14 @@ import androidx.annotation.LayoutRes
 import androidx.fragment.app.Fragment
 import cc.topop.oqishang.ui.base.view.activity.BaseActivity
 import cc.topop.oqishang.ui.base.view.activity.NewBaseVMActivity
+import mvp.BaseView
 
 /**
  * Base of the MVP-style fragments: getLayoutId() is the view; initViews() and then
- * onFragmentReady() run once it exists. Loading is shown by the hosting activity.
+ * onFragmentReady() run once it exists. Loading is shown by the hosting activity; as a presenter's
+ * BaseView it shows a failed request's message.
  */
-abstract class BaseFragment : Fragment() {
+abstract class BaseFragment : Fragment(), BaseView {
 
     @LayoutRes
     abstract fun getLayoutId(): Int
@@ -33,14 +35,14 @@ abstract class BaseFragment : Fragment() {
         onFragmentReady()
     }
 
-    open fun showLoading() {
+    override fun showLoading() {
         when (val host = activity) {
             is BaseActivity -> host.showLoading()
             is NewBaseVMActivity<*, *> -> host.showLoading()
         }
     }
 
-    open fun dismissLoading() {
+    override fun dismissLoading() {
         when (val host = activity) {
             is BaseActivity -> host.dismissLoading()
             is NewBaseVMActivity<*, *> -> host.dismissLoading()
@@ -48,7 +50,7 @@ abstract class BaseFragment : Fragment() {
     }
 
     /** A blank message shows nothing. */
-    open fun showError(msg: String) {
+    override fun showError(msg: String) {
         dismissLoading()
         if (msg.isNotBlank()) context?.let { Toast.makeText(it, msg, Toast.LENGTH_SHORT).show() }
     }
