@@ -6,6 +6,8 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import cc.topop.oqishang.R
 import cc.topop.oqishang.bean.responsebean.EggDetailResponseBean
+import cc.topop.oqishang.bean.responsebean.LocalMachine
+import cc.topop.oqishang.bean.responsebean.LocalMachineList
 import cc.topop.oqishang.bean.responsebean.Machine
 import cc.topop.oqishang.common.ext.showOqsPop
 import cc.topop.oqishang.common.ext.showTipsPop
@@ -29,9 +31,14 @@ open class MachineBuyActivity2 : NewBaseVMActivity<MachineDetailViewModel, Activ
 
     protected var eggId = 0L
 
-    private var shopDetail: EggDetailResponseBean? = null
+    protected var eggDetail: EggDetailResponseBean? = null
 
     val recommendAdapter = GachaCommonAdapter()
+
+    /** The views that the review-mode version (GachaponForExamineActivity) swaps; gone here. */
+    val examineViews by lazy { ExamineViews(mBinding()) }
+
+    val buyHelper = MachineBuyHelper(this)
 
     override fun getLayoutId(): Int = R.layout.activity_machine_buy2
 
@@ -41,17 +48,31 @@ open class MachineBuyActivity2 : NewBaseVMActivity<MachineDetailViewModel, Activ
 
     override fun initView() {
         eggId = intent.getStringExtra("JUMP_MACHINE_ID")?.toLongOrNull() ?: intent.getIntExtra("EGG_ID", 0).toLong()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        init(savedInstanceState)
+        loadData(false)
+    }
+
+    /** Sets the page's views up; the page loads after it, so a subclass may ready its own loading here. */
+    open fun init(savedInstanceState: Bundle?) {
         mBinding().ivBack.setOnClickListener { finish() }
         mBinding().recommendList.layoutManager = GridLayoutManager(this, 2)
         mBinding().recommendList.adapter = recommendAdapter
         recommendAdapter.setOnItemClickListener { _, _, position ->
             DIntent.showSwitchTwistEggDirectBuyActivity(this, recommendAdapter.data[position] as Machine)
         }
-        mBinding().tvSeletedPlease.setOnClickListener { showBuySelect() }
-        mBinding().ivGoSelect.setOnClickListener { showBuySelect() }
+        // the like button of a related machine
+        recommendAdapter.setOnItemChildClickListener { _, _, position ->
+            val machine = recommendAdapter.data[position] as Machine
+            if (machine.is_favorite) buyHelper.cancelCollect(machine.id, machine.id.toInt()) else buyHelper.collect(machine.id, machine.id.toInt())
+        }
+        mBinding().tvSeletedPlease.setOnClickListener { eggDetail?.let { showPlayEggDialog(it) } }
+        mBinding().ivGoSelect.setOnClickListener { eggDetail?.let { showPlayEggDialog(it) } }
         mBinding().swipeRefreshLayout.setOnRefreshListener { loadData(false) }
         mBinding().swipeRefreshLayout.setOnLoadMoreListener { loadData(true) }
-        loadData(false)
     }
 
     override fun loadData(isMore: Boolean) {
@@ -60,15 +81,15 @@ open class MachineBuyActivity2 : NewBaseVMActivity<MachineDetailViewModel, Activ
             mPager++
         } else {
             mBinding().swipeRefreshLayout.resetNoMoreData()
-            mModel().getShopDetail(eggId)
+            loadEggDetail()
         }
         mModel().getShopDetailRecommend(eggId, mPager)
     }
 
     override fun registerObserver() {
         mModel().shopDetailRes.observe(this) {
-            mBinding().swipeRefreshLayout.finishRefresh()
-            showDetail(it)
+            setLoadingVisible(false)
+            showEggDetail(it)
         }
         mModel().shopBuyRes.observe(this) { result ->
             dismissLoading()
@@ -83,20 +104,19 @@ open class MachineBuyActivity2 : NewBaseVMActivity<MachineDetailViewModel, Activ
             dismissLoading()
             showTipsPop(it)
         }
-        mModel().shopDetailRecommendRes.observe(this) { recommendAdapter.setNewData(it.machines) }
+        mModel().shopDetailRecommendRes.observe(this) { showLocalMachineList(localMachines(it.machines), false) }
         mModel().moreShopDetailRecommendRes.observe(this) {
             if (it.machines.isEmpty()) {
                 mBinding().swipeRefreshLayout.finishLoadMoreWithNoMoreData()
             } else {
                 mBinding().swipeRefreshLayout.finishLoadMore()
-                recommendAdapter.addData(it.machines)
+                showLocalMachineList(localMachines(it.machines), true)
             }
         }
     }
 
     /** The select pop-up: a product and a count; its commit buys them from the balance. */
-    private fun showBuySelect() {
-        val detail = shopDetail ?: return
+    open fun showPlayEggDialog(detail: EggDetailResponseBean) {
         ShopBuySelectPop(this, detail) { product, count ->
             mBinding().tvSeletedPlease.text = "${product.name} x$count"
             showLoading()
@@ -104,12 +124,50 @@ open class MachineBuyActivity2 : NewBaseVMActivity<MachineDetailViewModel, Activ
         }.showOqsPop()
     }
 
-    private fun showDetail(detail: EggDetailResponseBean) {
-        shopDetail = detail
+    open fun loadEggDetail() {
+        mModel().getShopDetail(eggId)
+    }
+
+    /** Loading ended (false): the pull-to-refresh stops. */
+    open fun setLoadingVisible(visible: Boolean) {
+        if (!visible) mBinding().swipeRefreshLayout.finishRefresh()
+    }
+
+    /** A refused request's message (the review-mode version's presenters report here). */
+    fun showError(msg: String) {
+        showTipsPop(msg)
+    }
+
+    /** The top price: the first product's, the one the select pop starts on (a pre-order: its deposit, the rest as the tail). */
+    open fun createPriceHolder(products: MutableList<EggDetailResponseBean.ProductsBean>): PriceHolder {
+        val product = products.first()
+        return PriceHolder(if (product.isPreOrder) product.deposit else product.price ?: 0, product.price ?: 0, !product.isPreOrder)
+    }
+
+    /** Related machines liked (plus) or not (minus): machineId's item changes. */
+    open fun onCollectPlus(machineId: Int) = recommendAdapter.favorite(this, indexOfRelated(machineId))
+
+    open fun onCollectMinus(machineId: Int) = recommendAdapter.unFavorite(this, indexOfRelated(machineId))
+
+    private fun indexOfRelated(machineId: Int) = recommendAdapter.data.indexOfFirst { (it as Machine).id == machineId.toLong() }
+
+    private fun localMachines(machines: List<Machine>) = LocalMachineList(machines.map { LocalMachine().apply { machine = it } })
+
+    /** The related machines: the first page replaces the list, a later one (isMore) is added. */
+    fun showLocalMachineList(list: LocalMachineList, isMore: Boolean) {
+        val machines = list.machines.map { it.machine }
+        if (isMore) recommendAdapter.addData(machines) else recommendAdapter.setNewData(machines)
+    }
+
+    fun showEggDetail(detail: EggDetailResponseBean) {
+        eggDetail = detail
         val machine = detail.machine ?: return
         val top = mBinding().shopPriceLayout
         top.tvProductTitle.text = machine.title
-        top.tvPrice.text = "¥" + ConvertUtil.convertPrice(machine.price)
+        val price = createPriceHolder(detail.products ?: mutableListOf())
+        top.tvPrice.text = "¥" + ConvertUtil.convertPrice(price.price)
+        top.weikuanLayout.visibility = if (price.isNow) View.GONE else View.VISIBLE
+        top.tvTailBalance.text = "¥" + ConvertUtil.convertPrice(price.wholePrice - price.price)
         mBinding().tvGoodDetailDescription.text = machine.desc ?: ""
         mBinding().recommendTitle.visibility = View.VISIBLE
         val products = mBinding().llProductImage

@@ -11,6 +11,7 @@ import cc.topop.oqishang.bean.responsebean.EggDetailResponseBean
 import cc.topop.oqishang.bean.responsebean.LocalMachine
 import cc.topop.oqishang.bean.responsebean.LocalMachineList
 import cc.topop.oqishang.bean.responsebean.PlayEggResponseBean
+import cc.topop.oqishang.common.ext.showOqsPop
 import cc.topop.oqishang.common.ext.viewExt.gone
 import cc.topop.oqishang.common.ext.viewExt.visible
 import cc.topop.oqishang.common.utils.mta.MtaTargetType
@@ -26,8 +27,8 @@ import com.tencent.qapmsdk.impl.instrumentation.QAPMActionInstrumentation
 import com.tencent.qapmsdk.impl.instrumentation.QAPMAppInstrumentation
 import com.tencent.qapmsdk.impl.instrumentation.QAPMInstrumented
 import com.tencent.qapmsdk.impl.instrumentation.QAPMTraceEngine
-import login.LoginManager
-import adapter.CouponItem
+import account.LoginManager
+import com.chad.library.adapter.base.entity.ItemTypeProvider as CouponItem
 import request.RequestHelper
 import couponcontract.CouponPresenter
 import couponcontract.MeCouponView
@@ -145,12 +146,8 @@ class GachaponForExamineActivity: MachineBuyActivity2(), PlayEggView, EggDetailV
     }
 
     override fun onPlayEggSuccess(responseBean: PlayEggResponseBean, count: Int) {
-        NewYiFanBuyResultDialog
-            .newInstance(responseBean, false)
-            .showDialogFragment(this@GachaponForExamineActivity)
-            .setOnDismissListener(object : BaseDialogFragment.OnDismissListener {
-                override fun onDismiss() {
-                }
+        NewYiFanBuyResultDialog(this@GachaponForExamineActivity, responseBean, false)
+            .showOqsPop(onDismiss = {
             })
         // The buy event is only recorded when a machine price is known; count is forwarded as
         // received.

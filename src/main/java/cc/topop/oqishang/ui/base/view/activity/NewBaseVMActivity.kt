@@ -154,9 +154,9 @@ abstract class NewBaseVMActivity<T : NewBaseViewModel, V : ViewBinding> : AppCom
 
     // 初始化ViewBinding
     fun createViewBinding() {
-        // Reads the type arguments of the direct superclass, so the concrete activity must extend
-        // this class itself with concrete types; otherwise the cast throws and onCreate logs it.
-        val superCLass = javaClass.genericSuperclass as ParameterizedType
+        // Reads the type arguments of the NewBaseVMActivity supertype (vmSuperclass), so they must
+        // be concrete types; otherwise the cast throws and onCreate logs it.
+        val superCLass = vmSuperclass()
         val cls = superCLass.actualTypeArguments[1] as? Class<*>
         // Compared by simple name. When V is ViewBinding itself, no binding is made and mBinding()
         // throws.
@@ -178,6 +178,13 @@ abstract class NewBaseVMActivity<T : NewBaseViewModel, V : ViewBinding> : AppCom
 
 
 
+    /** The NewBaseVMActivity<T, V> supertype, looked up through a page's own subclasses (e.g. its review-mode version). */
+    private fun vmSuperclass(): ParameterizedType {
+        var type = javaClass.genericSuperclass
+        while (type !is ParameterizedType) type = (type as Class<*>).genericSuperclass
+        return type
+    }
+
     /**
      * 实例化viewModel
      */
@@ -185,7 +192,7 @@ abstract class NewBaseVMActivity<T : NewBaseViewModel, V : ViewBinding> : AppCom
         // A new instance on every onCreate; unlike the model, it is not kept across recreate.
         globalViewModel = GlobalViewModel(this)
         //强转为超类，获得传递过来的第一个泛型类型
-        val superCLass = javaClass.genericSuperclass as ParameterizedType
+        val superCLass = vmSuperclass()
         val type = superCLass.actualTypeArguments[0] as? Class<*>
         //实例化viewModel
         if (type?.simpleName != NewBaseViewModel::class.java.simpleName) {

@@ -1,0 +1,6 @@
+package couponcontract
+
+/** Fetches the coupons a user can use on a machine. */
+interface CouponPresenter {
+    fun getCouponValid(machineId: Long)
+}
