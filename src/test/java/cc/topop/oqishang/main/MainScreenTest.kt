@@ -99,6 +99,7 @@ class MainScreenTest {
         assertEquals(9, activity.intent.getIntExtra("selectedPosition", 0))
         assertEquals(5, binding(activity).mainFragmentVp.currentItem)
         assertTrue(resumedPage(activity) is FragmentMine2)
+        waitFor { server.received("GET", "/v1/profile/bottom").isNotEmpty() }
         assertTrue(server.received("GET", "/v1/profile/bottom").isNotEmpty())
     }
 

@@ -18,9 +18,11 @@ object TestBackend {
     /**
      * Robolectric never destroys the screens of earlier tests, and LiveEventBus keeps their observers in
      * one static map: dropping its channels keeps an event such as "changeTheme" to this test's screens.
+     * The channel that the app-wide banner holder observes for the whole run stays.
      */
     fun forgetOpenScreens() {
         val core = com.jeremyliao.liveeventbus.core.LiveEventBusCore.get()
-        (core.javaClass.getDeclaredField("bus").apply { isAccessible = true }.get(core) as MutableMap<*, *>).clear()
+        (core.javaClass.getDeclaredField("bus").apply { isAccessible = true }.get(core) as MutableMap<*, *>).keys
+            .retainAll(setOf("UPDATE_HOME_BANNER"))
     }
 }
