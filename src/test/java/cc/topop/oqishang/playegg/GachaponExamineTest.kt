@@ -11,7 +11,9 @@ import cc.topop.oqishang.testing.TestBackend
 import cc.topop.oqishang.testing.waitFor
 import cc.topop.oqishang.ui.playegg.view.GachaponForExamineActivity
 import cc.topop.oqishang.ui.playegg.view.fragment.PlayEggDlgFragment2
+import cc.topop.oqishang.ui.playegg.view.widget.MachinePayView2
 import cc.topop.oqishang.ui.pop.TipsPop
+import cc.topop.oqishang.ui.widget.BuyAgreementView
 import cc.topop.oqishang.ui.yifan.view.NewYiFanBuyResultDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class GachaponExamineTest {
@@ -56,13 +59,21 @@ class GachaponExamineTest {
         return (0 until view.childCount).map { (view.getChildAt(it) as TextView).text.toString() }
     }
 
-    /** Plays with the pay dialog's first way to pay (the balance). */
-    private fun play(page: GachaponForExamineActivity) {
+    /** Opens the pay dialog; its pay panel starts at one draw with the agreement as given. */
+    private fun payView(page: GachaponForExamineActivity, agreed: Boolean): MachinePayView2 {
         page.mBinding().tvSeletedPlease.performClick()
         waitFor { page.supportFragmentManager.fragments.any { it is PlayEggDlgFragment2 } }
         val dialog = page.supportFragmentManager.fragments.filterIsInstance<PlayEggDlgFragment2>().single()
-        assertEquals("1次  ¥15", dialog.mContentView.findViewById<TextView>(R.id.tv_play_egg_price).text.toString())
-        dialog.mContentView.findViewById<View>(R.id.tv_play_egg_confirm).performClick()
+        val panel = dialog.mContentView.findViewById<MachinePayView2>(R.id.machine_pay_view)
+        assertTrue(panel.findViewById<View>(R.id.tv_lottery_one).isSelected)
+        val agreement = panel.findViewById<BuyAgreementView>(R.id.gachaAgree)
+        if (agreement.isAgreement() != agreed) agreement.findViewById<View>(R.id.view_check).performClick()
+        return panel
+    }
+
+    /** Plays one draw with the pay panel's default way to pay (the balance). */
+    private fun play(page: GachaponForExamineActivity) {
+        payView(page, agreed = true).findViewById<View>(R.id.commit_btn_view).performClick()
     }
 
     private inline fun <reified T : View> pops(page: GachaponForExamineActivity): List<T> {
@@ -98,5 +109,21 @@ class GachaponExamineTest {
         play(page)
         waitFor { pops<TipsPop>(page).isNotEmpty() }
         assertEquals("余额不足，请先充值", pops<TipsPop>(page).single().centerMsg)
+    }
+
+    @Test
+    fun thePayPanelWantsTheAgreementAndSendsTheChosenCount() {
+        val page = open()
+        val panel = payView(page, agreed = false)
+        panel.findViewById<View>(R.id.commit_btn_view).performClick()
+        assertEquals("请阅读并勾选底部协议", ShadowToast.getTextOfLatestToast())
+        assertTrue(server.received("POST", "/v1/buy/machine/101").isEmpty())
+
+        panel.findViewById<View>(R.id.view_check).performClick()
+        panel.findViewById<View>(R.id.tv_lottery_three).performClick()
+        panel.findViewById<View>(R.id.commit_btn_view).performClick()
+        waitFor { server.received("POST", "/v1/buy/machine/101").isNotEmpty() }
+        val body = server.received("POST", "/v1/buy/machine/101").single().body
+        assertTrue(body, body.contains("\"pay_type\":3"))
     }
 }

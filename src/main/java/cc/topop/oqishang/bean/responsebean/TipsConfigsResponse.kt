@@ -19,4 +19,9 @@ class TipsConfigsResponse {
     fun getMachineBuyTip(context: Context): CharSequence = machine_buy_tip ?: ""
 
     fun getMachineBuyReserveTip(context: Context): CharSequence = machine_buy_reserve_tip ?: ""
+
+    /** The pay tip of a gacha machine's pay panel (isGacha), else the shop machine's buy tip. */
+    var machine_tip: String? = null
+
+    fun getMachineTip(context: Context, isGacha: Boolean): CharSequence = (if (isGacha) machine_tip else machine_buy_tip) ?: ""
 }

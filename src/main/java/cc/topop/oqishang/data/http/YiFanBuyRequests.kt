@@ -47,7 +47,7 @@ fun fetchCoupons(scope: CoroutineScope, machineId: Long, type: Int, count: Int, 
  * What count of product productId of a shop machine (machineId) costs with the coupon couponId
  * (none when null), for the machine buy page; type is the kind of purchase. Started in this scope.
  */
-fun CoroutineScope.requestSettlement(machineId: Long, type: Int, count: Int, couponId: Int?, productId: Long): Deferred<SettlementResponse> =
+fun CoroutineScope.requestSettlement(machineId: Long, type: Int, count: Int, couponId: Int?, productId: Long = 0L): Deferred<SettlementResponse> =
     fetch { settleCart(machineId, SettlementRequest(type, count, couponId, productId)) }
 
 /** The logged-in user's profile, for the energy (luck) they hold. */

@@ -6,14 +6,14 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import cc.topop.oqishang.R
-import cc.topop.oqishang.ui.bradelia.fleamarketwidget.paylayout.PayLayout
+import cc.topop.oqishang.ui.widget.pay.PaySelectViewCheckBox
 import cc.topop.oqishang.ui.widget.BuyAgreementView
 import cc.topop.oqishang.ui.widget.OqsCommitButtonView
 
 val View.commit_btn_view: OqsCommitButtonView get() = findViewById(R.id.commit_btn_view)
 val View.con_select_coupon: ConstraintLayout get() = findViewById(R.id.con_select_coupon)
 val View.gachaAgree: BuyAgreementView get() = findViewById(R.id.gachaAgree)
-val View.psv_view: PayLayout get() = findViewById(R.id.psv_view)
+val View.psv_view: PaySelectViewCheckBox get() = findViewById(R.id.psv_view)
 val View.tv_coupon_price: TextView get() = findViewById(R.id.tv_coupon_price)
 val View.tv_lottery_one: TextView get() = findViewById(R.id.tv_lottery_one)
 val View.tv_lottery_ten: TextView get() = findViewById(R.id.tv_lottery_ten)

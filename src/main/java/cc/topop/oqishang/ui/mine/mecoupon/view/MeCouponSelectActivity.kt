@@ -59,5 +59,11 @@ class MeCouponSelectActivity : NewBaseVMActivity<MeCouponViewModel, LayoutCommon
         const val KEY_SELECTED_COUPON = "selected_coupon"
         const val KEY_COUPON_CONDITION = "coupon_condition"
         const val KEY_SELECT_MODE = "select_mode"
+
+        // The keys under their accessor names, as the machine pay panel (MachinePayView2) reads them.
+        fun conditionKey() = KEY_COUPON_CONDITION
+        fun loginKey() = KEY_SELECT_MODE
+        fun requestCode() = REQUEST_SELECT_COUPON_CODE
+        fun couponKey() = KEY_SELECTED_COUPON
     }
 }

@@ -1,24 +1,24 @@
 package cc.topop.oqishang.ui.playegg.view.fragment
 
+import android.content.Intent
 import android.view.View
-import android.widget.RadioButton
-import android.widget.RadioGroup
-import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import cc.topop.oqishang.R
 import cc.topop.oqishang.bean.local.MachinePayData
-import cc.topop.oqishang.bean.local.enumtype.PayType
 import cc.topop.oqishang.common.ext.viewExt.fbi
-import cc.topop.oqishang.common.utils.ConvertUtil
 import cc.topop.oqishang.ui.base.view.fragment.core.BaseDialogFragment
+import cc.topop.oqishang.ui.playegg.view.widget.MachinePayView2
 import paydialog.MachinePaySelectInfo
 import paydialog.PlayConfirmBtnClickListener
+import pay.PayListener
+import pay.PayRequest
+import java.lang.ref.WeakReference
 
 /**
- * The pay dialog of a machine play: the price of the draws (payCount of them), the best coupon
- * the user has for them when the machine takes coupons, and the ways to pay that the machine
- * takes (the balance when it lists none). Confirm closes it and hands the choice to the listener;
- * the close button and the dimmed area around it cancel.
+ * The pay dialog of a machine play: the machine's pay panel (MachinePayView2: draw count, best
+ * coupon and the coupon picker, the agreement, the ways to pay), starting at payCount draws. The
+ * panel's commit closes it and hands the choice to the listener; the close button and the dimmed
+ * area around it cancel.
  */
 class PlayEggDlgFragment2 : BaseDialogFragment() {
 
@@ -48,23 +48,18 @@ class PlayEggDlgFragment2 : BaseDialogFragment() {
 
     override fun initView() {
         val data = payData ?: return dismissAllowingStateLoss()
-        val count = data.payCount
-        val coupon = if (data.allowCouponType.isAllowUseCoupon) data.mCouponValidList?.getBestCoupon(count) else null
-        mContentView.fbi<TextView>(R.id.tv_play_egg_price).text = "${count}次  ¥" + ConvertUtil.convertPrice(data.unitPrice * count)
-        mContentView.fbi<TextView>(R.id.tv_play_egg_coupon).text = when {
-            !data.allowCouponType.isAllowUseCoupon -> getString(R.string.cannot_use_coupon)
-            coupon == null -> "暂无可用"
-            else -> coupon.title
+        data.mFragmentWeakReference = WeakReference(this)
+        val payView = mContentView.fbi<MachinePayView2>(R.id.machine_pay_view)
+        payView.mListener = object : PayListener {
+            override fun onPay(request: PayRequest) {
+                dismissAllowingStateLoss()
+                confirmListener?.onConfirmBtnClick(
+                    MachinePaySelectInfo(request.count, request.paySourceType, request.couponId),
+                    this@PlayEggDlgFragment2
+                )
+            }
         }
-        val payTypes = (data.support_pay_channels ?: listOf(PayType.Balance.channel)).mapNotNull { PayType.buildPayType(it) }
-        val group = mContentView.fbi<RadioGroup>(R.id.rg_play_egg_pay)
-        payTypes.forEach { type -> group.addView(RadioButton(context).apply { id = View.generateViewId(); text = type.payTypeDesc }) }
-        group.check(group.getChildAt(0).id)
-        mContentView.fbi<View>(R.id.tv_play_egg_confirm).setOnClickListener {
-            val payType = payTypes[group.indexOfChild(group.findViewById(group.checkedRadioButtonId))]
-            dismissAllowingStateLoss()
-            confirmListener?.onConfirmBtnClick(MachinePaySelectInfo(count, payType, coupon?.id), this)
-        }
+        payView.setData(data)
         mContentView.fbi<View>(R.id.ll_play_egg_content).setOnClickListener { }
         listOf(mContentView, mContentView.fbi<View>(R.id.tv_play_egg_close)).forEach { view ->
             view.setOnClickListener {
@@ -72,5 +67,12 @@ class PlayEggDlgFragment2 : BaseDialogFragment() {
                 confirmListener?.onCancel()
             }
         }
+    }
+
+    /** The coupon picker that the panel opened answers here. */
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        mContentView.fbi<MachinePayView2>(R.id.machine_pay_view).handleCouponResult(requestCode, resultCode, data)
     }
 }

@@ -82,7 +82,7 @@ class MachinePayView2(context: Context, attributeSet: AttributeSet) :
         // reaches the handler and shows the prompt.
         commit_btn_view.isEnabled = true
         commit_btn_view.setOnClickListener {
-            if (!gachaAgree.isAgreement) {
+            if (!gachaAgree.isAgreement()) {
                 ToastUtils.showCenter(it.context, "请阅读并勾选底部协议")
                 return@setOnClickListener
             }
@@ -99,12 +99,12 @@ class MachinePayView2(context: Context, attributeSet: AttributeSet) :
                 )
             }
         }
-        gachaAgree.lis = object : BuyAgreementView.AgreementChangeLis {
+        gachaAgree.setLis(object : BuyAgreementView.AgreementChangeLis {
             override fun onChange(isArg: Boolean) {
                 commit_btn_view.setEnable(isArg)
                 commit_btn_view.isEnabled = true
             }
-        }
+        })
         con_select_coupon?.setOnClickListener {
             if (mMachinePayData?.allowCouponType?.isAllowUseCoupon == true) {
                 val intent = Intent(context, MeCouponSelectActivity::class.java)
@@ -124,10 +124,10 @@ class MachinePayView2(context: Context, attributeSet: AttributeSet) :
         tv_pay_desc?.text = TipsConfigsManager.getTipsResponse().getMachineTip(context, true)
         tv_pay_desc?.movementMethod = LinkMovementMethod.getInstance()
         gachaAgree.setYifanText()
-        gachaAgree.argeement = SPUtils.getInstance().getBoolean(
+        gachaAgree.setArgeement(SPUtils.getInstance().getBoolean(
             TimeUtils.getTodayTime() + "gachaAgree",
             false
-        )
+        ))
     }
 
     /**

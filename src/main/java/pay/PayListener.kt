@@ -1,0 +1,6 @@
+package pay
+
+/** Gets a pay panel's commit. */
+interface PayListener {
+    fun onPay(request: PayRequest)
+}
