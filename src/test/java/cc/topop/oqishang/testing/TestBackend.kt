@@ -1,5 +1,9 @@
 package cc.topop.oqishang.testing
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+import banner.YiFanBannerHolder
+import cc.topop.oqishang.bean.responsebean.YiFanHeadResponse
 import cc.topop.oqishang.data.http.RetrofitClient
 import standin.backend.StandInServer
 
@@ -24,5 +28,9 @@ object TestBackend {
         val core = com.jeremyliao.liveeventbus.core.LiveEventBusCore.get()
         (core.javaClass.getDeclaredField("bus").apply { isAccessible = true }.get(core) as MutableMap<*, *>).keys
             .retainAll(setOf("UPDATE_HOME_BANNER"))
+        // The holder's banner data outlives the screens too: the observers of earlier tests' screens go.
+        val banners = YiFanBannerHolder.getHeadLiveData()
+        val observers = LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }.get(banners)
+        (observers as Iterable<Map.Entry<Observer<in YiFanHeadResponse>, *>>).map { it.key }.forEach { banners.removeObserver(it) }
     }
 }
