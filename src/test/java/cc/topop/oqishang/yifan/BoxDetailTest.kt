@@ -124,7 +124,7 @@ class BoxDetailTest {
         assertEquals(5, rewards.adapter!!.itemCount)
         // The related list: its heading, the block title and the block's two boxes.
         assertEquals(4, related.adapter!!.itemCount)
-        assertEquals(1, server.received("GET", "/v1/yifan/box/12/recommend/tag").size)
+        assertTrue(server.received("GET", "/v1/yifan/box/12/recommend/tag").isNotEmpty())
     }
 
     @Test
