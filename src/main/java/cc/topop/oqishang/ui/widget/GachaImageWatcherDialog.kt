@@ -6,44 +6,21 @@ import android.widget.TextView
 import cc.topop.oqishang.R
 import cc.topop.oqishang.bean.responsebean.EggDetailResponseBean
 import cc.topop.oqishang.common.utils.LoadImageUtils
-import com.lxj.xpopup.impl.FullScreenPopupView
 
 /**
  * Shows the products of a gacha machine full screen (picture, name and level), starting at one of
  * them. A tap moves to the next product and closes the viewer after the last one.
  */
-class GachaImageWatcherDialog(context: Context) : FullScreenPopupView(context) {
-
-    private var products: List<EggDetailResponseBean.ProductsBean> = ArrayList()
-    private var index = 0
+class GachaImageWatcherDialog(context: Context) : ImageWatcherPopup<EggDetailResponseBean.ProductsBean>(context) {
 
     override fun getImplLayoutId(): Int = R.layout.layout_gacha_image_watcher_dialog
 
-    fun setImgDatas(products: ArrayList<EggDetailResponseBean.ProductsBean>, index: Int): GachaImageWatcherDialog {
-        this.products = products
-        this.index = index
-        return this
-    }
+    fun setImgDatas(products: ArrayList<EggDetailResponseBean.ProductsBean>, index: Int): GachaImageWatcherDialog =
+        also { setItems(products, index) }
 
-    override fun onCreate() {
-        super.onCreate()
-        showCurrent()
-        popupImplView.setOnClickListener {
-            if (index + 1 < products.size) {
-                index++
-                showCurrent()
-            } else {
-                dismiss()
-            }
-        }
-    }
-
-    private fun showCurrent() {
-        if (products.isEmpty()) return
-        val product = products[index]
-        LoadImageUtils.loadImage(popupImplView.findViewById<ImageView>(R.id.iv_watch_image), product.image)
-        popupImplView.findViewById<TextView>(R.id.tv_watch_index).text = "${index + 1}/${products.size}"
-        popupImplView.findViewById<TextView>(R.id.tv_watch_name).text = product.name
-        popupImplView.findViewById<TextView>(R.id.tv_watch_level).text = product.level_name ?: ""
+    override fun bind(item: EggDetailResponseBean.ProductsBean) {
+        LoadImageUtils.loadImage(popupImplView.findViewById<ImageView>(R.id.iv_watch_image), item.image)
+        popupImplView.findViewById<TextView>(R.id.tv_watch_name).text = item.name
+        popupImplView.findViewById<TextView>(R.id.tv_watch_level).text = item.level_name ?: ""
     }
 }
