@@ -11,9 +11,9 @@ import cc.topop.oqishang.ui.mine.mecoupon.model.MeCouponViewModel
 import cc.topop.oqishang.ui.widget.DefaultEmptyView
 
 /** The user's coupons ("我的优惠券"), shown as coupon rows of CouponDialogAdapter. */
-class MeCouponActivity : NewBaseVMActivity<MeCouponViewModel, LayoutCommonRecyviewBinding>() {
+open class MeCouponActivity : NewBaseVMActivity<MeCouponViewModel, LayoutCommonRecyviewBinding>() {
 
-    private val couponAdapter = CouponDialogAdapter()
+    protected val couponAdapter = CouponDialogAdapter()
 
     override fun getLayoutId(): Int = R.layout.layout_common_recyview
 
