@@ -18,7 +18,7 @@ import cc.topop.oqishang.ui.widget.ExPointMoneyView
  * Exchanging opens the exchange pop-up, where the count is chosen (1 up to the stock and the
  * user's limit) before the exchange is sent.
  */
-class ExProductDetailActivity : NewBaseVMActivity<PointsViewModel, ViewBinding>() {
+open class ExProductDetailActivity : NewBaseVMActivity<PointsViewModel, ViewBinding>() {
 
     private var prize: ExchangeProductPrize? = null
 
@@ -32,20 +32,27 @@ class ExProductDetailActivity : NewBaseVMActivity<PointsViewModel, ViewBinding>(
         findViewById<TextView>(R.id.btn_exchange).setOnClickListener {
             prize?.let { showExchangePop(it) }
         }
+        loadPrize()
+    }
+
+    /** Asks for the prize of the "prize_id" extra. */
+    protected open fun loadPrize() {
         mModel().getPrizeProduct(intent.getIntExtra("prize_id", 0), intent.getIntExtra("source_type", 0))
     }
 
     override fun registerObserver() {
-        mModel().prizeProduct.observe(this) {
-            prize = it
-            showPrize(it)
-        }
+        mModel().prizeProduct.observe(this) { show(it) }
         mModel().exchanged.observe(this) { ToastUtils.show(this, getString(R.string.ex_success)) }
+    }
+
+    protected fun show(prize: ExchangeProductPrize) {
+        this.prize = prize
+        showPrize(prize)
     }
 }
 
 /** The page of a points-store prize (product or coupon): picture, title, content, stock and price. */
-internal fun NewBaseVMActivity<PointsViewModel, ViewBinding>.showPrize(prize: ExchangeProductPrize) {
+private fun NewBaseVMActivity<PointsViewModel, ViewBinding>.showPrize(prize: ExchangeProductPrize) {
     LoadImageUtils.loadImage(findViewById<ImageView>(R.id.iv_product), prize.image)
     findViewById<TextView>(R.id.tv_title).text = prize.title
     findViewById<TextView>(R.id.tv_content).text = prize.content
@@ -54,7 +61,7 @@ internal fun NewBaseVMActivity<PointsViewModel, ViewBinding>.showPrize(prize: Ex
 }
 
 /** The exchange pop-up: the count runs from 1 up to the stock and the user's limit; confirming sends it. */
-internal fun NewBaseVMActivity<PointsViewModel, ViewBinding>.showExchangePop(prize: ExchangeProductPrize) {
+private fun NewBaseVMActivity<PointsViewModel, ViewBinding>.showExchangePop(prize: ExchangeProductPrize) {
     val dialog = Dialog(this)
     val pop = PopExchangeLayoutBinding.inflate(layoutInflater)
     val max = if (prize.limit > 0) minOf(prize.limit, prize.quantity) else prize.quantity
