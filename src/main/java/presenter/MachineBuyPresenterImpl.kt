@@ -1,7 +1,10 @@
 package presenter
 
+import cc.topop.oqishang.bean.base.BaseBean
 import cc.topop.oqishang.bean.requestbean.DirectBuyCommitOrderRequestBean
+import cc.topop.oqishang.bean.responsebean.PlayEggResponseBean
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import machinebuy.MachineBuyPresenter
@@ -17,18 +20,23 @@ class MachineBuyPresenterImpl(private val view: MachineBuyView, private val mode
     private val scope = MainScope()
 
     override fun buyProduct(machineId: Long, count: Int, productId: Int, couponId: Int?) {
-        view.showLoading()
-        scope.launch {
-            try {
-                val res = model.buyProduct(machineId, DirectBuyCommitOrderRequestBean(count, productId, couponId))
-                val data = res.data
-                view.dismissLoading()
-                if (res.isSuccess() && data != null) view.onBuySuccess(data) else view.showError(res.msg ?: "")
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                view.showError(e.message ?: "")
-            }
+        view.buy(scope) { model.buyProduct(machineId, DirectBuyCommitOrderRequestBean(count, productId, couponId)) }
+    }
+}
+
+/** Runs a buy with the loading view up: the products bought go to onBuySuccess, a refusal or failure to showError. */
+fun MachineBuyView.buy(scope: CoroutineScope, call: suspend () -> BaseBean<PlayEggResponseBean>) {
+    showLoading()
+    scope.launch {
+        try {
+            val res = call()
+            val data = res.data
+            dismissLoading()
+            if (res.isSuccess() && data != null) onBuySuccess(data) else showError(res.msg ?: "")
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            showError(e.message ?: "")
         }
     }
 }

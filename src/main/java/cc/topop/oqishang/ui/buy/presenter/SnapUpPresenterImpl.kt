@@ -4,11 +4,10 @@ import buy.PresenterCallback
 import buy.SnapUpPresenter
 import cc.topop.oqishang.bean.local.enumtype.PayType
 import cc.topop.oqishang.bean.requestbean.DirectBuyCommitOrderRequestBean
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.launch
 import machinebuy.MachineBuyView
 import mvp.BaseView
+import presenter.buy
 import snapup.SnapUpModel
 
 /**
@@ -24,24 +23,8 @@ class SnapUpPresenterImpl(private val view: MachineBuyView, private val model: S
             override fun getBaseView(): BaseView = view
 
             override fun onPaySuccess() {
-                snapUp(machineId, body)
+                view.buy(scope) { model.snapUp(machineId, body) }
             }
         }).commitOrder(machineId, body, payType)
-    }
-
-    private fun snapUp(machineId: Long, body: DirectBuyCommitOrderRequestBean) {
-        view.showLoading()
-        scope.launch {
-            try {
-                val res = model.snapUp(machineId, body)
-                val data = res.data
-                view.dismissLoading()
-                if (res.isSuccess() && data != null) view.onBuySuccess(data) else view.showError(res.msg ?: "")
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                view.showError(e.message ?: "")
-            }
-        }
     }
 }
