@@ -1,9 +1,9 @@
 package cc.topop.oqishang.eggcabinet
 
 import android.os.Looper
+import cc.topop.oqishang.testing.allOf
 import cc.topop.oqishang.testing.waitFor
 import android.view.View
-import android.view.ViewGroup
 import androidx.test.core.app.ApplicationProvider
 import account.AccountManager
 import cc.topop.oqishang.R
@@ -35,11 +35,7 @@ class CabinetDialogTest {
         AccountManager.saveUser(User())
     }
 
-    private fun dialogs(view: View): List<CabinetDialogFragment> = when (view) {
-        is CabinetDialogFragment -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { dialogs(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    private fun dialogs(view: View) = view.allOf(CabinetDialogFragment::class.java)
 
     private fun storedProtect(id: String): Boolean? =
         OqsDatabase(ApplicationProvider.getApplicationContext()).readableDatabase

@@ -1,9 +1,9 @@
 package cc.topop.oqishang.eggcabinet
 
 import android.os.Looper
+import cc.topop.oqishang.testing.allOf
 import cc.topop.oqishang.testing.waitFor
 import android.view.View
-import android.view.ViewGroup
 import account.AccountManager
 import cc.topop.oqishang.bean.responsebean.User
 import cc.topop.oqishang.databinding.ActivityBaseBuyBinding
@@ -33,11 +33,7 @@ class DontWantBuyTest {
         AccountManager.saveUser(User())
     }
 
-    private fun tipsPops(view: View): List<TipsPop> = when (view) {
-        is TipsPop -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { tipsPops(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    private fun tipsPops(view: View) = view.allOf(TipsPop::class.java)
 
     @Test
     fun sellingCheckedItemsTradesThemBackAndShowsWhatComesBack() {

@@ -13,6 +13,7 @@ import cc.topop.oqishang.bean.responsebean.User
 import cc.topop.oqishang.common.utils.RouterUtils
 import cc.topop.oqishang.common.utils.SPUtils
 import cc.topop.oqishang.testing.TestBackend
+import cc.topop.oqishang.testing.allOf
 import cc.topop.oqishang.testing.waitFor
 import cc.topop.oqishang.ui.bradelia.fleamarketwidget.paylayout.PayLayout
 import cc.topop.oqishang.ui.widget.AlertDialogFragment2
@@ -52,11 +53,7 @@ class BoxDetailTest {
         SPUtils.getInstance().putBoolean("first_launch_show_yifan_guide", true)
     }
 
-    private fun <T : View> View.find(type: Class<T>): T? {
-        if (type.isInstance(this)) return type.cast(this)
-        if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).find(type)?.let { return it }
-        return null
-    }
+    private fun <T : View> View.find(type: Class<T>): T? = allOf(type).firstOrNull()
 
     /**
      * Box 12 opened through the router, as a qds:// link does. The page is named, not referenced:
