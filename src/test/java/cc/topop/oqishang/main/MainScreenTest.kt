@@ -25,6 +25,7 @@ import cc.topop.oqishang.ui.noob.view.NoobTipDialogFragment
 import cc.topop.oqishang.ui.noob.view.UserBackTipDialogFragment
 import cc.topop.oqishang.ui.pop.TipsPop
 import cc.topop.oqishang.ui.welfare.WelfareFragment
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -67,6 +68,13 @@ class MainScreenTest {
 
     /** The main screen builds six tab pages at once: give it longer than one waitFor. */
     private fun waitLong(condition: () -> Boolean) = repeat(3) { waitFor(condition) }
+
+    /** The home tab's last answers arrive in this test, not inside the start of the next one. */
+    @After
+    fun letAnswersArrive() = repeat(6) {
+        Thread.sleep(50)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     private fun binding(activity: MainActivity) = activity.mBinding() as ActivityMainBinding
 
