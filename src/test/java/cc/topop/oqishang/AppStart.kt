@@ -8,6 +8,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import account.AccountManager
+import cc.topop.oqishang.bean.responsebean.User
+import cc.topop.oqishang.common.utils.ThemeUtils
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,16 +20,18 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import standin.backend.StandInServer
 import java.io.File
+import java.time.Duration
 
 /**
  * The start command (see README): runs the app in Robolectric against the stand-in server.
  *
- *     mvn -B test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false [-Dstart=<activity class>] [-Dstandin.data=<folder>]
+ *     mvn -B test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false [-Dstart=<activity class>] [-Dstandin.data=<folder>] [-Dtheme=light] [-Dlogin=true]
  *
  * Opens the launcher activity of the manifest (agreeing to the privacy terms on a first run), or the activity class given (a full name, or one
  * relative to cc.topop.oqishang such as ui.mine.setting.view.ThemeSettingActivity; a qds:// or web link goes through
  * the app's RouterUtils from the launcher's context), lets the main looper
- * run, follows the activities it starts, saves target/start.png and prints the visible texts.
+ * run with its clock going, follows the activities it starts, saves target/start.png and prints the visible texts.
+ * -Dtheme=light opens it in the light theme (dark is the app's default); -Dlogin=true logs in as the stand-in's user.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,6 +43,11 @@ class AppStart {
         System.setProperty("api.base.url", server.baseUrl)
         try {
             val app = RuntimeEnvironment.getApplication()
+            System.getProperty("theme")?.let { ThemeUtils.updateThemeMode(it != "light") }
+            if (System.getProperty("login") == "true") {
+                AccountManager.setToken("standin")
+                AccountManager.saveUser(User().apply { id = 10086 })
+            }
             val target = System.getProperty("start")?.takeIf { it.isNotBlank() }
             var intent = if (target == null || target.contains("://")) {
                 app.packageManager.getLaunchIntentForPackage(app.packageName)!!
@@ -97,7 +107,7 @@ class AppStart {
     private fun settle() {
         repeat(20) {
             Thread.sleep(100)
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         }
     }
 

@@ -19,6 +19,7 @@ import cc.topop.oqishang.testing.TestBackend
 import cc.topop.oqishang.testing.waitFor
 import cc.topop.oqishang.ui.gacha.view.GachaFragment
 import cc.topop.oqishang.ui.home.OqiHomeFragment
+import cc.topop.oqishang.ui.jishou.OqiJishouFragment
 import cc.topop.oqishang.ui.main.view.MainActivity
 import cc.topop.oqishang.ui.mine.myinfo.view.FragmentMine2
 import cc.topop.oqishang.ui.noob.view.NoobTipDialogFragment
@@ -127,6 +128,21 @@ class MainScreenTest {
         tap(list, 1)
         waitLong { resumedPage(activity) is GachaFragment }
         assertEquals(View.VISIBLE, title.visibility)
+    }
+
+    @Test
+    fun aTappedTabStaysOpenWhileTimePassesAndTheMenuIsNotAskedForAgainAndAgain() {
+        val activity = open().get()
+        val list = menu(activity)
+        waitLong { list.adapter?.itemCount == 6 && resumedPage(activity) is OqiHomeFragment }
+        tap(list, 3)
+        repeat(8) {
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+        }
+        assertEquals(3, binding(activity).mainFragmentVp.currentItem)
+        assertTrue(resumedPage(activity) is OqiJishouFragment)
+        assertTrue(server.received("GET", "/v1/profile/bottom").size <= 4)
     }
 
     @Test

@@ -16,8 +16,11 @@ class MainViewModel : NewBaseViewModel() {
 
     val backUserRes = MutableLiveData<BackUserRes>()
 
+    /** The main screen rebuilds its pages on each menu it is given: an unchanged menu is not posted. */
     fun getAppMenu() {
-        requestNet(requestBlock = { mApiService.getAppBottomMenu() }, livedata = AccountManager.bottomMenuLiveData)
+        requestNet(requestBlock = { mApiService.getAppBottomMenu() }, successBlock = { menu ->
+            if (menu != null && menu != AccountManager.bottomMenuLiveData.value) AccountManager.bottomMenuLiveData.value = menu
+        })
     }
 
     fun getNoobPrizeConfig() {
