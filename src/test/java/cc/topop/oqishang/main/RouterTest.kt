@@ -69,6 +69,7 @@ class RouterTest {
         "qds://bradeLia/market/product/3" to "bradelia.view.PostSaleBuyActivity2",
         "qds://signOut" to "main.view.MainActivity",
         "qds://special/mystical" to "topic.view.MysticalTopicActivity",
+        "qds://discount/list" to "playegg.view.CutPriceActivity",
     )
 
     @Test
@@ -88,6 +89,7 @@ class RouterTest {
             Triple("qds://circle/user/8", "/v1/circle/posts", "userId"),
             Triple("qds://bradeLia/store/user/8", "/v1/fleaMarket/shop", "user_id"),
             Triple("qds://special/mystical", "/v1/mystical/machines", null),
+            Triple("qds://discount/list", "/v1/me/discounts", null),
         )
         for ((link, path, key) in sent) {
             RouterUtils.startActivity(activity, link)

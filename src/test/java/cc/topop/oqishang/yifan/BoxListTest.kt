@@ -13,6 +13,7 @@ import cc.topop.oqishang.ui.yifan.ouqi.view.SecondNavLayout
 import cc.topop.oqishang.ui.yifan.ouqi.view.activity.OuQiActivity
 import cc.topop.oqishang.ui.yifan.ouqi.view.activity.OuQiHotListActivity
 import cc.topop.oqishang.ui.yifan.view.activity.OqiActivity
+import cc.topop.oqishang.ui.yifan.view.activity.YiFanDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class BoxListTest {
@@ -56,6 +58,23 @@ class BoxListTest {
         (nav.getChildAt(0) as TextView).performClick()
         waitFor { list.adapter!!.itemCount == 3 }
         assertEquals(null, server.received("GET", "/v2/yifan/list").last().query["sTag"])
+    }
+
+    @Test
+    fun tappingABoxOfTheListOpensThatBoxsPage() {
+        server.answer("GET", "/v2/yifan/list", """{"code":0,"msg":"success","data":{"tags":[],"boxes":[
+            {"id":71,"name":"测试甲赏","price":1000,"amount":10,"quantity":5},{"id":72,"name":"测试乙赏","price":2000,"amount":10,"quantity":9}]}}""")
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        DIntent.showOqiActivity(from, hashMapOf("tag" to "一番赏", "title" to "奇点赏"))
+        val activity = Robolectric.buildActivity(OuQiActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recy_data)
+        waitFor { (list.adapter?.itemCount ?: 0) == 2 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(YiFanDetailActivity::class.java.name, opened.component!!.className)
+        assertEquals(72L, opened.getLongExtra("boxId", 0))
     }
 
     @Test

@@ -2,6 +2,7 @@ package cc.topop.oqishang.common.utils
 
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
 import cc.topop.oqishang.bean.responsebean.Machine
 import cc.topop.oqishang.ui.machinebuy.view.MachineBuyActivity2
 import cc.topop.oqishang.ui.raffle.RaffleDetailActivity
@@ -24,32 +25,32 @@ object DIntent {
 
     // log-in and account
 
-    fun showGuideLoginActivity(context: android.content.Context?) {
-        context?.startActivity(android.content.Intent(context, cc.topop.oqishang.ui.login.view.GuideLoginActivity::class.java))
+    fun showGuideLoginActivity(context: Context?) {
+        context?.startActivity(Intent(context, cc.topop.oqishang.ui.login.view.GuideLoginActivity::class.java))
     }
 
-    fun showMobilLoginAcitvity(context: android.content.Context?) {
-        context?.startActivity(android.content.Intent(context, cc.topop.oqishang.ui.login.view.LoginMainActivity::class.java))
+    fun showMobilLoginAcitvity(context: Context?) {
+        context?.startActivity(Intent(context, cc.topop.oqishang.ui.login.view.LoginMainActivity::class.java))
     }
 
-    fun showLoginActivity(context: android.content.Context?) {
-        context?.startActivity(android.content.Intent(context, cc.topop.oqishang.ui.login.view.PasswordLoginAcitvity::class.java))
+    fun showLoginActivity(context: Context?) {
+        context?.startActivity(Intent(context, cc.topop.oqishang.ui.login.view.PasswordLoginAcitvity::class.java))
     }
 
-    fun showVerifyCodeActivity(context: android.content.Context?, number: String?) {
-        context?.startActivity(android.content.Intent(context, cc.topop.oqishang.ui.login.view.VerifyLoginActivity::class.java).putExtra("number", number))
+    fun showVerifyCodeActivity(context: Context?, number: String?) {
+        context?.startActivity(Intent(context, cc.topop.oqishang.ui.login.view.VerifyLoginActivity::class.java).putExtra("number", number))
     }
 
-    fun openWxLoginBindPhoneActivity(context: android.content.Context?, wechatCode: String) {
-        context?.startActivity(android.content.Intent(context, cc.topop.oqishang.ui.login.view.WxLoginBindPhoneActivity::class.java).putExtra("code", wechatCode))
+    fun openWxLoginBindPhoneActivity(context: Context?, wechatCode: String) {
+        context?.startActivity(Intent(context, cc.topop.oqishang.ui.login.view.WxLoginBindPhoneActivity::class.java).putExtra("code", wechatCode))
     }
 
-    fun showForgetPwdActivity(context: android.content.Context?) {
-        context?.startActivity(android.content.Intent(context, cc.topop.oqishang.ui.login.view.ForgetPwdActivity::class.java))
+    fun showForgetPwdActivity(context: Context?) {
+        context?.startActivity(Intent(context, cc.topop.oqishang.ui.login.view.ForgetPwdActivity::class.java))
     }
 
-    fun openChangePhoneNumActivity(context: android.content.Context?) {
-        context?.startActivity(android.content.Intent(context, cc.topop.oqishang.ui.mine.bindphonenumber.ChangePhoneNumActivity::class.java))
+    fun openChangePhoneNumActivity(context: Context?) {
+        context?.startActivity(Intent(context, cc.topop.oqishang.ui.mine.bindphonenumber.ChangePhoneNumActivity::class.java))
     }
 
     // mine, settings, profile, feedback
@@ -99,44 +100,44 @@ object DIntent {
     }
 
     // wallet, energy, experience, achievements, orders, addresses, collections, coupons
-    fun showEnergyActivity(context: android.content.Context?) {
+    fun showEnergyActivity(context: Context?) {
         context?.startActivity(Intent(context, cc.topop.oqishang.ui.mine_energy.EnergyActivity::class.java))
     }
 
 
-    fun showExperenceActivity(context: android.content.Context?) {
-        context?.startActivity(android.content.Intent(context, cc.topop.oqishang.ui.mine.experence.view.ExperienceActivity::class.java))
+    fun showExperenceActivity(context: Context?) {
+        context?.startActivity(Intent(context, cc.topop.oqishang.ui.mine.experence.view.ExperienceActivity::class.java))
     }
 
-    fun showMineOrderActivity(context: android.content.Context?, type: cc.topop.oqishang.bean.local.enumtype.OrderStateType) {
-        context?.startActivity(android.content.Intent(context, cc.topop.oqishang.ui.mine.order.view.MineOrderActivity::class.java).putExtra("order_state", type.state))
+    fun showMineOrderActivity(context: Context?, type: cc.topop.oqishang.bean.local.enumtype.OrderStateType) {
+        context?.startActivity(Intent(context, cc.topop.oqishang.ui.mine.order.view.MineOrderActivity::class.java).putExtra("order_state", type.state))
     }
 
-    fun showMineAddressActivity(context: android.content.Context?, isSelect: Boolean = false, addressId: Int = -1) {
-        context?.startActivity(android.content.Intent(context, cc.topop.oqishang.ui.mine.address.view.MineAddressActivity::class.java).putExtra("isSelect", isSelect).putExtra("addressId", addressId))
+    fun showMineAddressActivity(context: Context?, isSelect: Boolean = false, addressId: Int = -1) {
+        context?.startActivity(Intent(context, cc.topop.oqishang.ui.mine.address.view.MineAddressActivity::class.java).putExtra("isSelect", isSelect).putExtra("addressId", addressId))
     }
 
-    fun showCouponActivity(context: android.content.Context?) {
-        context?.startActivity(android.content.Intent(context, cc.topop.oqishang.ui.mine.mecoupon.view.MeCouponActivity::class.java))
+    fun showCouponActivity(context: Context?) {
+        context?.startActivity(Intent(context, cc.topop.oqishang.ui.mine.mecoupon.view.MeCouponActivity::class.java))
     }
 
     // welfare, newcomer, tasks, points store, recharge
-    fun showRechargeActivity(context: android.content.Context?) {
+    fun showRechargeActivity(context: Context?) {
         context?.startActivity(Intent(context, cc.topop.oqishang.ui.recharge.view.RechargeActivity::class.java))
     }
 
-    fun showPointsActivity(context: android.content.Context?) {
+    fun showPointsActivity(context: Context?) {
         context?.startActivity(Intent(context, cc.topop.oqishang.ui.mine.catchfish.view.PointsStoreActivity::class.java))
     }
 
-    fun showNoobActivity(context: android.content.Context?, tab: String?) {
-        context?.startActivity(android.content.Intent(context, cc.topop.oqishang.ui.noob.view.NoobActivity::class.java).apply {
+    fun showNoobActivity(context: Context?, tab: String?) {
+        context?.startActivity(Intent(context, cc.topop.oqishang.ui.noob.view.NoobActivity::class.java).apply {
             putExtra("tab", tab)
         })
     }
 
-    fun showPointDetailActivity(context: android.content.Context?) {
-        context?.startActivity(android.content.Intent(context, cc.topop.oqishang.ui.mine.catchfish.view.PointDetailActivity::class.java))
+    fun showPointDetailActivity(context: Context?) {
+        context?.startActivity(Intent(context, cc.topop.oqishang.ui.mine.catchfish.view.PointDetailActivity::class.java))
     }
 
     // gacha machines
@@ -181,21 +182,21 @@ object DIntent {
 
     // boxes (YiFan / Oqi)
     /** A box list (OuQiActivity) filtered by params (tag, sTag, title, ...), passed as JSON. */
-    fun showOqiActivity(context: android.content.Context?, params: HashMap<String, String>) {
-        val intent = android.content.Intent(context, cc.topop.oqishang.ui.yifan.ouqi.view.activity.OuQiActivity::class.java)
+    fun showOqiActivity(context: Context?, params: HashMap<String, String>) {
+        val intent = Intent(context, cc.topop.oqishang.ui.yifan.ouqi.view.activity.OuQiActivity::class.java)
         intent.putExtra("params", com.google.gson.Gson().toJson(params))
         context?.startActivity(intent)
     }
 
     /** The box home (OqiActivity), its list filtered by params, passed as JSON. */
-    fun showOqiHomeActivity(context: android.content.Context?, params: HashMap<String, String>) {
-        val intent = android.content.Intent(context, cc.topop.oqishang.ui.yifan.view.activity.OqiActivity::class.java)
+    fun showOqiHomeActivity(context: Context?, params: HashMap<String, String>) {
+        val intent = Intent(context, cc.topop.oqishang.ui.yifan.view.activity.OqiActivity::class.java)
         intent.putExtra("params", com.google.gson.Gson().toJson(params))
         context?.startActivity(intent)
     }
 
     /** A box's page (YiFanDetailActivity); a non-blank redirect opens the box's current round. */
-    fun showYiFanDetailActivity(context: android.content.Context?, boxId: Long, redirect: String? = null) {
+    fun showYiFanDetailActivity(context: Context?, boxId: Long, redirect: String? = null) {
         context?.startActivity(Intent(context, cc.topop.oqishang.ui.yifan.view.activity.YiFanDetailActivity::class.java)
             .putExtra("boxId", boxId).putExtra("redirect", redirect))
     }
@@ -218,118 +219,118 @@ object DIntent {
     }
 
     /** Paying the balance of a pre-ordered cabinet item. */
-    fun showSupplementMoneyActivity(context: android.content.Context?, product: cc.topop.oqishang.bean.responsebean.CabinetDetailProduct) {
-        context?.startActivity(android.content.Intent(context, cc.topop.oqishang.ui.buy.view.SupplementMoneyActivity::class.java)
+    fun showSupplementMoneyActivity(context: Context?, product: cc.topop.oqishang.bean.responsebean.CabinetDetailProduct) {
+        context?.startActivity(Intent(context, cc.topop.oqishang.ui.buy.view.SupplementMoneyActivity::class.java)
             .putExtra(cc.topop.oqishang.ui.buy.view.SupplementMoneyActivity.KEY_PRODUCT, product))
     }
 
     // home and search
 
     // market
-    fun showPostSaleCenterActivity(context: android.content.Context?) {
-        context?.startActivity(android.content.Intent(context, cc.topop.oqishang.ui.bradelia.view.PostSaleCenterActivity::class.java))
+    fun showPostSaleCenterActivity(context: Context?) {
+        context?.startActivity(Intent(context, cc.topop.oqishang.ui.bradelia.view.PostSaleCenterActivity::class.java))
     }
 
-    fun showUserToysStoreActivity(context: android.content.Context?, user: cc.topop.oqishang.bean.responsebean.User?) {
-        context?.startActivity(android.content.Intent(context, cc.topop.oqishang.ui.bradelia.view.UserToysStoreActivity2::class.java).apply {
+    fun showUserToysStoreActivity(context: Context?, user: cc.topop.oqishang.bean.responsebean.User?) {
+        context?.startActivity(Intent(context, cc.topop.oqishang.ui.bradelia.view.UserToysStoreActivity2::class.java).apply {
             putExtra("user_id", (user?.id ?: 0).toLong())
             putExtra("nickname", user?.nickname)
         })
     }
 
     /** A listing's buy page: the item and the users selling it. */
-    fun showPostSaleBuyActivity(context: android.content.Context?, request: cc.topop.oqishang.bean.requestbean.BradeLiaBuyRequest) {
-        context?.startActivity(android.content.Intent(context, cc.topop.oqishang.ui.bradelia.view.PostSaleBuyActivity2::class.java).apply {
+    fun showPostSaleBuyActivity(context: Context?, request: cc.topop.oqishang.bean.requestbean.BradeLiaBuyRequest) {
+        context?.startActivity(Intent(context, cc.topop.oqishang.ui.bradelia.view.PostSaleBuyActivity2::class.java).apply {
             putExtra("data", request)
         })
     }
 
     /** Publishing a cabinet item for sale, or (product.modifyPrice) changing the price of one on sale. */
-    fun showSellPublishActivity(context: android.content.Context?, product: cc.topop.oqishang.bean.requestbean.CabinetSellProduct) {
-        context?.startActivity(android.content.Intent(context, cc.topop.oqishang.ui.bradelia.view.SellPublishActivity::class.java).apply {
+    fun showSellPublishActivity(context: Context?, product: cc.topop.oqishang.bean.requestbean.CabinetSellProduct) {
+        context?.startActivity(Intent(context, cc.topop.oqishang.ui.bradelia.view.SellPublishActivity::class.java).apply {
             putExtra("product", product)
         })
     }
 
     // conflate
-    fun showConflateListActi(context: android.content.Context?) {
-        context?.startActivity(android.content.Intent(context, cc.topop.oqishang.ui.conflate.ConflateActivity::class.java))
+    fun showConflateListActi(context: Context?) {
+        context?.startActivity(Intent(context, cc.topop.oqishang.ui.conflate.ConflateActivity::class.java))
     }
 
-    fun showConflateDetailActi(context: android.content.Context?, fusionId: Int) {
-        context?.startActivity(android.content.Intent(context, cc.topop.oqishang.ui.conflate.ConflateDetailActivity::class.java)
+    fun showConflateDetailActi(context: Context?, fusionId: Int) {
+        context?.startActivity(Intent(context, cc.topop.oqishang.ui.conflate.ConflateDetailActivity::class.java)
             .putExtra("fusion_id", fusionId))
     }
 
-    fun showFreeConflateDetailActi(context: android.content.Context?, fusionId: Int) {
-        context?.startActivity(android.content.Intent(context, cc.topop.oqishang.ui.conflate.FreeConflateDetailActivity::class.java)
+    fun showFreeConflateDetailActi(context: Context?, fusionId: Int) {
+        context?.startActivity(Intent(context, cc.topop.oqishang.ui.conflate.FreeConflateDetailActivity::class.java)
             .putExtra("fusion_id", fusionId))
     }
 
-    fun showConflateRecordActi(context: android.content.Context?) {
-        context?.startActivity(android.content.Intent(context, cc.topop.oqishang.ui.conflate.ConflateRecordActivity::class.java))
+    fun showConflateRecordActi(context: Context?) {
+        context?.startActivity(Intent(context, cc.topop.oqishang.ui.conflate.ConflateRecordActivity::class.java))
     }
 
     // posts
-    fun showPostDetailActivity(context: android.content.Context?, postId: String?, showKeyBoard: Boolean = false) {
-        context?.startActivity(android.content.Intent(context, cc.topop.oqishang.ui.post.view.activity.PostDetailActivity::class.java)
+    fun showPostDetailActivity(context: Context?, postId: String?, showKeyBoard: Boolean = false) {
+        context?.startActivity(Intent(context, cc.topop.oqishang.ui.post.view.activity.PostDetailActivity::class.java)
             .putExtra("JUMP_POST_DETAIL_ID", postId).putExtra("SHOW_KEY_BOARD", showKeyBoard))
     }
 
-    fun showUserDetailActivity(context: android.content.Context?, userId: Long?, nickname: String?, isOfficial: Boolean) {
-        context?.startActivity(android.content.Intent(context, cc.topop.oqishang.ui.user.CircleUserDetailActivity::class.java)
+    fun showUserDetailActivity(context: Context?, userId: Long?, nickname: String?, isOfficial: Boolean) {
+        context?.startActivity(Intent(context, cc.topop.oqishang.ui.user.CircleUserDetailActivity::class.java)
             .putExtra("user_id", userId).putExtra("nickname", nickname).putExtra("is_official", isOfficial))
     }
 
-    fun showReportActivity(context: android.content.Context?, id: String?, type: Int) {
-        context?.startActivity(android.content.Intent(context, cc.topop.oqishang.ui.post.view.activity.ReportActivity::class.java)
+    fun showReportActivity(context: Context?, id: String?, type: Int) {
+        context?.startActivity(Intent(context, cc.topop.oqishang.ui.post.view.activity.ReportActivity::class.java)
             .putExtra("id", id).putExtra("type", type))
     }
 
-    fun showPostTopicActivity(context: android.content.Context?, params: cc.topop.oqishang.bean.local.PostIntentParams) {
-        context?.startActivity(android.content.Intent(context, cc.topop.oqishang.ui.post.view.activity.PostTopicActivity::class.java)
+    fun showPostTopicActivity(context: Context?, params: cc.topop.oqishang.bean.local.PostIntentParams) {
+        context?.startActivity(Intent(context, cc.topop.oqishang.ui.post.view.activity.PostTopicActivity::class.java)
             .putExtra("ROUTER_TOPIC_POST_CONTENT", params.topic))
     }
 
     // main screen, web, customer service
-    fun showMainActivity(context: android.content.Context?, extras: android.os.Bundle?, isShowPop: Boolean = true, selectedIndex: Int = 0) {
-        context?.startActivity(android.content.Intent().setClassName(context, "cc.topop.oqishang.ui.main.view.MainActivity").apply {
+    fun showMainActivity(context: Context?, extras: Bundle?, isShowPop: Boolean = true, selectedIndex: Int = 0) {
+        context?.startActivity(Intent(context, cc.topop.oqishang.ui.main.view.MainActivity::class.java).apply {
             extras?.let { putExtras(it) }
             putExtra("isShowPop", isShowPop)
             putExtra("selectedPosition", selectedIndex)
-            flags = android.content.Intent.FLAG_ACTIVITY_NEW_TASK or android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK
+            flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         })
     }
 
-    fun showWebActivity(context: android.content.Context?, url: String?) {
-        context?.startActivity(android.content.Intent(context, cc.topop.oqishang.ui.web.WebActivity::class.java).putExtra("url", url))
+    fun showWebActivity(context: Context?, url: String?) {
+        context?.startActivity(Intent(context, cc.topop.oqishang.ui.web.WebActivity::class.java).putExtra("url", url))
     }
 
     /** Customer service is the Sobot chat SDK's own screen. */
-    fun showCustServiceActivity(mContext: android.content.Context?, custId: String?) {
+    fun showCustServiceActivity(mContext: Context?, custId: String?) {
         mContext?.let { com.sobot.chat.SobotApi.startSobotChat(it, custId) }
     }
 
-    fun showTestActivity(mContext: android.content.Context?) {
-        mContext?.startActivity(android.content.Intent(mContext, cc.topop.oqishang.test.view.TestAppActivity::class.java))
+    fun showTestActivity(mContext: Context?) {
+        mContext?.startActivity(Intent(mContext, cc.topop.oqishang.test.view.TestAppActivity::class.java))
     }
 
     // Router targets of other areas
-    private fun start(context: android.content.Context?, target: Class<*>, block: android.content.Intent.() -> Unit = {}) {
-        context?.startActivity(android.content.Intent(context, target).apply(block))
+    private fun start(context: Context?, target: Class<*>, block: Intent.() -> Unit = {}) {
+        context?.startActivity(Intent(context, target).apply(block))
     }
 
-    fun showSortDetailActivity(context: android.content.Context?, params: java.util.HashMap<String, String>?) =
+    fun showSortDetailActivity(context: Context?, params: java.util.HashMap<String, String>?) =
         start(context, cc.topop.oqishang.ui.sort.view.GachaRouterListActivity::class.java) { params?.forEach { (key, value) -> putExtra(key, value) } }
 
-    fun showExCouponDetailActivity(context: android.content.Context?, prizeId: Int) =
+    fun showExCouponDetailActivity(context: Context?, prizeId: Int) =
         start(context, cc.topop.oqishang.ui.mine.catchfish.view.ExCouponDetailActivity::class.java) { putExtra("prize_id", prizeId) }
 
-    fun showExProductDetailActivity(context: android.content.Context?, prizeId: Int, sourceType: Int, machineId: Int?) =
+    fun showExProductDetailActivity(context: Context?, prizeId: Int, sourceType: Int, machineId: Int?) =
         start(context, cc.topop.oqishang.ui.mine.catchfish.view.ExProductDetailActivity::class.java) {
             putExtra("prize_id", prizeId); putExtra("source_type", sourceType); putExtra("machine_id", machineId ?: 0)
         }
 
-    fun showEnergyListActi(context: android.content.Context?) =
+    fun showEnergyListActi(context: Context?) =
         start(context, cc.topop.oqishang.ui.yifan.ouqi.view.activity.OuQiHotListActivity::class.java) { putExtra("energy", 1) }
 }

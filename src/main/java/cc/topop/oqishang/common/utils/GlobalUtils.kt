@@ -70,7 +70,11 @@ object GlobalUtils {
     fun isShowBradeLia(): Boolean = isShowBradeLia
 
     /** Whether conflating is offered; the app config names no switch for it, so it is. */
-    fun isShowConflate(): Boolean = true
+    @get:JvmName("showConflate")
+    val isShowConflate: Boolean
+        get() = true
+
+    fun isShowConflate(): Boolean = isShowConflate
 
     /**
      * Handles the answer of the version check. The answer holds no newer version here, so only a

@@ -1,30 +1,5 @@
 package cc.topop.oqishang.common.utils
 
-import cc.topop.oqishang.ui.machinebuy.view.MachineBuyActivity2
-import cc.topop.oqishang.ui.eggcabinet.view.activity.CabinetActivity
-import cc.topop.oqishang.ui.mine.order.view.MineOrderActivity
-import cc.topop.oqishang.ui.mine.mecoupon.view.MeCouponActivity
-import cc.topop.oqishang.ui.yifan.view.activity.OqiActivity
-import cc.topop.oqishang.ui.post.view.activity.PostDetailActivity
-import cc.topop.oqishang.ui.post.view.activity.PostActivity
-import cc.topop.oqishang.ui.recommend.view.GachaActivity
-import cc.topop.oqishang.ui.mine.catchfish.view.TaskCenterActivity
-import cc.topop.oqishang.ui.user.CircleUserDetailActivity
-import cc.topop.oqishang.ui.raffle.RaffleListActivity
-import cc.topop.oqishang.ui.post.view.activity.PostTopicActivity
-import cc.topop.oqishang.ui.publish.view.PublishActivity
-import cc.topop.oqishang.ui.search.view.SearchActivity
-import cc.topop.oqishang.ui.sort.view.GachaRouterListActivity
-import cc.topop.oqishang.ui.yifan.ouqi.view.activity.OuQiActivity
-import cc.topop.oqishang.ui.raffle.RaffleDetailActivity
-import cc.topop.oqishang.ui.raffle.RaffleAssistActivity
-import cc.topop.oqishang.ui.mine.eggguest.view.GachaGuestActivity2
-import cc.topop.oqishang.ui.mine.setting.view.ModifyUserInfoActivity
-import cc.topop.oqishang.ui.yifan.ouqi.view.activity.OuQiHotListActivity
-import cc.topop.oqishang.ui.mine.redeem.RedeemActivity
-import cc.topop.oqishang.ui.mine.collection.view.activity.MineCollectionActivity
-import cc.topop.oqishang.ui.mine.wallet.ConsumeDetailActivity
-import cc.topop.oqishang.ui.welfare.CostDetailsActivity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -34,10 +9,43 @@ import cc.topop.oqishang.common.ext.copy
 import cc.topop.oqishang.common.ext.gachaRuncatching
 import cc.topop.oqishang.common.ext.signH5Url
 import cc.topop.oqishang.ui.conflate.ConflateActivity
+import cc.topop.oqishang.ui.eggcabinet.view.activity.CabinetActivity
 import cc.topop.oqishang.ui.bradelia.view.MyToysStoreActivity
 import cc.topop.oqishang.ui.bradelia.view.PostSaleCenterActivity
 import cc.topop.oqishang.ui.bradelia.view.UserToysStoreActivity2
 import cc.topop.oqishang.ui.login.view.GuideLoginActivity
+import cc.topop.oqishang.ui.machinebuy.view.MachineBuyActivity2
+import cc.topop.oqishang.ui.main.view.MainActivity
+import cc.topop.oqishang.ui.mine.catchfish.view.TaskCenterActivity
+import cc.topop.oqishang.ui.mine.cjzx.AchiCenterActivity
+import cc.topop.oqishang.ui.mine.collection.view.activity.MineCollectionActivity
+import cc.topop.oqishang.ui.mine.eggguest.view.GachaGuestActivity2
+import cc.topop.oqishang.ui.mine.mecoupon.view.MeCouponActivity
+import cc.topop.oqishang.ui.mine.myinfo.view.MineActivity
+import cc.topop.oqishang.ui.mine.order.view.MineOrderActivity
+import cc.topop.oqishang.ui.mine.redeem.RedeemActivity
+import cc.topop.oqishang.ui.mine.setting.view.ModifyUserInfoActivity
+import cc.topop.oqishang.ui.mine.wallet.ConsumeDetailActivity
+import cc.topop.oqishang.ui.mine_energy.EnergyActivity
+import cc.topop.oqishang.ui.playegg.view.CutPriceActivity
+import cc.topop.oqishang.ui.playegg.view.GachaponActivity2
+import cc.topop.oqishang.ui.post.view.activity.PostActivity
+import cc.topop.oqishang.ui.post.view.activity.PostDetailActivity
+import cc.topop.oqishang.ui.post.view.activity.PostTopicActivity
+import cc.topop.oqishang.ui.publish.view.PublishActivity
+import cc.topop.oqishang.ui.raffle.RaffleAssistActivity
+import cc.topop.oqishang.ui.raffle.RaffleDetailActivity
+import cc.topop.oqishang.ui.raffle.RaffleListActivity
+import cc.topop.oqishang.ui.recharge.view.RechargeActivity
+import cc.topop.oqishang.ui.recommend.view.GachaActivity
+import cc.topop.oqishang.ui.search.view.SearchActivity
+import cc.topop.oqishang.ui.sort.view.GachaRouterListActivity
+import cc.topop.oqishang.ui.topic.view.MysticalTopicActivity
+import cc.topop.oqishang.ui.user.CircleUserDetailActivity
+import cc.topop.oqishang.ui.welfare.CostDetailsActivity
+import cc.topop.oqishang.ui.yifan.ouqi.view.activity.OuQiActivity
+import cc.topop.oqishang.ui.yifan.ouqi.view.activity.OuQiHotListActivity
+import cc.topop.oqishang.ui.yifan.view.activity.OqiActivity
 import account.AccountManager
 import java.util.HashMap
 import java.util.regex.Pattern
@@ -183,9 +191,8 @@ class RouterUtils{
         val ROUTER_CONFLATE_INDEX = "${OQI_SCHEME}product/fusion" //融合箱柜
 
         private fun initRouter(context: Context, url: String): RouteRequest?{
-            // Screens not in the build yet are named by class (the router opens them by name).
             val router = Router.create(context, mapOf(
-                    ROUTER_MACHINE to "cc.topop.oqishang.ui.playegg.view.GachaponActivity2",
+                    ROUTER_MACHINE to GachaponActivity2::class.java,
 
                     ROUTER_SHOP to MachineBuyActivity2::class.java,
 
@@ -205,7 +212,7 @@ class RouterUtils{
 
                     POINT_INDEX_PAGE to TaskCenterActivity::class.java,
 
-                    ROUTER_DEPOSIT to "cc.topop.oqishang.ui.recharge.view.RechargeActivity",
+                    ROUTER_DEPOSIT to RechargeActivity::class.java,
 
                     ROUTER_USER_CABINET to CircleUserDetailActivity::class.java,
 
@@ -221,7 +228,7 @@ class RouterUtils{
 
                     ROUTER_FILTER_OUQI to OuQiActivity::class.java,
 
-                    ROUTER_MYSTICAL to cc.topop.oqishang.ui.topic.view.MysticalTopicActivity::class.java,
+                    ROUTER_MYSTICAL to MysticalTopicActivity::class.java,
 
                     ROUTER_RAFFLE_DETAIL to RaffleDetailActivity::class.java,
 
@@ -243,18 +250,20 @@ class RouterUtils{
 
                     ROUTER_OUHUANG_INDEX to GachaGuestActivity2::class.java,
 
-                    ROUTER_USER_ACHIEVE to "cc.topop.oqishang.ui.mine.cjzx.AchiCenterActivity",
+                    ROUTER_USER_ACHIEVE to AchiCenterActivity::class.java,
 
-                    ROUTER_ENERGY_CENTER to "cc.topop.oqishang.ui.mine_energy.EnergyActivity",
+                    ROUTER_ENERGY_CENTER to EnergyActivity::class.java,
 
-                    ROUTER_WELFARE to "cc.topop.oqishang.ui.mine_energy.EnergyActivity",  //重新定向到能量中心界面
-                    ROUTER_GACHA_MINE to "cc.topop.oqishang.ui.mine.myinfo.view.MineActivity",
+                    ROUTER_WELFARE to EnergyActivity::class.java,  //重新定向到能量中心界面
+                    ROUTER_GACHA_MINE to MineActivity::class.java,
 
                     ROUTER_COLLECTION to MineCollectionActivity::class.java, //我的收藏页面
 
                     ROUTER_WELFARE_COST_DETAIL to CostDetailsActivity::class.java,
 
                     ROUTER_COIN_COST_DETAIL to ConsumeDetailActivity::class.java,
+
+                    ROUTER_DISCOUNT to CutPriceActivity::class.java,
 
                     ROUTER_CONFLATE_INDEX to ConflateActivity::class.java
 
@@ -388,8 +397,8 @@ class RouterUtils{
             val url = mUrl.trimEnd()
             if (mUrl.isBlank()) return false
             var isSuccess = false
-            val isFleaHide = !GlobalUtils.isShowBradeLia() && url.contains("bradeLia/")
-            val isConflateHide = !GlobalUtils.isShowConflate() && url.contains("product/")
+            val isFleaHide = !GlobalUtils.isShowBradeLia && url.contains("bradeLia/")
+            val isConflateHide = !GlobalUtils.isShowConflate && url.contains("product/")
             val targetUrl = if(isFleaHide || isConflateHide) ROUTER_BOX else url
             when{
                 isWebUri(targetUrl) -> {
@@ -431,7 +440,7 @@ class RouterUtils{
                      * 退出登录
                     */
                     AccountManager.logout()
-                    context.startActivity(Intent().setClassName(context, "cc.topop.oqishang.ui.main.view.MainActivity").apply {
+                    context.startActivity(Intent(context,MainActivity::class.java).apply {
                         flags = Intent.FLAG_ACTIVITY_NEW_TASK
                     })
                 }

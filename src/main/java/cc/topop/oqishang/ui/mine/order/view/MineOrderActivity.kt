@@ -27,7 +27,7 @@ class MineOrderActivity : NewBaseVMActivity<MineOrderViewModel, LayoutCommonRecy
         orderAdapter.setOnItemChildClickListener { _, view, position ->
             if (view.id == R.id.oqs_btn_order_right) {
                 // LogisticsActivity reads the order id as an Int extra.
-                startActivity(Intent().setClassName(this, "cc.topop.oqishang.ui.mine.order.view.LogisticsActivity")
+                startActivity(Intent(this, LogisticsActivity::class.java)
                     .putExtra("orderId", orderAdapter.data[position].id))
             }
         }

@@ -14,6 +14,7 @@ import cc.topop.oqishang.R
 import cc.topop.oqishang.bean.responsebean.OuQiClassifyBox
 import cc.topop.oqishang.bean.responsebean.OuQiTag
 import cc.topop.oqishang.common.utils.ConvertUtil
+import cc.topop.oqishang.common.utils.DIntent
 import cc.topop.oqishang.common.utils.LoadImageUtils
 import cc.topop.oqishang.ui.widget.refresh.GachaSwipeRefreshLayout
 import cc.topop.oqishang.ui.yifan.ouqi.model.OqsCommonViewModel
@@ -24,7 +25,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 /**
  * A box list (OuQiActivity): the boxes of /v2/yifan/list filtered by the list's params, with the
  * second-level nav of the list's tags above them. A tapped tag filters the list by sTag; tapping it
- * again clears that filter.
+ * again clears that filter. A tapped box opens its page.
  */
 class OqsCommonFragment : Fragment() {
 
@@ -78,6 +79,7 @@ class OqsCommonFragment : Fragment() {
         val recyclerView = view.findViewById<RecyclerView>(R.id.recy_data)
         recyclerView.layoutManager = LinearLayoutManager(context)
         recyclerView.adapter = adapter
+        adapter.setOnItemClickListener { _, _, position -> DIntent.showYiFanDetailActivity(context, adapter.data[position].id) }
         secondNav.mSecondNavTabClick = object : OnSecondNavTabClickListener {
             override fun onItemClick(tag: OuQiTag?) {
                 val title = tag?.title
