@@ -1,7 +1,9 @@
 package cc.topop.oqishang.market
 
 import android.inputmethodservice.Keyboard
+import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import account.AccountManager
 import cc.topop.oqishang.R
@@ -20,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class SellPublishTest {
@@ -57,6 +60,18 @@ class SellPublishTest {
         val body = server.received("POST", "/v1/fleaMarket/consignment").single().body
         assertTrue(body, body.contains("\"id\":7001") && body.contains("\"price\":2000"))
         assertEquals("寄售成功", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun theConfirmPopUpShowsTheFeeInYuan() {
+        server.answer("GET", "/v1/bradeLia/consignment/7001", """{"code":0,"msg":"success","data":{"product_name":"星空小熊扭蛋",""" +
+            """"use_point":2,"my_point":10,"handling_fee":6,"handling_fee_title":"6%手续费","worth":800,"max_limit":100000,"min_limit":100}}""")
+        val activity = openFromCabinet()
+        activity.mBinding().etOfferingPriceLabel.setText("35")
+        activity.onKeyClick(Keyboard.KEYCODE_DONE, "")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val info = activity.window.decorView.findViewById<TextView>(R.id.tv_product_sell_info).text.toString()
+        assertTrue(info, info.endsWith("手续费：￥2.1(6%手续费)"))
     }
 
     @Test

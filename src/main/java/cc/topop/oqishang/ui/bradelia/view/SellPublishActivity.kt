@@ -123,10 +123,10 @@ class SellPublishActivity(private val layoutId: Int = R.layout.activity_sell_toy
         val segmentationRatioDes = fleaDetail.handling_fee_title ?: "${fleaDetail.handling_fee}%手续费"
         val priceTxt = "￥${ConvertUtil.convertPrice(pricePoint)}"
         val serviceTxt = "${service}"
-        // The fee is computed in Long with integer division before toFloat, so fractions are
-        // dropped. E.g. fee 5 on 1500 gives "￥75.0". A fee of 0 shows "暂免" instead.
+        // The fee is computed in cents with integer division (fractions of a cent are dropped) and
+        // shown in yuan. E.g. fee 5 on 1500 gives "￥0.75". A fee of 0 shows "暂免" instead.
         val segmentationRatioTxt =
-            if (segmentationRatio == 0) "暂免" else "￥${(segmentationRatio * pricePoint / 100).toFloat()}($segmentationRatioDes)"
+            if (segmentationRatio == 0) "暂免" else "￥${ConvertUtil.convertPrice(segmentationRatio * pricePoint / 100)}($segmentationRatioDes)"
 
         val sellTip =
             "请确认当前寄售信息\n寄售价：$priceTxt\n消耗小陨石：$serviceTxt\n手续费：${segmentationRatioTxt}"
