@@ -6,12 +6,14 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import account.AccountManager
 import cc.topop.oqishang.R
 import cc.topop.oqishang.bean.responsebean.User
 import cc.topop.oqishang.testing.TestBackend
+import cc.topop.oqishang.testing.allOf
 import cc.topop.oqishang.ui.post.view.activity.PostDetailActivity
 import cc.topop.oqishang.ui.postnew.PostItemNewView
 import cc.topop.oqishang.ui.widget.dialogfragment.BottomDialogFragment
@@ -23,7 +25,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class PostDetailTest {
@@ -69,6 +73,20 @@ class PostDetailTest {
         waitFor { activity.postDetailHead.commentAdapter!!.data.size == 5 }
         assertEquals("2", server.received("GET", "/v1/circle/post/101/comments").last().query["page"])
         assertEquals(5, activity.postDetailHead.commentAdapter!!.data.size)
+    }
+
+    @Test
+    fun thePostsPicturesShowAndATapOpensOne() {
+        server.answer("GET", "/v1/circle/post/101", """{"code":0,"msg":"success","data":{"id":"101","user":{"id":7,"nickname":"小蛋"},""" +
+            """"content":{"card":{"title":"两张图","images":["https://img.example/1.png","https://img.example/2.png"]}},"counts":{"likes":5,"comments":3},"is_like":false}}""")
+        val activity = open()
+        val pictures = activity.postDetailHead.allOf(cc.topop.oqishang.ui.widget.PostView::class.java).single().allOf(ImageView::class.java)
+        assertEquals(2, pictures.size)
+        val before = ShadowDialog.getLatestDialog()
+        pictures[1].performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        val viewer = ShadowDialog.getLatestDialog()
+        assertTrue(viewer !== before && viewer.isShowing)
     }
 
     @Test

@@ -23,6 +23,7 @@ class PostNew : ItemTypeProvider {
 
     class ContentCard {
         var title: String? = null
+        var images: List<String>? = null
     }
 
     class Counts {

@@ -1,6 +1,7 @@
 package cc.topop.oqishang.ui.widget
 
 import android.content.Context
+import android.util.SparseArray
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -9,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cc.topop.oqishang.R
 import cc.topop.oqishang.bean.local.CommentBean
+import cc.topop.oqishang.bean.responsebean.Post
 import cc.topop.oqishang.bean.responsebean.PostNew
 import cc.topop.oqishang.common.utils.LoadImageUtils
 import cc.topop.oqishang.common.utils.SpannableHeper
@@ -33,6 +35,7 @@ class PostDetailHeadView(context: Context) : LinearLayout(context) {
     private val nickname = TextView(context)
     private val followButton = TextView(context)
     private val caption = TextView(context)
+    private val images = PostView(context)
     private val commentCount = TextView(context)
     private val recommendTip = TextView(context)
 
@@ -46,6 +49,7 @@ class PostDetailHeadView(context: Context) : LinearLayout(context) {
         head.addView(followButton)
         addView(head)
         addView(caption)
+        addView(images)
         addView(commentCount)
         val comments = RecyclerView(context)
         comments.layoutManager = LinearLayoutManager(context)
@@ -58,6 +62,11 @@ class PostDetailHeadView(context: Context) : LinearLayout(context) {
         showLoadMoreViewText(false)
         followButton.setOnClickListener {
             mOnPostItemChildViewClickListener?.onClickFollowButton(post?.user?.id, isFollowing, null)
+        }
+        images.mOnPostImageItemClick = object : PostView.OnPostImageItemClick {
+            override fun onClick(imageView: ImageView, arr: SparseArray<ImageView>, images: List<String>, mPost: Post?) {
+                mOnPostItemChildViewClickListener?.onClickPostImageClick(arr.indexOfValue(imageView), arr, images, post)
+            }
         }
         caption.setOnLongClickListener {
             post?.let { captionLongClick?.onLongClick(it) }
@@ -74,6 +83,7 @@ class PostDetailHeadView(context: Context) : LinearLayout(context) {
         LoadImageUtils.loadCircleImage(avatar, post.user?.image)
         nickname.text = post.user?.nickname
         caption.text = post.content?.card?.title
+        images.displayImage(post.content?.card?.images ?: emptyList())
         setCommentCount(post.counts?.comments ?: 0)
         if (isFollowing) followMe() else unFollowMe()
     }
