@@ -36,7 +36,7 @@ class PostItemNewView @JvmOverloads constructor(context: Context, attrs: Attribu
         addView(caption)
         val counts = LinearLayout(context)
         counts.addView(likeButton)
-        counts.addView(commentCount)
+        counts.addView(commentCount, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT).apply { leftMargin = size / 2 })
         addView(counts)
     }
 
