@@ -19,6 +19,7 @@ import cc.topop.oqishang.bean.local.PostListType
 import cc.topop.oqishang.bean.responsebean.PostNew
 import cc.topop.oqishang.common.ext.setOfficialDrawable
 import cc.topop.oqishang.common.utils.LoadImageUtils
+import cc.topop.oqishang.common.utils.ThemeUtils
 import cc.topop.oqishang.common.utils.TimeUtils
 import cc.topop.oqishang.ui.postnew.PostItemNewView
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
@@ -50,7 +51,7 @@ class PostCommentAdapter : BaseMultiItemQuickAdapter<CouponItem, BaseViewHolder>
         textView.layoutParams = params
         textView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                 mContext.resources.getDimensionPixelSize(R.dimen.gacha_font_content).toFloat())
-        textView.setTextColor(mContext.resources.getColor(R.color.font_default))
+        textView.setTextColor(ThemeUtils.getColor(mContext, R.attr.appTextColor))
         return textView
     }
 
@@ -85,7 +86,7 @@ class PostCommentAdapter : BaseMultiItemQuickAdapter<CouponItem, BaseViewHolder>
             } else {
                 holder.setGone(R.id.iv_vip, false)
                 holder.setGone(R.id.v_vip_bg, false)
-                holder.setTextColor(R.id.tv_user_name, mContext.resources.getColor(R.color.gacha_color_font_dark))
+                holder.setTextColor(R.id.tv_user_name, ThemeUtils.getColor(mContext, R.attr.appTextColor))
             }
 
         }

@@ -1,6 +1,5 @@
 package cc.topop.oqishang.ui.base.view.fragment.core
 
-import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
@@ -178,7 +177,6 @@ abstract class NewBaseRecyFilterFragment<T : BaseGachaViewModel, V : LayoutCommo
         val config = filterConfig ?: return
         val pending = LinkedHashMap(selectedFilters)
         val binding = LayoutFilterPopBinding.inflate(LayoutInflater.from(requireContext()))
-        binding.root.setBackgroundColor(Color.WHITE)
         val rows = ArrayList<FilterRow>()
         config.filters.forEach { group ->
             rows.add(FilterRow(group, null))
