@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class CabinetTabTest {
@@ -68,5 +69,17 @@ class CabinetTabTest {
         assertEquals(listOf("1", "2"), server.received("GET", "/v1/recommend/cabinet").map { it.query["page"] })
         // The recommended machines' descriptions are asked for by id and source type.
         assertEquals("""{"ids":[111,112,113],"source_type":[1,1,2]}""", server.received("POST", "/v2/feed/extra").first().body)
+    }
+
+    @Test
+    fun eachItemRowShowsItsPrice() {
+        val fragment = openCabinet()
+        waitFor { fragment.cabinetAdapter.data.size == 4 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val list = fragment.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(cc.topop.oqishang.R.id.cabinetRecycle)
+        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+        val price = list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.widget.TextView>(cc.topop.oqishang.R.id.tv_price)
+        assertEquals("¥9.9", price.text.toString())
+        assertEquals(android.view.View.VISIBLE, price.visibility)
     }
 }

@@ -38,6 +38,8 @@ open class BaseCabinetViewHolder(view: View) : BaseViewHolder(view) {
         with(getView<GachaCatPawImageView>(R.id.gacha_cat_paw_view)) {
             setDataRaw(item.free_shipping_quantity)
         }
+        // The price (for state 4 the top-up prompt) goes into the view that selectPriceView picks.
+        selectPriceView(item).text = buildPriceText(context, item)
         val level_name = item.level_name
         val level_color = item.level_color
         // The label text is set only when both name and color are present. Otherwise tv_price is
