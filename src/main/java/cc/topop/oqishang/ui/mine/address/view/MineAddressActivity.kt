@@ -3,16 +3,18 @@ package cc.topop.oqishang.ui.mine.address.view
 import android.content.Intent
 import androidx.recyclerview.widget.LinearLayoutManager
 import cc.topop.oqishang.R
+import cc.topop.oqishang.bean.responsebean.AddressesBean
 import cc.topop.oqishang.databinding.LayoutCommonRecyviewBinding
 import cc.topop.oqishang.ui.base.view.activity.NewBaseVMActivity
 import cc.topop.oqishang.ui.mine.address.model.MineAddressViewModel
 import cc.topop.oqishang.ui.mine.address.view.adapter.MineAddressAdapter
 import cc.topop.oqishang.ui.widget.DefaultEmptyView
 import com.google.gson.Gson
+import com.jeremyliao.liveeventbus.LiveEventBus
 
 /**
  * The user's delivery addresses ("收货地址"). Opened with "isSelect" true, a tapped address is
- * handed back as the result ("address", JSON).
+ * posted on "CHOOSE_ADDRESS_SUCCESS" (the order screen waits for it) and the page closes.
  */
 class MineAddressActivity : NewBaseVMActivity<MineAddressViewModel, LayoutCommonRecyviewBinding>() {
 
@@ -41,7 +43,7 @@ class MineAddressActivity : NewBaseVMActivity<MineAddressViewModel, LayoutCommon
         }
         if (isSelect) {
             addressAdapter.setOnItemClickListener { _, _, position ->
-                setResult(RESULT_OK, Intent().putExtra("address", Gson().toJson(addressAdapter.data[position])))
+                LiveEventBus.get<AddressesBean>("CHOOSE_ADDRESS_SUCCESS").post(addressAdapter.data[position])
                 finish()
             }
         }
