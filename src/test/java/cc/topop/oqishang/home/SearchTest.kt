@@ -6,6 +6,7 @@ import android.widget.TextView
 import cc.topop.oqishang.R
 import cc.topop.oqishang.bean.responsebean.Machine
 import cc.topop.oqishang.bean.responsebean.OuQiClassifyBox
+import cc.topop.oqishang.data.db.CabinetInfoRepository
 import cc.topop.oqishang.testing.TestBackend
 import cc.topop.oqishang.ui.search.view.SearchActivity
 import com.zhy.view.flowlayout.TagFlowLayout
@@ -45,6 +46,11 @@ class SearchTest {
         // An empty query is not kept.
         activity.search("  ")
         assertEquals(listOf("海贼王", "高达"), tags(history))
+        // It is kept in the local database's search_history table.
+        val rows = CabinetInfoRepository.database(activity).readableDatabase
+            .rawQuery("SELECT keyword FROM search_history ORDER BY create_at DESC, rowid DESC", null)
+            .use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() }
+        assertEquals(listOf("海贼王", "高达"), rows)
 
         // The history is on the device: a new page shows it again.
         val again = Robolectric.buildActivity(SearchActivity::class.java).setup().get()

@@ -1,32 +1,40 @@
 package cc.topop.oqishang.data.db
 
-import cc.topop.oqishang.common.utils.SPUtils
+import cc.topop.oqishang.OQiApplication
 import cc.topop.oqishang.data.db.entity.SearchHistory
-import com.google.gson.Gson
-import com.google.gson.reflect.TypeToken
 
 /**
- * The search history kept on the device (in the app's key-value store): newest first, each keyword
- * once, at most MAX_COUNT entries.
+ * The search history kept on the device (table search_history of the local database): newest
+ * first, each keyword once, at most MAX_COUNT entries.
  */
 object SearchHistoryRepository {
 
-    private const val KEY = "SEARCH_HISTORY"
     private const val MAX_COUNT = 10
 
+    private fun database() = CabinetInfoRepository.database(OQiApplication.appContext()!!).writableDatabase
+
     fun getAll(): List<SearchHistory> {
-        val json = SPUtils.getInstance().getString(KEY, "")
-        if (json.isEmpty()) return emptyList()
-        return Gson().fromJson(json, object : TypeToken<List<SearchHistory>>() {}.type)
+        val list = ArrayList<SearchHistory>()
+        database().rawQuery(
+            "SELECT keyword, create_at FROM search_history ORDER BY create_at DESC, rowid DESC LIMIT ?",
+            arrayOf(MAX_COUNT.toString())
+        ).use {
+            while (it.moveToNext()) list.add(SearchHistory(it.getString(0), it.getLong(1)))
+        }
+        return list
     }
 
     fun insert(keyword: String) {
-        val list = getAll().filter { it.keyword != keyword }.toMutableList()
-        list.add(0, SearchHistory(keyword))
-        SPUtils.getInstance().putString(KEY, Gson().toJson(list.take(MAX_COUNT)))
+        val db = database()
+        db.execSQL("INSERT OR REPLACE INTO search_history (keyword, create_at) VALUES (?, ?)", arrayOf<Any>(keyword, System.currentTimeMillis()))
+        db.execSQL(
+            "DELETE FROM search_history WHERE keyword NOT IN " +
+                "(SELECT keyword FROM search_history ORDER BY create_at DESC, rowid DESC LIMIT ?)",
+            arrayOf<Any>(MAX_COUNT)
+        )
     }
 
     fun clear() {
-        SPUtils.getInstance().removeKey(KEY)
+        database().execSQL("DELETE FROM search_history")
     }
 }
