@@ -13,12 +13,14 @@ import cc.topop.oqishang.ui.mine.experence.view.ExperienceActivity
 import cc.topop.oqishang.ui.mine.wallet.ConsumeDetailActivity
 import cc.topop.oqishang.ui.widget.refresh.GachaSwipeRefreshLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class WalletTest {
@@ -74,5 +76,9 @@ class WalletTest {
         val prizes = level2.findViewById<android.widget.LinearLayout>(R.id.ll_prize_container)
         assertEquals(2, prizes.childCount)
         assertEquals("5元优惠券", prizes.getChildAt(0).findViewById<TextView>(R.id.tv_msg).text.toString())
+        // The rows stack, so each reward's text has the width left beside its picture, and a tap shows its title.
+        assertTrue(prizes.getChildAt(1).top > 0 && prizes.getChildAt(1).findViewById<TextView>(R.id.tv_msg).width > 0)
+        prizes.getChildAt(1).performClick()
+        assertEquals(prizes.getChildAt(1).findViewById<TextView>(R.id.tv_msg).text.toString(), ShadowToast.getTextOfLatestToast())
     }
 }
