@@ -7,10 +7,12 @@ import androidx.recyclerview.widget.RecyclerView
 import cc.topop.oqishang.R
 import cc.topop.oqishang.testing.TestBackend
 import cc.topop.oqishang.testing.waitFor
+import cc.topop.oqishang.ui.mine.catchfish.view.ExCouponDetailActivity
 import cc.topop.oqishang.ui.mine.catchfish.view.ExProductDetailActivity
 import cc.topop.oqishang.ui.mine.catchfish.view.PointsStoreActivity
 import cc.topop.oqishang.ui.mine.catchfish.view.adapter.PointsStoreAdapter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class PointsStoreTest {
@@ -59,5 +62,27 @@ class PointsStoreTest {
         pop.findViewById<android.view.View>(R.id.confirm_btn_view).performClick()
         waitFor { ShadowToast.getTextOfLatestToast() == "兑换成功" }
         assertEquals("""{"count":2}""", server.received("POST", "/v1/points/redeem/21").single().body)
+    }
+
+    @Test
+    fun aTappedCouponOpensOnlyTheCouponDetailWhereItIsExchanged() {
+        val store = Robolectric.buildActivity(PointsStoreActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val list = store.findViewById<RecyclerView>(R.id.rv_points_store)
+        waitFor { (list.adapter as PointsStoreAdapter).data.size == 2 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+        val coupons = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.recy_products)
+        coupons.measure(0, 0); coupons.layout(0, 0, 1080, 2000)
+        coupons.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        val intent = shadowOf(store).nextStartedActivity
+        assertEquals(ExCouponDetailActivity::class.java.name, intent.component!!.className)
+        assertNull(shadowOf(store).nextStartedActivity)
+        val detail = Robolectric.buildActivity(ExCouponDetailActivity::class.java, intent).setup().get()
+        waitFor { detail.findViewById<TextView>(R.id.tv_title).text.toString() == "满50减5" }
+        detail.findViewById<android.view.View>(R.id.btn_exchange).performClick()
+        (ShadowDialog.getLatestDialog() as Dialog).findViewById<android.view.View>(R.id.confirm_btn_view).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "兑换成功" }
+        assertEquals("""{"count":1}""", server.received("POST", "/v1/points/redeem/11").single().body)
     }
 }

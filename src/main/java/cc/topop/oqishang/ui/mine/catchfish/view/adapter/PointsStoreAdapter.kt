@@ -59,7 +59,7 @@ class PointsStoreAdapter : BaseQuickAdapter<ExchangeProduct, BaseViewHolder>(R.l
             val anyItem: Any? = adapter.getItem(position)
             var isCouponItem = anyItem is ExchangeProductData<*>
             if (isCouponItem) {
-                val couponData = anyItem as ExchangeProductData<PointsStoreCouponItem>
+                val couponData = anyItem as ExchangeProductData<*>
                 if (couponData.item is PointsStoreCouponItem) {
                     DIntent.showExCouponDetailActivity(mContext, couponData.id)
                 }
@@ -67,7 +67,7 @@ class PointsStoreAdapter : BaseQuickAdapter<ExchangeProduct, BaseViewHolder>(R.l
             if (isCouponItem) {
                 isCouponItem = anyItem is ExchangeProductData<*>
                 if (isCouponItem) {
-                    val productData = anyItem as ExchangeProductData<PointsStoreProductItem>
+                    val productData = anyItem as ExchangeProductData<*>
                     if (productData.item is PointsStoreProductItem) {
                         DIntent.showExProductDetailActivity(
                             mContext,
