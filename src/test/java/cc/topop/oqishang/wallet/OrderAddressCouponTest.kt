@@ -17,6 +17,8 @@ import cc.topop.oqishang.ui.mine.collection.view.activity.MineCollectionActivity
 import cc.topop.oqishang.ui.mine.illustration.view.IllustrationActivity
 import cc.topop.oqishang.ui.mine.mecoupon.view.MeCouponActivity
 import cc.topop.oqishang.ui.mine.order.view.MineOrderActivity
+import cc.topop.oqishang.ui.playegg.view.GachaponActivity2
+import cc.topop.oqishang.ui.yifan.view.activity.YiFanDetailActivity
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class OrderAddressCouponTest {
@@ -162,5 +165,24 @@ class OrderAddressCouponTest {
         assertEquals(1, server.received("GET", "/v2/user/7/collection").size)
         assertEquals("3/8", collects.row(1).findViewById<TextView>(R.id.tv_progress_rate).text.toString())
         assertEquals(3, collects.row(1).findViewById<android.widget.ProgressBar>(R.id.pb_progressBar).progress)
+    }
+
+    @Test
+    fun aTappedCollectedMachineOrBoxOpensItsPage() {
+        val activity = Robolectric.buildActivity(MineCollectionActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { list.count() == 3 }
+        list.row(0).performClick()
+        val machine = shadowOf(activity).nextStartedActivity
+        assertEquals(GachaponActivity2::class.java.name, machine.component!!.className)
+        assertEquals(1201, machine.getIntExtra("EGG_ID", 0))
+
+        activity.findViewById<TextView>(R.id.tv_tab_box).performClick()
+        waitFor { list.count() == 3 && list.row(0).findViewById<TextView>(R.id.tv_title).text.toString() == "海贼王一番赏" }
+        list.row(0).findViewById<android.view.View>(R.id.tv_play_egg).performClick()
+        val box = shadowOf(activity).nextStartedActivity
+        assertEquals(YiFanDetailActivity::class.java.name, box.component!!.className)
+        assertEquals(901L, box.getLongExtra("boxId", 0))
     }
 }

@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import cc.topop.oqishang.R
 import cc.topop.oqishang.bean.responsebean.Machine
+import cc.topop.oqishang.common.utils.DIntent
 import cc.topop.oqishang.databinding.LayoutCommonRecyviewBinding
 import cc.topop.oqishang.ui.base.view.activity.NewBaseVMActivity
 import cc.topop.oqishang.ui.mine.collection.model.MineCollectionViewModel
@@ -15,7 +16,7 @@ import cc.topop.oqishang.ui.widget.DefaultEmptyView
 
 /**
  * What the user has collected ("我的收藏"): machines or boxes (一番赏), one tab each, page by page;
- * a row's cancel button takes it out.
+ * a row's cancel button takes it out; the row or its buy/play button opens the machine's or the box's page.
  */
 class MineCollectionActivity : NewBaseVMActivity<MineCollectionViewModel, LayoutCommonRecyviewBinding>() {
 
@@ -36,10 +37,16 @@ class MineCollectionActivity : NewBaseVMActivity<MineCollectionViewModel, Layout
         boxAdapter.setEmptyView(DefaultEmptyView(this))
         collectionAdapter.setOnItemChildClickListener { _, view, position ->
             val machine = collectionAdapter.data[position] as? Machine ?: return@setOnItemChildClickListener
-            if (view.id == R.id.oqs_btn_cancel_collect) mModel().cancelCollect(machine.id)
+            when (view.id) {
+                R.id.oqs_btn_cancel_collect -> mModel().cancelCollect(machine.id)
+                R.id.cl_container, R.id.oqs_btn_go_buy -> DIntent.showSwitchTwistEggDirectBuyActivity(this, machine)
+            }
         }
         boxAdapter.setOnItemChildClickListener { _, view, position ->
-            if (view.id == R.id.tv_cancel_collect) mModel().cancelBoxCollect(boxAdapter.data[position].id)
+            when (view.id) {
+                R.id.tv_cancel_collect -> mModel().cancelBoxCollect(boxAdapter.data[position].id)
+                R.id.cl_container, R.id.tv_play_egg -> DIntent.showYiFanDetailActivity(this, boxAdapter.data[position].id)
+            }
         }
         findViewById<TextView>(R.id.tv_tab_machine).setOnClickListener { showTab(false) }
         findViewById<TextView>(R.id.tv_tab_box).setOnClickListener { showTab(true) }
