@@ -7,4 +7,6 @@ class DayTaskInfo {
     var status: NoobTaskStatus? = null
     var current_times: Int? = null
     var total_times: Int? = null
+    /** The link an unfinished task opens. */
+    var target_uri: String? = null
 }
