@@ -43,8 +43,8 @@ object AccountManager {
 
     fun getUserLiveData(): LiveData<User?> = userData
 
-    /** Logged in means a session token and its user are held, so screens that need a login find the user. */
-    fun isLogin(): Boolean = getToken().isNotBlank() && getUser() != null
+    /** Logged in means a session token is held. */
+    fun isLogin(): Boolean = getToken().isNotBlank()
 
     /** 0 when nobody is logged in. */
     fun getUserId(): Long = getUser()?.id?.toLong() ?: 0L

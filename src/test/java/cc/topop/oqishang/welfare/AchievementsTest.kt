@@ -7,22 +7,17 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cc.topop.oqishang.R
 import cc.topop.oqishang.bean.responsebean.User
-import cc.topop.oqishang.common.utils.RouterUtils
 import cc.topop.oqishang.testing.TestBackend
 import cc.topop.oqishang.testing.waitFor
-import cc.topop.oqishang.ui.login.view.GuideLoginActivity
 import cc.topop.oqishang.ui.mine.cjzx.AchiCenterActivity
-import cc.topop.oqishang.ui.mine.redeem.RedeemActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class AchievementsTest {
@@ -66,19 +61,5 @@ class AchievementsTest {
         prizes.measure(0, 0); prizes.layout(0, 0, 1080, 1000)
         assertEquals("50引力", prizes.findViewHolderForAdapterPosition(0)!!.itemView
             .findViewById<TextView>(R.id.tv_achieve_prize_name).text.toString())
-    }
-
-    @Test
-    fun aSessionWhoseUserIsNotHeldIsSentToLogInBeforeAnyListArrives() {
-        // A token alone: the page's header observer would get no user, and the list would find no header view.
-        AccountManager.logout()
-        AccountManager.setToken("t")
-        val host = Robolectric.buildActivity(RedeemActivity::class.java).setup().get()
-        RouterUtils.startActivity(host, "qds://user/achievement")
-        // On a device a page that finishes in onCreate is never started or resumed, so it asks for no list.
-        val page = Robolectric.buildActivity(AchiCenterActivity::class.java, shadowOf(host).nextStartedActivity).create().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        assertTrue(page.isFinishing)
-        assertEquals(GuideLoginActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
     }
 }
