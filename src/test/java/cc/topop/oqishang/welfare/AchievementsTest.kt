@@ -12,12 +12,14 @@ import cc.topop.oqishang.testing.waitFor
 import cc.topop.oqishang.ui.mine.cjzx.AchiCenterActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class AchievementsTest {
@@ -61,5 +63,18 @@ class AchievementsTest {
         prizes.measure(0, 0); prizes.layout(0, 0, 1080, 1000)
         assertEquals("50引力", prizes.findViewHolderForAdapterPosition(0)!!.itemView
             .findViewById<TextView>(R.id.tv_achieve_prize_name).text.toString())
+    }
+
+    @Test
+    fun aSessionWithATokenAloneStillShowsTheListAndItsCount() {
+        AccountManager.logout()
+        AccountManager.setToken("t")
+        val activity = Robolectric.buildActivity(AchiCenterActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.achieveRecy)
+        waitFor { (list.adapter as BaseQuickAdapter<*, *>).data.size == 3 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+        val header = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertTrue(header.findViewById<TextView>(R.id.user_achi_desc).text.startsWith("本期已收集"))
     }
 }

@@ -349,7 +349,10 @@ class AchiCenterActivity(
         private val activity: AchiCenterActivity
     ) : (User?) -> Unit {
         override fun invoke(u: User?) {
-            // A null user leaves the header unchanged.
+            // The count view is the header's own: it is set when no user is held too (a session with a token
+            // alone), so the list that arrives next finds it.
+            activity.totalAchiView = view.findViewById(R.id.user_achi_desc)
+            // A null user leaves the rest of the header unchanged.
             u?.run {
 
                 view.findViewById<View>(R.id.iv_vip_avatar_bg)
@@ -360,7 +363,6 @@ class AchiCenterActivity(
                     image
                 )
                 view.findViewById<TextView>(R.id.tv_user_nick).text = nickname
-                activity.totalAchiView = view.findViewById(R.id.user_achi_desc)
             }
         }
     }
