@@ -3,6 +3,7 @@ package cc.topop.oqishang.login
 import account.AccountManager
 import cc.topop.oqishang.testing.waitFor
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import cc.topop.oqishang.R
@@ -13,6 +14,11 @@ import cc.topop.oqishang.ui.login.view.LoginMainActivity
 import cc.topop.oqishang.ui.login.view.PasswordLoginAcitvity
 import cc.topop.oqishang.ui.login.view.VerifyLoginActivity
 import cc.topop.oqishang.ui.mine.bindphonenumber.ChangePhoneNumActivity
+import cc.topop.oqishang.wxapi.WXEntryActivity
+import com.tencent.mm.opensdk.channel.MMessageActV2
+import com.tencent.mm.opensdk.constants.ConstantsAPI
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.jeremyliao.liveeventbus.LiveEventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,6 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -63,6 +70,23 @@ class LoginTest {
         assertEquals("您还未安装微信客户端", toast())
         assertTrue(server.received("POST", "/v2/authenticate/wechat").isEmpty())
         assertFalse(AccountManager.isLogin())
+    }
+
+    @Test
+    fun weChatsAnswerReachesTheEntryScreenAndItsCodeLogsIn() {
+        Robolectric.buildActivity(GuideLoginActivity::class.java).setup()
+        val app = RuntimeEnvironment.getApplication()
+        val answer = Bundle().also { SendAuth.Resp().apply { code = "wx-code-77"; errCode = BaseResp.ErrCode.ERR_OK }.toBundle(it) }
+        answer.putString(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG)
+        // WeChat hands its answer back through the SDK's own channel.
+        MMessageActV2.send(app, MMessageActV2.Args().apply { targetPkgName = app.packageName; content = "weixin://sendresp"; bundle = answer })
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(WXEntryActivity::class.java.name, intent.component!!.className)
+
+        val entry = Robolectric.buildActivity(WXEntryActivity::class.java, intent).setup().get()
+        assertTrue(entry.isFinishing)
+        waitFor { server.received("POST", "/v2/authenticate/wechat").isNotEmpty() }
+        assertEquals("""{"code":"wx-code-77"}""", server.received("POST", "/v2/authenticate/wechat").single().body)
     }
 
     @Test

@@ -14,7 +14,7 @@ object ThirdLoginUtils {
 
     const val WX_APP_ID = "YOUR_WX_APP_ID"
 
-    private val wxApi: IWXAPI by lazy {
+    val wxApi: IWXAPI by lazy {
         WXAPIFactory.createWXAPI(OQiApplication.getContext(), WX_APP_ID, false).apply { registerApp(WX_APP_ID) }
     }
 
