@@ -10,15 +10,18 @@ import cc.topop.oqishang.bean.responsebean.User
 import cc.topop.oqishang.common.ext.userPolicy
 import cc.topop.oqishang.common.utils.DIntent
 import cc.topop.oqishang.testing.TestBackend
+import cc.topop.oqishang.testing.allOf
 import cc.topop.oqishang.testing.waitFor
 import cc.topop.oqishang.ui.mine.address.view.MineAddressActivity
 import cc.topop.oqishang.ui.mine.myinfo.view.MineActivity
+import cc.topop.oqishang.ui.mine.order.view.MineOrderActivity
 import cc.topop.oqishang.ui.mine.setting.view.AboutActivity
 import cc.topop.oqishang.ui.mine.setting.view.FeedbackSelectTypeActivity
 import cc.topop.oqishang.ui.mine.setting.view.ModifyUserInfoActivity
 import cc.topop.oqishang.ui.mine.setting.view.SettingActivity
 import cc.topop.oqishang.ui.mine.setting.view.ThemeSettingActivity
 import cc.topop.oqishang.ui.notification.NotificationActivity
+import cc.topop.oqishang.ui.pop.TipsPop
 import cc.topop.oqishang.ui.web.WebActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -57,6 +60,9 @@ class MineScreenTest {
         assertEquals("3", text(activity, R.id.tv_coupon_num))
         menu.measure(0, 0); menu.layout(0, 0, 1080, 3000)
         assertEquals("我的服务", menu.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.mineMenuItemName).text.toString())
+        val services = menu.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.mineMenuItemsRecy)
+        services.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(MineOrderActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertTrue(server.received("GET", "/v1/user/10086/info").isNotEmpty())
 
         activity.findViewById<View>(R.id.iv_mine_notify).performClick()
@@ -92,13 +98,32 @@ class MineScreenTest {
         assertEquals(userPolicy, web.getStringExtra("url"))
         activity.findViewById<View>(R.id.view_open_notification).performClick()
         assertEquals("通知权限已经开启", ShadowToast.getTextOfLatestToast())
-        activity.findViewById<View>(R.id.view_check_update).performClick()
-        waitFor { ShadowToast.getTextOfLatestToast() == "已是最新版本" }
-        assertEquals("已是最新版本", ShadowToast.getTextOfLatestToast())
+        // Nothing in the app serves these two rows.
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.view_common_setting).visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.view_blacklist).visibility)
 
         activity.findViewById<View>(R.id.oqs_btn_exit_login).performClick()
         assertFalse(AccountManager.isLogin())
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals(activity.getString(R.string.already_logout), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun checkingForUpdatesOffersOnlyANewerVersionAndOpensItsAddress() {
+        val activity = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        activity.findViewById<View>(R.id.view_check_update).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "已是最新版本" }
+        assertEquals("已是最新版本", ShadowToast.getTextOfLatestToast())
+        assertTrue(activity.window.decorView.allOf(TipsPop::class.java).isEmpty())
+
+        server.answer("GET", "/v1/profile/upgrade", """{"code":0,"msg":"success","data":{"version":"1.10.0","url":"https://dl.example/oqs-1.10.0.apk","description":"新增扭蛋柜筛选"}}""")
+        activity.findViewById<View>(R.id.view_check_update).performClick()
+        waitFor { activity.window.decorView.allOf(TipsPop::class.java).isNotEmpty() }
+        val pop = activity.window.decorView.allOf(TipsPop::class.java).single()
+        assertEquals("新增扭蛋柜筛选", pop.binding.tvCenterMsg.text.toString())
+        pop.binding.confirmBtnView.performClick()
+        val web = shadowOf(activity).nextStartedActivity
+        assertEquals(WebActivity::class.java.name, web.component!!.className)
+        assertEquals("https://dl.example/oqs-1.10.0.apk", web.getStringExtra("url"))
     }
 }

@@ -10,6 +10,7 @@ import cc.topop.oqishang.bean.responsebean.FilterItem
 import cc.topop.oqishang.bean.responsebean.Machine
 import cc.topop.oqishang.common.ext.showOqsPop
 import cc.topop.oqishang.common.ext.showTipsPop
+import cc.topop.oqishang.ui.pop.TipsPop
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -73,11 +74,26 @@ object GlobalUtils {
     fun isShowConflate(): Boolean = true
 
     /**
-     * Handles the answer of the version check. The answer holds no newer version here, so only a
-     * check the user asked for (showToast) says that the app is up to date.
+     * Handles the answer of the version check: a version newer than the app's own is shown with its
+     * description, and confirming opens its address on the web screen. Otherwise only a check the
+     * user asked for (showToast) says that the app is up to date.
      */
     fun appVersionCheck(res: AppVersionRes?, context: Context, showToast: Boolean = false) {
-        if (showToast) ToastUtils.showShortToast("已是最新版本")
+        if (res != null && isNewer(res.version.orEmpty(), SystemUtils.getLocalVersionName(context))) {
+            TipsPop(context, title = "发现新版本 ${res.version}", centerMsg = res.description.orEmpty(), confirmText = "立即更新",
+                confirmLis = { DIntent.showWebActivity(context, res.url) }).showOqsPop()
+        } else if (showToast) ToastUtils.showShortToast("已是最新版本")
+    }
+
+    /** Whether version a (numbers between dots, such as 1.5.0) comes after version b. */
+    private fun isNewer(a: String, b: String): Boolean {
+        val x = a.split('.').map { it.toIntOrNull() ?: 0 }
+        val y = b.split('.').map { it.toIntOrNull() ?: 0 }
+        for (i in 0 until maxOf(x.size, y.size)) {
+            val d = x.getOrElse(i) { 0 } - y.getOrElse(i) { 0 }
+            if (d != 0) return d > 0
+        }
+        return false
     }
 
     /** Puts content on the clipboard and says so. */
