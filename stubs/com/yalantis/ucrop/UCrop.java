@@ -16,6 +16,7 @@ import android.provider.MediaStore;
 
 import androidx.fragment.app.Fragment;
 
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -50,7 +51,11 @@ public class UCrop {
         int resultCode;
         try {
             Bitmap cropped = crop(context);
-            try (OutputStream out = context.getContentResolver().openOutputStream(destination)) {
+            // A file destination is written directly: on this runtime the stream of
+            // ContentResolver.openOutputStream fails when it is closed.
+            try (OutputStream out = "file".equals(destination.getScheme())
+                    ? new FileOutputStream(destination.getPath())
+                    : context.getContentResolver().openOutputStream(destination)) {
                 cropped.compress(Bitmap.CompressFormat.JPEG, 90, out);
             }
             data.putExtra(MediaStore.EXTRA_OUTPUT, destination);
