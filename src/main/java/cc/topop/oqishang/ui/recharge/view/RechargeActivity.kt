@@ -2,6 +2,7 @@ package cc.topop.oqishang.ui.recharge.view
 
 import android.app.Dialog
 import android.inputmethodservice.Keyboard
+import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import cc.topop.oqishang.R
 import cc.topop.oqishang.bean.local.PayItemBean
@@ -89,7 +90,9 @@ class RechargeActivity : NewBaseVMActivity<RechargeViewModel, ActivityRechargeBi
     private fun select(deposit: Deposit?) {
         selected = deposit
         adapter.data.forEach { it.isSelected = it === deposit }
-        adapter.notifyDataSetChanged()
+        // With a payload each row is bound again in its own views, so the custom field that the
+        // keyboard types into stays the adapter's customPriceEditText.
+        adapter.notifyItemRangeChanged(0, adapter.itemCount, "selected")
     }
 
     /** In cents: the chosen row's price, or for the custom row the yuan typed into it. */
@@ -118,5 +121,7 @@ class RechargeActivity : NewBaseVMActivity<RechargeViewModel, ActivityRechargeBi
         }
         dialog.setContentView(popBinding.root)
         dialog.show()
+        // The content is as wide as its window: the window takes the screen's width.
+        dialog.window?.setLayout(resources.displayMetrics.widthPixels, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 }
