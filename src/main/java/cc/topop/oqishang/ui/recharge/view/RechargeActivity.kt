@@ -9,6 +9,7 @@ import cc.topop.oqishang.bean.local.PayItemBean
 import cc.topop.oqishang.bean.local.enumtype.PayType
 import cc.topop.oqishang.bean.responsebean.Deposit
 import cc.topop.oqishang.common.utils.ConvertUtil
+import cc.topop.oqishang.common.utils.SystemUtils
 import cc.topop.oqishang.common.utils.ToastUtils
 import cc.topop.oqishang.databinding.ActivityRechargeBinding
 import cc.topop.oqishang.databinding.LayoutPopRechargeBinding
@@ -122,6 +123,6 @@ class RechargeActivity : NewBaseVMActivity<RechargeViewModel, ActivityRechargeBi
         dialog.setContentView(popBinding.root)
         dialog.show()
         // The content is as wide as its window: the window takes the screen's width.
-        dialog.window?.setLayout(resources.displayMetrics.widthPixels, ViewGroup.LayoutParams.WRAP_CONTENT)
+        dialog.window?.setLayout(SystemUtils.getScreenWidth(this), ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 }
