@@ -16,6 +16,7 @@ import cc.topop.oqishang.ui.mine.address.view.MineAddressActivity
 import cc.topop.oqishang.ui.mine.collection.view.activity.MineCollectionActivity
 import cc.topop.oqishang.ui.mine.illustration.view.IllustrationActivity
 import cc.topop.oqishang.ui.mine.mecoupon.view.MeCouponActivity
+import cc.topop.oqishang.ui.mine.order.view.LogisticsActivity
 import cc.topop.oqishang.ui.mine.order.view.MineOrderActivity
 import cc.topop.oqishang.ui.playegg.view.GachaponActivity2
 import cc.topop.oqishang.ui.yifan.view.activity.YiFanDetailActivity
@@ -67,6 +68,12 @@ class OrderAddressCouponTest {
         val logistics = shadowOf(activity).nextStartedActivity
         assertEquals("cc.topop.oqishang.ui.mine.order.view.LogisticsActivity", logistics.component!!.className)
         assertEquals(501, logistics.getIntExtra("orderId", -1))
+        // The order's two packages sit side by side in the strip, both on screen.
+        val page = Robolectric.buildActivity(LogisticsActivity::class.java, logistics).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        waitFor { page.findViewById<RecyclerView>(R.id.muiltLogisticRecy)?.adapter?.itemCount == 2 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(2, page.findViewById<RecyclerView>(R.id.muiltLogisticRecy).childCount)
     }
 
     @Test
