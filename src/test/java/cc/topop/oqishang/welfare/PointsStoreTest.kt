@@ -13,6 +13,7 @@ import cc.topop.oqishang.ui.mine.catchfish.view.PointsStoreActivity
 import cc.topop.oqishang.ui.mine.catchfish.view.adapter.PointsStoreAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,6 +58,8 @@ class PointsStoreTest {
 
         detail.findViewById<android.view.View>(R.id.btn_exchange).performClick()
         val pop = ShadowDialog.getLatestDialog() as Dialog
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertTrue(pop.findViewById<android.view.View>(R.id.con_inner_content).width > 0)
         repeat(3) { pop.findViewById<android.view.View>(R.id.iv_add).performClick() }
         assertEquals("2", pop.findViewById<TextView>(R.id.et_vaule).text.toString())
         pop.findViewById<android.view.View>(R.id.confirm_btn_view).performClick()

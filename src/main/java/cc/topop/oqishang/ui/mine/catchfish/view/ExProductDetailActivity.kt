@@ -1,12 +1,14 @@
 package cc.topop.oqishang.ui.mine.catchfish.view
 
 import android.app.Dialog
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.viewbinding.ViewBinding
 import cc.topop.oqishang.R
 import cc.topop.oqishang.bean.responsebean.ExchangeProductPrize
 import cc.topop.oqishang.common.utils.LoadImageUtils
+import cc.topop.oqishang.common.utils.SystemUtils
 import cc.topop.oqishang.common.utils.ToastUtils
 import cc.topop.oqishang.databinding.PopExchangeLayoutBinding
 import cc.topop.oqishang.ui.base.view.activity.NewBaseVMActivity
@@ -86,4 +88,6 @@ private fun NewBaseVMActivity<PointsViewModel, ViewBinding>.showExchangePop(priz
     show()
     dialog.setContentView(pop.root)
     dialog.show()
+    // The content is as wide as its window: the window takes the screen's width.
+    dialog.window?.setLayout(SystemUtils.getScreenWidth(this), ViewGroup.LayoutParams.WRAP_CONTENT)
 }
