@@ -174,6 +174,25 @@ class BoxDetailTest {
     }
 
     @Test
+    fun aBoxOfferingAllFirstShowsOneFiveTenAndAllAndAllBuysTheRest() {
+        logIn()
+        val box = java.io.File("stubs/standin/backend/data/GET/v1/yifan/box/_.json").readText()
+        server.answer("GET", "/v1/yifan/box/12", box.replace("[1,3,5,10,0]", "[0,1,5,10]"))
+        val page = openBox().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        val bottom = page.window.decorView.find(OqiDetailBottomView::class.java)!!
+        val all = bottom.findViewById<ImageView>(R.id.iv_buy_all)
+        waitFor { all.isEnabled }
+        assertEquals(listOf("1", "5", "10", "0"), listOf(R.id.iv_buy_one, R.id.iv_buy_five, R.id.iv_buy_ten, R.id.iv_buy_all).map { bottom.findViewById<View>(it).tag })
+
+        waitFor {
+            if (popUp(page) == null) all.performClick()
+            popUp(page)?.view?.findViewById<TextView>(R.id.tv_count)?.text == "30次"
+        }
+        assertEquals("30次", popUp(page)!!.requireView().findViewById<TextView>(R.id.tv_count).text)
+    }
+
+    @Test
     fun likingABoxSendsTheLikeAndTheIconShowsIt() {
         val page = openBox().get()
         val header = page.window.decorView.find(OqiDetailHeaderView::class.java)!!
