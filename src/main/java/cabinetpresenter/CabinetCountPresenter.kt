@@ -4,6 +4,7 @@ import cabinetcontract.CabinetView
 import cabinetmodel.CabinetCountModel
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 /** Loads the cabinet count for a screen; a failed request changes nothing. */
@@ -22,5 +23,9 @@ class CabinetCountPresenter(private val view: CabinetView, private val model: Ca
             } catch (e: Exception) {
             }
         }
+    }
+
+    fun onDestroy() {
+        scope.cancel()
     }
 }

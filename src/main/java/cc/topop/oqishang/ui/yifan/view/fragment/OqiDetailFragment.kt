@@ -1124,4 +1124,9 @@ class OqiDetailFragment : BaseRecyFragment(), YiFanView, YiFanPayView, UnionAliP
         initData()
         initUI()
     }
+
+    override fun onDestroy() {
+        if (::cabinetCountPresenter.isInitialized) cabinetCountPresenter.onDestroy()
+        super.onDestroy()
+    }
 }
