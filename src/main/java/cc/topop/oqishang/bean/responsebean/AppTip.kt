@@ -39,9 +39,8 @@ fun TextView.setText(itemList:List<List<AppTip>>?){
             aBeen.forEachIndexed { index, appTip ->
                 appTip.text?.let {mText ->
                     text.append(mText)
-                    // The range comes from a search after appending, not from the append position,
-                    // so it follows getIndex's first-match rule.
-                    val (start,end) = text.getIndex(mText)
+                    // The range is the position of the fragment just appended.
+                    val (start,end) = Pair(text.length - mText.length, text.length)
                     //3,设置点击 事件
                     appTip.target?.takeIf {
                         // Only targets containing "http" or "gacha" become clickable. A "https"
