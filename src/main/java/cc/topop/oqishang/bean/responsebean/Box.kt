@@ -139,7 +139,7 @@ open class Box : c_2 {
         hidden?.let {
             when (it) {
                 is Int, is Long, is Double -> {
-                    return it == 1
+                    return (it as Number).toDouble() == 1.0
                 }
                 is Boolean -> {
                     return it
