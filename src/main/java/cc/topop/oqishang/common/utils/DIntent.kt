@@ -175,6 +175,7 @@ object DIntent {
 
     /** The twist-egg page of machine machineId. */
     fun showGachaponActivity(context: Context?, machineId: Long) {
+        context ?: return
         val intent = Intent(context, cc.topop.oqishang.ui.playegg.view.GachaponActivity2::class.java)
         intent.putExtra("EGG_ID", machineId.toInt())
         context?.startActivity(intent)
@@ -183,6 +184,7 @@ object DIntent {
     // boxes (YiFan / Oqi)
     /** A box list (OuQiActivity) filtered by params (tag, sTag, title, ...), passed as JSON. */
     fun showOqiActivity(context: Context?, params: HashMap<String, String>) {
+        context ?: return
         val intent = Intent(context, cc.topop.oqishang.ui.yifan.ouqi.view.activity.OuQiActivity::class.java)
         intent.putExtra("params", com.google.gson.Gson().toJson(params))
         context?.startActivity(intent)
@@ -190,6 +192,7 @@ object DIntent {
 
     /** The box home (OqiActivity), its list filtered by params, passed as JSON. */
     fun showOqiHomeActivity(context: Context?, params: HashMap<String, String>) {
+        context ?: return
         val intent = Intent(context, cc.topop.oqishang.ui.yifan.view.activity.OqiActivity::class.java)
         intent.putExtra("params", com.google.gson.Gson().toJson(params))
         context?.startActivity(intent)
