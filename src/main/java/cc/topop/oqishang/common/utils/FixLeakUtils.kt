@@ -140,7 +140,7 @@ object FixLeakUtils {
                     if (poolSize > 0) {
                         for (j in 0 until poolSize) {
                             val child = poolArray[j]
-                            val myFieldField = child?.javaClass?.getDeclaredField("mFoot")
+                            val myFieldField = child?.javaClass?.getDeclaredField("mRoot")
                             myFieldField?.isAccessible = true
                             myFieldField?.set(child, null)
                         }
