@@ -75,7 +75,7 @@ object InitUtils {
 				// setDataDirectorySuffix throws once WebView is already in use in the process.
 				// That is why the call is wrapped and why initBaseLib runs this near the start.
 				gachaRuncatching {
-					WebView.setDataDirectorySuffix("cc.topop.oqishang")
+					WebView.setDataDirectorySuffix(Application.getProcessName())
 				}
 			}
 		}
