@@ -356,7 +356,7 @@ class RouterUtils{
         private fun jumpMini(url:String?, context: Context,id:String?=null) {
             url?.let {
                 id?.let {
-                    WeChatUtils.jumpMinProgrom(context, url, WeChatUtils.miniId)
+                    WeChatUtils.jumpMinProgrom(context, url, it)
                 } ?: WeChatUtils.jumpMinProgrom(context, url, WeChatUtils.miniId)
             }
         }
@@ -398,7 +398,7 @@ class RouterUtils{
             if (mUrl.isBlank()) return false
             var isSuccess = false
             val isFleaHide = !GlobalUtils.isShowBradeLia && url.contains("bradeLia/")
-            val isConflateHide = !GlobalUtils.isShowConflate && url.contains("product/")
+            val isConflateHide = !GlobalUtils.isShowConflate && url.contains("${OQI_SCHEME}product/")
             val targetUrl = if(isFleaHide || isConflateHide) ROUTER_BOX else url
             when{
                 isWebUri(targetUrl) -> {
@@ -413,8 +413,10 @@ class RouterUtils{
                     isSuccess = true
                 }
                 isGacha(targetUrl) -> {
-                    openActivity(context,targetUrl)
-                    isSuccess = true
+                    isSuccess = openActivity(context,targetUrl)
+                    if (!isSuccess) {
+                        ToastUtils.showShortToast("此版本暂不支持该链接，请升级至最新版本。")
+                    }
                 }
                 targetUrl.startsWith(ROUTER_MARKET_MANGHE) ->{
                     val managePath = targetUrl.runCatching {
@@ -425,10 +427,10 @@ class RouterUtils{
                 isShare(targetUrl)->{
                     //解码 否则解析不到
                     val urlParams: HashMap<String, String>? = targetUrl.parseJumpUrlParams()
-                    val title = "${urlParams?.get("title")}"
-                    val description = "${urlParams?.get("description")}"
-                    val cover = "${urlParams?.get("cover")}"
-                    val path = "${urlParams?.get("path")}"
+                    val title = urlParams?.get("title") ?: ""
+                    val description = urlParams?.get("description") ?: ""
+                    val cover = urlParams?.get("cover") ?: ""
+                    val path = urlParams?.get("path") ?: ""
                     val webpageUrl = "${urlParams?.get("webpageUrl")}"
                     isSuccess = true
                     val shareData = ShareData(title = Uri.decode(title),description = Uri.decode(description),cover = Uri.decode(cover),path= Uri.decode(path), webpageUrl = Uri.decode(webpageUrl))
