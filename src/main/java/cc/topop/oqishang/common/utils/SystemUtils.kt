@@ -74,8 +74,9 @@ object SystemUtils {
      * The height left after the status bar, the fixed action bar and the current keyboard height.
      */
     fun getAppContentHeight(paramActivity: Activity): Int {
+        val keyboardHeight = if (isKeyBoardShow(paramActivity)) getKeyboardHeight(paramActivity) else 0
         return getScreenHeight(paramActivity) - getStatusBarHeight(paramActivity) -
-                getActionBarHeight(paramActivity) - getKeyboardHeight(paramActivity)
+                getActionBarHeight(paramActivity) - keyboardHeight
     }
 
     /**
