@@ -24,6 +24,8 @@ abstract class BaseGachaListFragment<T : BaseGachaViewModel, V : LayoutCommonRec
         return params
     }
 
+    private var collectObserversAdded = false
+
     override fun initView(mViewBinding: LayoutCommonRecycleFilterBinding) {
         super.initView(mViewBinding)
         getBinding().recyclerView.addItemDecoration(
@@ -56,7 +58,7 @@ abstract class BaseGachaListFragment<T : BaseGachaViewModel, V : LayoutCommonRec
         }
 
 
-        getViewModel().addCollectRes.observe(this) {
+        if (!collectObserversAdded) getViewModel().addCollectRes.observe(this) {
             // Applies to the item at the position saved when the like button was tapped.
             val item = getAdapter()?.getItem(clickPosition) as? Machine
 
@@ -71,7 +73,7 @@ abstract class BaseGachaListFragment<T : BaseGachaViewModel, V : LayoutCommonRec
                 )
             }
         }
-        getViewModel().deleteCollectRes.observe(this) {
+        if (!collectObserversAdded) getViewModel().deleteCollectRes.observe(this) {
             val item = getAdapter()?.getItem(clickPosition) as? Machine
             item?.apply {
                 favorite--
@@ -82,6 +84,8 @@ abstract class BaseGachaListFragment<T : BaseGachaViewModel, V : LayoutCommonRec
                 )
             }
         }
+
+        collectObserversAdded = true
 
         // Sync the favorite state of the matching machine from the stored gacha info
         CabinetInfoRepository.GachaInfoDao.instance().gachaInfoList?.observe(this) {
