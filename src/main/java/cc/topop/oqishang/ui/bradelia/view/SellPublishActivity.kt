@@ -79,7 +79,7 @@ class SellPublishActivity(private val layoutId: Int = R.layout.activity_sell_toy
         mBinding().tvProductDesc.text = detail.machine_name
         mBinding().tvServiceCharge.text =
             "${getConsumedPoints()}小陨石（总共${detail.my_point}）"
-        mBinding().tvHandllingFee.text = "${detail.handling_fee_title}"
+        mBinding().tvHandllingFee.text = detail.handling_fee_title ?: "${detail.handling_fee ?: 0}%手续费"
         mBinding().tvSellDesc.text = detail.description.removeBeginWord("\n")
     }
 
@@ -210,7 +210,7 @@ class SellPublishActivity(private val layoutId: Int = R.layout.activity_sell_toy
         // to the sell dialog directly.
         if (price < detail.worth) {
             // 警示只有在可正常售出的情况下
-            if (sellProduct!!.isSellable) {
+            if (sellProduct?.isSellable == true) {
                 showConfirmDialog(
                     "当前设置的寄售价格${ConvertUtil.convertPrice(price)}元，已经低于变卖价格${ConvertUtil.convertPrice(detail.worth)}元,是否继续发布寄售？",
                     titles = "低于变卖价格"
