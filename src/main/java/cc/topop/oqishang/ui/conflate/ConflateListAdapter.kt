@@ -26,7 +26,7 @@ class ConflateListAdapter : BaseQuickAdapter<ConflateListRes.ConflateListResult,
     /** The fusion ids of the rows on screen. */
     fun getVisibleItemIds(recyview: RecyclerView): List<Int> {
         val range = RecycleViewManagerUtils().getVisibleFirstAndLastPosition(recyview)
-        return (range.first until range.second).filter { it >= 0 && it < data.size }.map { data[it].fusion_id }
+        return (range.first..range.second).filter { it >= 0 && it < data.size }.map { data[it].fusion_id }
     }
 
     /** Replaces the rows with the same fusion_id by the fetched ones. */

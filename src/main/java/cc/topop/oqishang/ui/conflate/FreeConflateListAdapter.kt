@@ -20,9 +20,9 @@ class FreeConflateListAdapter : BaseQuickAdapter<ConflateListRes.ConflateListRes
     fun getVisibleFusionIds(recyview: RecyclerView):List<Int>{
         val first = RecycleViewManagerUtils().getVisibleFirstAndLastPosition(recyview)
         val visibleItems = mutableListOf<Int>()
-        // The range excludes the second position. Negative or past-end indices are skipped by the
+        // The range includes the second position. Negative or past-end indices are skipped by the
         // bounds check.
-        for (i in first.first until first.second) {
+        for (i in first.first..first.second) {
             if(i>=0&&data.size>i)
                 visibleItems.add(data[i].fusion_id)
         }
