@@ -107,7 +107,7 @@ class FreeConflateSelectCountPop(
     //刷新右边的加减按钮状态
     private fun refreshButtons(mIvSub: TextView, mIvAdd: TextView) {
         mIvAdd.setSelected(selectedCount < maxCount)
-        mIvSub.setSelected(selectedCount < minCount)
+        mIvSub.setSelected(selectedCount > minCount)
     }
 
     private fun onOutsideClick(view: View) {
@@ -147,7 +147,7 @@ class FreeConflateSelectCountPop(
                 return
             }
             //如果大于0则记录下正确的值
-            val value = input.toInt()
+            val value = input.toIntOrNull() ?: Int.MAX_VALUE
             if (value < pop.minCount) {
                 pop.selectedCount = pop.minCount
                 pop.item.selected_count = pop.selectedCount
