@@ -48,9 +48,9 @@ class EggCabinetPresenter(view: EggCabinetView, model: EggCabinetModel) : BasePr
                     }
 
                     override fun onComplete() {
-                        // Loading is dismissed here only when the caller chose showLoading; when
-                        // it is null, defaultShowProgress() decided instead.
-                        if (showLoading != null) view?.dismissLoading()
+                        // Loading is dismissed here whether the caller chose showLoading or
+                        // defaultShowProgress() decided instead.
+                        view?.dismissLoading()
                     }
 
                     override fun onError(e: Throwable) {
