@@ -198,6 +198,8 @@ class CabinetRecommendMachineAdapter : BaseMultiItemQuickAdapter<CouponItem, Bas
                         // Both branches set name color, avatar background and typeface, since a
                         // recycled holder would otherwise keep the previous user's styling.
                         helper?.setTextColor(SharedIds.tv_name,mContext.resources.getColor(R.color.gacha_color_post_official_user_name))
+                        helper?.getView<ImageView>(SharedIds.iv_avatar)?.setBackgroundDrawable(null)
+                        helper?.getView<TextView>(SharedIds.tv_name)?.typeface = Typeface.DEFAULT
                     }else{
                         helper?.setGone(SharedIds.tv_offical,false)?.setGone(SharedIds.tv_level,true)
                         if(comment.user?.is_vip == true){
