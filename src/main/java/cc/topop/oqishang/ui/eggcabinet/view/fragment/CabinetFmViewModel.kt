@@ -10,6 +10,7 @@ import cc.topop.oqishang.common.mvi_core.UIEvent
 import cc.topop.oqishang.common.mvi_core.UIState
 import cc.topop.oqishang.common.utils.TLog
 import cc.topop.oqishang.data.http.RetrofitClient
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 
@@ -48,6 +49,9 @@ class CabinetFmViewModel : BaseViewModel<UIState, UIEvent>() {
     var cabinetPage = 0
     var cabinetHasMore = true
 
+    /** The further page being fetched; a second LoadMore waits for it. */
+    private var moreJob: Job? = null
+
     /** A loaded cabinet page and whether it is a further page (true) or the first. */
     val cabinetRes = MutableLiveData<Pair<EggCabinetResponseBean, Boolean>>()
     val cabinetDetailRes = MutableLiveData<CabinetDetailProduct>()
@@ -63,7 +67,8 @@ class CabinetFmViewModel : BaseViewModel<UIState, UIEvent>() {
                 loadRecommend(isUpdate = true)
             }
             CabinetFmEvent.LoadMore -> {
-                if (cabinetHasMore) loadCabinet(true) else loadRecommend(isUpdate = false)
+                if (moreJob?.isActive == true) return
+                moreJob = if (cabinetHasMore) loadCabinet(true) else loadRecommend(isUpdate = false)
             }
         }
     }
@@ -72,9 +77,9 @@ class CabinetFmViewModel : BaseViewModel<UIState, UIEvent>() {
         setState { builder() }
     }
 
-    private fun loadCabinet(isMore: Boolean) {
+    private fun loadCabinet(isMore: Boolean): Job {
         val page = if (isMore) cabinetPage + 1 else firstPager
-        viewModelScope.launch {
+        return viewModelScope.launch {
             runCatching { RetrofitClient.apiService.getMyCabinets(page, HashMap()) }
                 .onSuccess { res ->
                     val data = res.data ?: return@onSuccess
@@ -87,9 +92,9 @@ class CabinetFmViewModel : BaseViewModel<UIState, UIEvent>() {
         }
     }
 
-    private fun loadRecommend(isUpdate: Boolean) {
+    private fun loadRecommend(isUpdate: Boolean): Job {
         val page = if (isUpdate) firstPager else pager + 1
-        viewModelScope.launch {
+        return viewModelScope.launch {
             val machines = flow {
                 val container = RetrofitClient.apiService.getRecommendCabinets(page).data
                 if (container != null) cabRecomDataTransform(flow { emit(container) }, this@CabinetFmViewModel)
