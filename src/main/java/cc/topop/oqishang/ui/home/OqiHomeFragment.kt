@@ -19,11 +19,12 @@ class OqiHomeFragment : Fragment() {
 
     lateinit var topSearch: HomeTopSearchViewBinding
     val recommendFragment = HomeRecommendFragment()
-    private val listContainerId = View.generateViewId()
+    private var listContainerId = View.generateViewId()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
+        savedInstanceState?.let { listContainerId = it.getInt(KEY_LIST_CONTAINER_ID, listContainerId) }
         val root = LinearLayout(inflater.context).apply { orientation = LinearLayout.VERTICAL }
         topSearch = HomeTopSearchViewBinding.inflate(inflater, root, true)
         root.addView(
@@ -37,7 +38,18 @@ class OqiHomeFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         topSearch.root.setOnClickListener { openSearch() }
         topSearch.tvTopSearch.setOnClickListener { openSearch() }
-        childFragmentManager.beginTransaction().add(listContainerId, recommendFragment).commitNow()
+        if (childFragmentManager.findFragmentById(listContainerId) !== recommendFragment) {
+            childFragmentManager.beginTransaction().replace(listContainerId, recommendFragment).commitNow()
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(KEY_LIST_CONTAINER_ID, listContainerId)
+    }
+
+    private companion object {
+        const val KEY_LIST_CONTAINER_ID = "list_container_id"
     }
 
     private fun openSearch() {
