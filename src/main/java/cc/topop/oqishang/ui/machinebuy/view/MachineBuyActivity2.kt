@@ -132,7 +132,7 @@ open class MachineBuyActivity2 : NewBaseVMActivity<MachineDetailViewModel, Activ
 
     /** The top price: the first product's, the one the select pop starts on (a pre-order: its deposit, the rest as the tail). */
     open fun createPriceHolder(products: MutableList<EggDetailResponseBean.ProductsBean>): PriceHolder {
-        val product = products.first()
+        val product = products.firstOrNull() ?: return PriceHolder(0, 0, true)
         return PriceHolder(if (product.isPreOrder) product.deposit else product.price ?: 0, product.price ?: 0, !product.isPreOrder)
     }
 
