@@ -48,6 +48,7 @@ import cc.topop.oqishang.ui.widget.pay.PaySelectViewCheckBox
 import cc.topop.oqishang.ui.yifan.view.NewYiFanBuyResultDialog
 import com.freddy.silhouette.widget.layout.SleConstraintLayout
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -120,6 +121,8 @@ open class MachineBuyCommitFragment : BaseFragment(), MachineBuyView {
      * Amount taken off getPayMoney(selectCount) by the chosen coupon. 0 means no deduction.
      */
     var deductPrice: Long = 0L
+
+    private var settlementJob: Job? = null
 
 
     override fun initViews() {
@@ -299,7 +302,8 @@ open class MachineBuyCommitFragment : BaseFragment(), MachineBuyView {
     }
 
     private fun setNeedPayView() {
-       lifecycleScope.launch {
+       settlementJob?.cancel()
+       settlementJob = lifecycleScope.launch {
             // requestSettlement is called when the flow is built, and its Deferred is only awaited
             // on Dispatchers.IO. Pre-order products and a null product send no coupon, matching
             // the direct-buy commit.
@@ -314,9 +318,9 @@ open class MachineBuyCommitFragment : BaseFragment(), MachineBuyView {
             ).transform { deferred ->
                 emit(deferred.await())
             }.flowOn(Dispatchers.IO)
-            // Every call launches a new request. onActivityResult calls this again after each
-            // coupon change, so the shown price is whatever response arrives last.
-            lifecycleScope.launch {
+            // Every call launches a new request and cancels the previous one. onActivityResult
+            // calls this again after each coupon change, so only the latest request sets the price.
+            launch {
                 settlementFlow.flowOn(Dispatchers.IO).onStart {
                     TLog.e("OqsApiservice", "请求开始")
                 }.onCompletion {

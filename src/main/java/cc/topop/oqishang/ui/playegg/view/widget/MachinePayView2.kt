@@ -30,6 +30,7 @@ import cc.topop.oqishang.ui.mine.mecoupon.view.MeCouponSelectActivity
 import cc.topop.oqishang.ui.widget.BuyAgreementView
 import kotlinx.android.synthetic.main.layout_machine_pay_view.view.*
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOf
@@ -51,6 +52,7 @@ class MachinePayView2(context: Context, attributeSet: AttributeSet) :
     var mCurDiscount: Long? = null
     var mCurDiscountDesc: String = ""
     var mMachinePayData: MachinePayData? = null
+    private var settlementJob: Job? = null
 
     init {
         LayoutInflater.from(context).inflate(R.layout.layout_machine_pay_view, this)
@@ -176,13 +178,14 @@ class MachinePayView2(context: Context, attributeSet: AttributeSet) :
         // The total price label is only updated when the view is hosted in a BaseActivity.
         if (context is BaseActivity) {
             val activity = context as BaseActivity
-            activity.lifecycleScope.launch {
+            settlementJob?.cancel()
+            settlementJob = activity.lifecycleScope.launch {
                 // The settlement response's real_cost becomes the displayed total; the local
                 // figures are used only if the request fails.
                 val settlementFlow = flowOf(requestSettlement(mGachaId, 2, mCurPlayCount, mCurSeletedCouponId))
                     .map { it.await() }
                     .flowOn(Dispatchers.IO)
-                activity.lifecycleScope.launch {
+                launch {
                     settlementFlow
                         .flowOn(Dispatchers.IO)
                         .onStart { TLog.e("OqsApiservice", "请求开始") }
