@@ -56,8 +56,12 @@ class LightMainActivity(private val layoutId: Int = R.layout.activity_main) :
     //是否需要弹出弹窗，默认展示
     private var showStartupPop = true
 
+    private var backUserObserved = false
+
     private fun checkBackData() {
         mModel().getBackUserConfig()
+        if (backUserObserved) return
+        backUserObserved = true
         mModel().backUserRes.observe(this) { res ->
             res.float_icons.forEach {
                 if (!it.pop_image.isNullOrBlank()) {
@@ -235,11 +239,11 @@ class LightMainActivity(private val layoutId: Int = R.layout.activity_main) :
         // The QAPM begin and end calls bracket super so that the lifecycle step itself is timed.
         QAPMAppInstrumentation.activityResumeBeginIns(javaClass.name)
         super.onResume()
-        // Once onThemeChange has run, resuming no longer refreshes, because the flag is never
-        // cleared here.
+        // After onThemeChange has run, the next resume skips the refresh once and clears the flag.
         if (!themeChanged) {
             refreshTotalData()
         }
+        themeChanged = false
         QAPMAppInstrumentation.activityResumeEndIns()
     }
 
