@@ -54,6 +54,7 @@ class MainActivity(private val layoutId: Int = R.layout.activity_main) :
     private var lastBackPressTime: Long? = 0
     private var refreshImmediately = true
     private var showPopup = true
+    private var backUserObserved = false
 
     override fun getLayoutId(): Int {
         return layoutId
@@ -293,8 +294,8 @@ class MainActivity(private val layoutId: Int = R.layout.activity_main) :
     }
 
     private fun updateThemeMask(start: Boolean?) {
-        // The mask is shown while a theme change is in progress (start true) and hidden when it
-        // ends.
+        // FragmentMine2 posts true once its menu arrives; that hides the mask shown on a
+        // theme-change relaunch (isShowPop false).
         mBinding().themeMask.visibleOrGone(!start!!)
     }
 
@@ -311,6 +312,8 @@ class MainActivity(private val layoutId: Int = R.layout.activity_main) :
     //  用户回流
     private fun checkBackData() {
         mModel().getBackUserConfig()
+        if (backUserObserved) return
+        backUserObserved = true
         mModel().backUserRes.observe(this, {
             for (x in it.float_icons) {
                 // A dialog is shown for every icon that has a non-blank pop image.
