@@ -83,7 +83,7 @@ private fun NewBaseVMActivity<PointsViewModel, ViewBinding>.showExchangePop(priz
     pop.confirmBtnView.setText(getString(R.string.ex_confirm))
     pop.confirmBtnView.setOnClickListener {
         dialog.dismiss()
-        mModel().exchange(prize.id, count)
+        if (count <= max) mModel().exchange(prize.id, count)
     }
     show()
     dialog.setContentView(pop.root)
