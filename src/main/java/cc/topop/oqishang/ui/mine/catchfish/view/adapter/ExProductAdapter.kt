@@ -27,14 +27,14 @@ class ExProductAdapter : BaseQuickAdapter<GetExchangeShopDetailResponseBean.Prod
                 StringUtils.genStrByStringBuilder("原价" + mContext.resources.getString(R.string.gacha_money_label) + ConvertUtil.convertPrice(item.price.toInt()))
             )
 
-        // This runs after the isCanBuy check, so the quantity decides view_vip_limit. A quantity
-        // of 0 shows the overlay with the inputing_goods notice, and any other value hides both.
+        // This runs after the isCanBuy check. A quantity of 0 shows the overlay with the
+        // inputing_goods notice; any other value hides the notice and leaves the overlay to isCanBuy.
         if (item.quantity == 0) {
             helper.getView<View>(R.id.view_vip_limit).visibility = View.VISIBLE
             helper.getView<View>(R.id.tv_vip_limit_content).visibility = View.VISIBLE
             helper.setText(R.id.tv_vip_limit_content, mContext.resources.getString(R.string.inputing_goods))
         } else {
-            helper.getView<View>(R.id.view_vip_limit).visibility = View.GONE
+            helper.getView<View>(R.id.view_vip_limit).visibility = if (item.isCanBuy) View.GONE else View.VISIBLE
             helper.getView<View>(R.id.tv_vip_limit_content).visibility = View.GONE
         }
         val tvOriginPrice = helper.getView<TextView>(R.id.tv_origin_price)
