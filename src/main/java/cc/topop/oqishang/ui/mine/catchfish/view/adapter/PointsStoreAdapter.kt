@@ -124,8 +124,7 @@ class PointsStoreAdapter : BaseQuickAdapter<ExchangeProduct, BaseViewHolder>(R.l
             // inputing_goods notice. Otherwise it shows "vip等级 N 解锁", built from
             // condition.vip_limit.
             helper.setText(com.qidianluck.R.id.tv_msg, product?.title)
-                .setVisible(R.id.tv_vip_limit_content, !item.isCanBuy)
-                .setVisible(R.id.tv_vip_limit_content, item.isSaledFinished)
+                .setVisible(R.id.tv_vip_limit_content, !item.isCanBuy || item.isSaledFinished)
                 .setVisible(com.qidianluck.R.id.iv_limit_time, item.time_limit)
                 .setText(
                     R.id.tv_vip_limit_content, if (item.isSaledFinished) mContext.resources.getString(R.string.inputing_goods)
