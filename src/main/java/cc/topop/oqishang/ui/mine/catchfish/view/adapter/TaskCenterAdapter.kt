@@ -32,6 +32,7 @@ class TaskCenterAdapter: BaseQuickAdapter<Task, BaseViewHolder>(R.layout.item_ta
         when (DayTaskType.buildType(item.status)) {
             DayTaskType.TYPE_NOT_FINISHED -> {
                 finishView.setText(R.string.go_finish)
+                finishView.alpha = 1f
                 if(ThemeUtils.isDarkMode()){
                     finishView.setTextColor(Color.parseColor("#ADD6FF"))
                     finishView.setBackgroundResource(R.drawable.shape_bg_task_center_unfinish)
@@ -54,6 +55,7 @@ class TaskCenterAdapter: BaseQuickAdapter<Task, BaseViewHolder>(R.layout.item_ta
             }
             DayTaskType.TYPE_HAVE_REWARD -> {
                 finishView.setText(R.string.get_reward)
+                finishView.alpha = 1f
                 if(ThemeUtils.isDarkMode()){
                     finishView.setTextColor(Color.parseColor("#FFFFFF"))
                     finishView.setBackgroundResource(R.drawable.shape_bg_task_center_finish)
