@@ -115,7 +115,8 @@ class AchiCenterActivity(
                         }
                         features.add(task)
                     }
-                    // Status 1 or 2 picks the lowest level among them, otherwise the last pending task
+                    // Status 1 or 2 picks the lowest level among them, otherwise the last pending task,
+                    // or the last task when none is pending
                     var targetTask: AchieveListRes.TaskX = when {
                         map.containsKey(1) -> {
                             map[1]!!.first()
@@ -124,7 +125,7 @@ class AchiCenterActivity(
                             map[2]!!.first()
                         }
                         else -> {
-                            map[0]!!.last()
+                            (map[0] ?: tasks).last()
                         }
                     }
 
