@@ -30,6 +30,8 @@ class CollectionAdapter : BaseQuickAdapter<ItemTypeProvider, BaseViewHolder>(R.l
             is Machine -> {
                 if (!TextUtils.isEmpty(machine.head)) {
                     LoadImageUtils.loadImage(helper.getView<View>(R.id.iv_content) as ImageView, machine.head!!)
+                } else {
+                    LoadImageUtils.loadImage(helper.getView<View>(R.id.iv_content) as ImageView, null)
                 }
 
                 var view = helper.getView<TextView>(R.id.tv_sale_date) //开售时间文字
@@ -80,6 +82,9 @@ class CollectionAdapter : BaseQuickAdapter<ItemTypeProvider, BaseViewHolder>(R.l
                         .addOnClickListener(R.id.oqs_btn_similar)
                         .setText(R.id.tv_title, machine.title)
                         .setText(R.id.tv_price, ConvertUtil.convertPrice(machine.price))
+                        .setVisible(R.id.oqs_btn_similar, true)
+                        .setVisible(R.id.tv_price, true)
+                        .setVisible(R.id.tv_price_label, true)
             }
             is BradeLiaMachineProduct -> {
                 if (!TextUtils.isEmpty(machine.image)) {
