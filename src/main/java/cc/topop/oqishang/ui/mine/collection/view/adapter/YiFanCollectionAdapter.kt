@@ -27,6 +27,8 @@ class YiFanCollectionAdapter : BaseQuickAdapter<OuQiClassifyBox, BaseViewHolder>
     override fun convert(helper: BaseViewHolder, item: OuQiClassifyBox?) {
         if (!TextUtils.isEmpty(item?.cover)) {
             LoadImageUtils.loadImage(helper.getView<View>(R.id.iv_cover) as ImageView, item?.cover)
+        } else {
+            LoadImageUtils.loadImage(helper.getView<View>(R.id.iv_cover) as ImageView, null)
         }
         // Reset because a recycled holder may have been hidden by the closed or not-started
         // branch.
@@ -90,7 +92,10 @@ class YiFanCollectionAdapter : BaseQuickAdapter<OuQiClassifyBox, BaseViewHolder>
                 val drawable1 = view.context.getDrawable(R.mipmap.oqs_icon_energy)
                 drawable1?.setBounds(0, 0, drawableWidth, drawableWidth)
                 view.setCompoundDrawables(drawable1, null, null, null)
+                helper.setVisible(R.id.tv_cookie_price, false)
             } else {
+                view.text = ""
+                view.setCompoundDrawables(null, null, null, null)
                 var tvCookie = helper.getView<TextView>(R.id.tv_cookie_price)
                 tvCookie.text = item.point.toString()
                 val drawable = tvCookie.context.getDrawable(R.mipmap.oqs_icon_cookie)
