@@ -235,12 +235,14 @@ class FragmentMine2(private val layoutId: Int = R.layout.fragment_mine) :
             // rows. GridLayoutManager rejects a span count of 0; updateMenu never passes an empty
             // list.
             layoutManager = GridLayoutManager(context, if (list.size < 4) list.size else 4)
-            // 条目数量未变时沿用已有的Adapter
-            if (adapter == null || (adapter as BaseQuickAdapter<*, *>).data.size != list.size) {
+            // 列表未变时沿用已有的Adapter
+            if (adapter == null || (adapter as BaseQuickAdapter<*, *>).data !== list) {
                 adapter = object : BaseQuickAdapter<MineFunMenuData.MineFunMenuListData, BaseViewHolder>(
                         R.layout.item_layout_mine_item_menu,
                         list
                     ) {
+                        private var countObserver: Observer<NotifyMsgResponseBean>? = null
+
                         init {
                             // A tap opens the route of the tapped entry from this adapter's own
                             // data.
@@ -256,14 +258,21 @@ class FragmentMine2(private val layoutId: Int = R.layout.fragment_mine) :
                             val itemFilter = mData.firstOrNull { it.name == "今日任务" }
                             itemFilter?.let {
                                 LiveEventBus.get<NotifyMsgResponseBean>("MESSAGE_COUNT_UPDATE")
-                                    .observe(this@FragmentMine2, androidx.lifecycle.Observer {
+                                    .observe(this@FragmentMine2, androidx.lifecycle.Observer<NotifyMsgResponseBean> {
                                         val bean = it
                                         // The dot shows while getTargetNofityCount(3) is above
                                         // zero; only that one cell is redrawn.
                                         val count = bean.getTargetNofityCount(3)
                                         itemFilter.isShowPoint = count > 0
                                         notifyItemChanged(mData.indexOf(itemFilter))
-                                    })
+                                    }.also { countObserver = it })
+                            }
+                        }
+
+                        override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+                            super.onDetachedFromRecyclerView(recyclerView)
+                            countObserver?.let {
+                                LiveEventBus.get<NotifyMsgResponseBean>("MESSAGE_COUNT_UPDATE").removeObserver(it)
                             }
                         }
 
