@@ -209,10 +209,10 @@ class GachaponForExamineActivity: MachineBuyActivity2(), PlayEggView, EggDetailV
 
         examineViews?.examineMsgView?.let { view ->
             view.setData(
-                "${responseBean.machine?.title}${
+                "${responseBean.machine?.title ?: ""}${
                     responseBean.products?.let {
                         if (it.isEmpty()) "" else " 全${it.size}款 "
-                    }
+                    } ?: ""
                 }",
                 responseBean.machine?.price,
                 responseBean.machine?.residue_quantity,
