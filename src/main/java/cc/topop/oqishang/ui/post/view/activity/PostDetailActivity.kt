@@ -239,9 +239,9 @@ class PostDetailActivity : BaseActivity(),
             override fun onClickLikeButton(post: PostNew?, pos: Int?) {
                 if (post?.is_like != null) {
                     if (post?.is_like == true) {
-                        mPresenter.unlikeRecommendPost(postDetailHead?.post?.id!!, pos)
+                        mPresenter.unlikeRecommendPost(post?.id!!, pos)
                     } else {
-                        mPresenter.likeRecommendPost(postDetailHead?.post?.id!!, pos)
+                        mPresenter.likeRecommendPost(post?.id!!, pos)
                     }
                 }
             }
@@ -334,10 +334,10 @@ class PostDetailActivity : BaseActivity(),
                     bottomDialogFragment.showDialogFragment(this@PostDetailActivity)
                 } else {
                     bottomDialogFragment.addTabView("举报") { v ->
-                        if (postDetailHead.post?.id != null) {
+                        if (comment.id != null) {
                             DIntent.showReportActivity(
                                 this@PostDetailActivity,
-                                postDetailHead.post?.id,
+                                comment.id?.toString(),
                                 12
                             )
                         }
