@@ -47,6 +47,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private static final int LOAD_MORE_DEFAULT = 0;
     private static final int LOAD_MORE_LOADING = 1;
     private static final int LOAD_MORE_END = 2;
+    private static final int LOAD_MORE_FAIL = 3;
 
     protected Context mContext;
     protected LayoutInflater mLayoutInflater;
@@ -249,6 +250,20 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyItemChanged(getLoadMorePosition());
     }
 
+    /** The page asked for failed: the row says so, and a tap on it asks again. */
+    public void loadMoreFail() {
+        if (getLoadMoreViewCount() == 0) {
+            return;
+        }
+        mLoadMoreStatus = LOAD_MORE_FAIL;
+        notifyItemChanged(getLoadMorePosition());
+    }
+
+    /** A page has been asked for and not yet answered. */
+    public boolean isLoading() {
+        return mLoadMoreStatus == LOAD_MORE_LOADING;
+    }
+
     private int getLoadMoreViewCount() {
         return mRequestLoadMoreListener != null && mLoadMoreEnable && !mData.isEmpty() ? 1 : 0;
     }
@@ -398,6 +413,15 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     private void bindLoadMore(K holder) {
         TextView view = (TextView) holder.itemView;
+        view.setOnClickListener(null);
+        if (mLoadMoreStatus == LOAD_MORE_FAIL) {
+            view.setText("加载失败，点击重试");
+            view.setOnClickListener(v -> {
+                mLoadMoreStatus = LOAD_MORE_DEFAULT;
+                notifyItemChanged(getLoadMorePosition());
+            });
+            return;
+        }
         if (mLoadMoreStatus == LOAD_MORE_END) {
             view.setText("没有更多了");
             return;

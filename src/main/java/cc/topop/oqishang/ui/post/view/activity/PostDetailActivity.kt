@@ -739,6 +739,7 @@ class PostDetailActivity : BaseActivity(),
 
     override fun showError(msg: String) {
         super.showError(msg)
+        if (mAdapter.isLoading) mAdapter.loadMoreFail()
         finishRefresh(swipe_refresh_layout)
         postDetailHead.showLoadMoreViewText(false)
     }

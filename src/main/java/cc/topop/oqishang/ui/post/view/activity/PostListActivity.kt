@@ -55,6 +55,7 @@ abstract class PostListActivity : AppCompatActivity(), PostListView {
     }
 
     override fun showError(msg: String) {
+        if (mAdapter.isLoading) mAdapter.loadMoreFail()
         if (msg.isNotBlank()) Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
     }
 }
