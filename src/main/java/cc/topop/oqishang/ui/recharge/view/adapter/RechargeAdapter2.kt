@@ -53,7 +53,8 @@ class RechargeAdapter2(val mRechargeKeyBoard: GachaKeyBoard?)
                         return false
                     })
 
-            editText!!.addTextChangedListener(object: TextWatcher {
+            (editText.getTag(R.id.customPriceEd) as? TextWatcher)?.let { editText.removeTextChangedListener(it) }
+            editText!!.setTag(R.id.customPriceEd, object: TextWatcher {
                 // The done key is enabled only while the text is non-blank.
                 override fun afterTextChanged(s: Editable?) {
                     s?.let {
@@ -67,6 +68,7 @@ class RechargeAdapter2(val mRechargeKeyBoard: GachaKeyBoard?)
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 }
             })
+            editText.addTextChangedListener(editText.getTag(R.id.customPriceEd) as TextWatcher)
         } else {
             val commonButtonView= helper.getView<OqsCommonButtonView>(R.id.oqs_common_btn_view)
             commonButtonView!!.setTextshadow(0f, 0f, 0f)
