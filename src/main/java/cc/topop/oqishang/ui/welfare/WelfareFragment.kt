@@ -49,7 +49,11 @@ class WelfareFragment : NewBaseVmFragment<WelfareViewModel, FragmentWelfareBindi
             root.findViewById<YunShiView>(R.id.yunshi_view).setYunShi(ConvertUtil.convertPrice(user?.gold ?: 0L))
             root.findViewById<YinLiView>(R.id.yinli_view).setYinLi((user?.luck ?: 0).toString())
         }
+        // A claim already held when the view subscribes was shown before (the model outlives the
+        // view and the fragment): only later claims open the dialog.
+        val shownTaskReceived = mViewModel.taskReceived.value
         mViewModel.taskReceived.observe(viewLifecycleOwner) {
+            if (it === shownTaskReceived) return@observe
             val reward = ItemBean<Any>().apply {
                 type = ItemBean.TYPE_GACHA
                 value = ItemBean.TypeGachaBean().apply { name = it.prize?.name; image = it.prize?.image }
