@@ -104,6 +104,7 @@ class AutoPollRecycleViewDelay : RecyclerView {
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
                 //动画结束时继续执行
+                recyView.removeCallbacks(recyView.autoPollTask)
                 recyView.postDelayed(recyView.autoPollTask, TIME_AUTO_POLL)
             }
         })
