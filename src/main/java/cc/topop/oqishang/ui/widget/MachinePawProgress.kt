@@ -91,9 +91,8 @@ class MachinePawProgress(context: Context, attributeSet: AttributeSet?) : View(c
             } else if (index == mCount - 1) {
                 // bg
                 mBgTabs.add(PawProgressTab(RectF(left, 0F, right + rightGapIn, mHeight.toFloat()), dR100, dR100, dR100, dR100))
-                // The right cap is filled only when the count is exactly full; a count above
-                // mCount fills every segment but leaves this cap empty.
-                if (mCurrentCount == mCount) {
+                // The right cap is filled once the count reaches or passes mCount.
+                if (mCurrentCount >= mCount) {
                     PawProgressTab(RectF(left, 0F + mStrokeWidth.toFloat(), right + rightGapIn - mStrokeWidth.toFloat(), mHeight - mStrokeWidth.toFloat()), dR100, dR100, dR100, dR100).apply {
                         if (ThemeUtils.isDarkMode()) {
                             // The alpha climbs from segment to segment, so the filled part fades
