@@ -33,6 +33,7 @@ class NavTabLayout @JvmOverloads constructor(
     var mPreIndex = FragmentType.TYPE_HOME
     private var mPreNavView: AppBottomMenuView? = null
     private val menuMap = hashMapOf<String, AppBottomMenuView>()
+    private var mMenuJson: String? = null
     /**
      * Every id a menu can contain needs an entry here, because menuClick uses !! and an unmapped
      * id throws on tap.
@@ -231,9 +232,9 @@ class NavTabLayout @JvmOverloads constructor(
     }
 
     internal fun toUpdateMenu(items: ArrayList<AppBottomMenuRes.AppBottomMenuItem>) {
-        // The rebuild is skipped when every current tab id appears in items. For example, with
-        // current tabs yifan and mine, a new list of yifan, mine and cabinet counts 2 == 2 and
-        // returns. Changed icons or texts for existing ids are not applied.
+        // The rebuild is skipped only when every current tab id appears in items and the list is
+        // identical to the one last applied.
+        val menuJson = Gson().toJson(items)
         if (menuMap.size > 0) {
             var containsCount = 0
             items.forEach {
@@ -241,10 +242,12 @@ class NavTabLayout @JvmOverloads constructor(
                     containsCount++
                 }
             }
-            if (containsCount == menuMap.size) {
+            if (containsCount == menuMap.size && menuJson == mMenuJson) {
                 return
             }
         }
+        mMenuJson = menuJson
+        val prevId = mPreNavView?.tag as? String
         // The old views and map entries are dropped before rebuilding, so stale tabs cannot remain
         // clickable.
         findViewById<SleLinearLayout>(R.id.menuRootLayout).removeAllViews()
@@ -295,8 +298,8 @@ class NavTabLayout @JvmOverloads constructor(
                 }
             }
         }
-        // Every rebuild resets the selection and mPreIndex to callItem.
-        selectItem(callItem)
+        // A rebuild keeps the current tab when it still exists, otherwise it selects callItem.
+        selectItem(if (prevId != null && menuMap.containsKey(prevId)) prevId else callItem)
     }
 
     /**
