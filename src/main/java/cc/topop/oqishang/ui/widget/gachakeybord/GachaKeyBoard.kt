@@ -62,7 +62,14 @@ class GachaKeyBoard(
     fun showKeyboard() {
         keyBoardContainer.visibility = View.VISIBLE
         val field = editText ?: return
-        scrollView?.post { scrollView.smoothScrollTo(0, field.bottom) }
+        scrollView?.post {
+            val fieldPos = IntArray(2)
+            val scrollPos = IntArray(2)
+            field.getLocationInWindow(fieldPos)
+            scrollView.getLocationInWindow(scrollPos)
+            val dy = (fieldPos[1] + field.height) - (scrollPos[1] + scrollView.height)
+            if (dy > 0) scrollView.smoothScrollBy(0, dy)
+        }
     }
 
     fun hideKeyboard() {
