@@ -200,6 +200,7 @@ class OuQiRecommendAdapter :
                 TLog.d("adapter", "开售时间 opentime -> " + TimeUtils.getTime((gachaClassify.open_time ?: 0L) * 1000L))
                 bindFinishState(gachaClassify, convertView)
                 //商品信息
+                convertView.getView<LinearLayout>(R.id.ll_yifan_container)?.removeAllViews()
                 gachaClassify.products?.let {
                     val llContainer = convertView.getView<LinearLayout>(R.id.ll_yifan_container)
                     if (llContainer != null) {
