@@ -324,7 +324,7 @@ class NewYiFanBuyResultDialog(contex: Context, val buyResultRes: PlayEggResponse
                     helper.setGone(R.id.buyResultImg, true)
                     if (isgacha) {
                         helper.getView<ImageView>(R.id.gachaLableImg).setImageResource(getRarityIconRes(isBig, item.rarity?.type ?: 0))
-                        helper.setGone(R.id.gachaLableImg, !(item.rarity?.type == 0))
+                        helper.setGone(R.id.gachaLableImg, !((item.rarity?.type ?: 0) == 0))
                     }
 
                     // The count is per id, taken from the whole result, so three copies of one

@@ -128,9 +128,8 @@ class ShopBuyResultDialog : BaseDialogFragment() {
                 if (gachaEnabled) {
                     helper.getView<ImageView>(R.id.gachaLableImg)
                         .setImageResource(getRarityIcon(isBigSize, item.rarity?.type ?: 0))
-                    // Hides the label when the rarity type is 0. A null rarity still shows, using
-                    // the default icon.
-                    helper.setVisible(R.id.gachaLableImg, item.rarity?.type != 0)
+                    // Hides the label when the rarity type is 0; a null rarity counts as 0.
+                    helper.setVisible(R.id.gachaLableImg, (item.rarity?.type ?: 0) != 0)
                 }
                 helper.setText(R.id.buyReslutNum, "X" + productCounts[item.id])
                     .setText(R.id.buyResultName, item.name)
