@@ -339,16 +339,15 @@ class NewYiFanBuyResultDialog(contex: Context, val buyResultRes: PlayEggResponse
                         // keeps its default background.
                         try {
                             (levelTitle.background as StateListDrawable).apply {
+                                this.mutate()
                                 this.colorFilter = PorterDuffColorFilter(Color.parseColor(item.level_color),
                                     PorterDuff.Mode.SRC_ATOP)
-                                this.mutate()
                             }
                         } catch (e: Throwable) {
                         }
                     }
-                    // Visibility depends on the name alone, so a name with no colour still shows,
-                    // uncoloured.
-                    levelTitle.visibleOrGone(!item.level_name.isNullOrBlank())
+                    // The tag shows only with both, so a reused row never shows a stale name.
+                    levelTitle.visibleOrGone(!item.level_name.isNullOrBlank() && !item.level_color.isNullOrBlank())
                     LoadImageUtils.loadRoundImage(helper.getView(R.id.buyResultImg), item.image, R.dimen.dp_6)
                     // A non-negative value gets an explicit "+" and a red shadow. A negative one
                     // already carries its minus sign and gets a green shadow.

@@ -136,7 +136,7 @@ class ShopBuyResultDialog : BaseDialogFragment() {
                 helper.getView<SleTextButton>(R.id.levelTitle).apply {
 
                     // return@apply leaves only the apply block. The view is still returned, so
-                    // visibleOrGone below hides the tag when the name is blank.
+                    // visibleOrGone below hides the tag when the name or colour is blank.
                     if (item.level_name.isNullOrBlank() || item.level_color.isNullOrBlank()) {
                         return@apply
                     }
@@ -147,15 +147,15 @@ class ShopBuyResultDialog : BaseDialogFragment() {
                     // swallowed and leaves the default background.
                     try {
                         val sd = background as StateListDrawable
+                        sd.mutate()
                         sd.colorFilter =
                             PorterDuffColorFilter(
                                 Color.parseColor(item.level_color),
                                 PorterDuff.Mode.SRC_ATOP
                             )
-                        sd.mutate()
                     } catch (e: Throwable) {
                     }
-                }.visibleOrGone(!(item.level_name.isNullOrBlank()))
+                }.visibleOrGone(!(item.level_name.isNullOrBlank() || item.level_color.isNullOrBlank()))
                 helper.getView<ImageView>(R.id.newBuyResultImg).run {
                     LoadImageUtils.loadRoundImage(this, item.image, R.dimen.dp_6)
                 }

@@ -279,6 +279,7 @@ class YiFanBuyResultDialog : BaseDialogFragment() {
                         levelView.setText(levelName)
                         runCatching {
                             (levelView.background as StateListDrawable).apply {
+                                mutate()
                                 colorFilter = PorterDuffColorFilter(
                                     Color.parseColor(levelColor),
                                     PorterDuff.Mode.SRC_ATOP
@@ -287,13 +288,11 @@ class YiFanBuyResultDialog : BaseDialogFragment() {
                                 // 127.
                                 alpha =
                                     (255 * product.level_transparency_rate).toInt()
-                                mutate()
                             }
                         }
                     }
-                    // Visibility depends on the name alone, so a name without a color still shows,
-                    // untinted.
-                    levelView.visibleOrGone(!product.level_name.isNullOrBlank())
+                    // The badge shows only with both, so a reused row never shows a stale name.
+                    levelView.visibleOrGone(!levelName.isNullOrBlank() && !levelColor.isNullOrBlank())
                 }
                 Glide.with(requireContext()).load(product.image)
                     .into(holder.getView<ImageView>(R.id.buyResultImg))

@@ -43,8 +43,8 @@ open class BaseCabinetViewHolder(view: View) : BaseViewHolder(view) {
         val level_name = item.level_name
         val level_color = item.level_color
         // The label text is set only when both name and color are present. Otherwise tv_price is
-        // shown unless source_type is 4. The label's visibility at the end depends on level_name
-        // alone.
+        // shown unless source_type is 4. The label shows only with both, so a reused row never
+        // shows a stale name.
         if (level_name.isNullOrBlank() || level_color.isNullOrBlank()) {
             //设置价格
             setVisible(R.id.tv_price, !isSourceTypeFour(item))
@@ -55,7 +55,7 @@ open class BaseCabinetViewHolder(view: View) : BaseViewHolder(view) {
         }
 
         //判断是否显示标签
-        setVisible(R.id.levelTitle, !item.level_name.isNullOrBlank())
+        setVisible(R.id.levelTitle, !item.level_name.isNullOrBlank() && !item.level_color.isNullOrBlank())
     }
 
     fun isSourceTypeFour(item: ProductsBean): Boolean {
