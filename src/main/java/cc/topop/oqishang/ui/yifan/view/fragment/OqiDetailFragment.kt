@@ -130,6 +130,7 @@ class OqiDetailFragment : BaseRecyFragment(), YiFanView, YiFanPayView, UnionAliP
     private var noobTipsShown = false
     private var pendingOrderNo = ""
     private var payPair = Pair(0, 0)
+    private var pendingBuy: (() -> Unit)? = null
 
     private fun bindAdapterListeners(adapter: OqiDetailAdapter2) {
         adapter.setOnItemClickListener { adapter, _, position ->
@@ -560,6 +561,13 @@ class OqiDetailFragment : BaseRecyFragment(), YiFanView, YiFanPayView, UnionAliP
                     { payItems: List<PayItemBean> ->
                         // Coupons are needed for the buy dialog; load them first if still missing
                         if (couponRes == null) {
+                            pendingBuy = {
+                                showBuyDialog(
+                                    type, box2.target_mini_pay,
+                                    p,
+                                    payItems
+                                )
+                            }
                             oqiDetailPresenter.loadCoupons(boxId, true)
                         } else {
                             showBuyDialog(
@@ -827,6 +835,9 @@ class OqiDetailFragment : BaseRecyFragment(), YiFanView, YiFanPayView, UnionAliP
                 coupons.add(CouponValid(coupon.lottery_type, coupon.coupon))
             }
         }
+        val buy = pendingBuy
+        pendingBuy = null
+        buy?.invoke()
     }
 
     override fun onPlayConfigLoaded(configRes: YifanPlayConfigRes) {
