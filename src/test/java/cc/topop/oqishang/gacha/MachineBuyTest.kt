@@ -22,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class MachineBuyTest {
@@ -49,6 +50,16 @@ class MachineBuyTest {
             page.mBinding().llProductImage.getChildAt(it).findViewById<TextView>(R.id.tv_name).text.toString()
         }
         assertEquals(listOf("限定手办 A ¥59", "限定手办 B ¥59", "限定手办 C ¥39"), names)
+    }
+
+    @Test
+    fun aShopMachineWithoutProductsStillShowsItsPage() {
+        server.answer("GET", "/v1/gacha/shop/201", """{"code":0,"msg":"success","data":{"machine":{"id":201,"title":"限定手办直购","price":5900,"is_shop":true},"products":[]}}""")
+        val intent = Intent(RuntimeEnvironment.getApplication(), MachineBuyActivity2::class.java).putExtra("EGG_ID", 201)
+        val page = Robolectric.buildActivity(MachineBuyActivity2::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        waitFor { page.mBinding().shopPriceLayout.tvProductTitle.text.isNotEmpty() }
+        assertEquals("限定手办直购", page.mBinding().shopPriceLayout.tvProductTitle.text.toString())
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import account.AccountManager
 import cc.topop.oqishang.R
@@ -154,6 +155,19 @@ class PostDetailTest {
         confirm.requireView().findViewById<View>(R.id.oqs_double_left_cancel_btn_view).performClick()
         waitFor { server.received("POST", "/v1/circle/black").isNotEmpty() }
         assertEquals("""{"user_id":7}""", server.received("POST", "/v1/circle/black").single().body)
+    }
+
+    @Test
+    fun anotherUsersCommentIsReportedByItsOwnId() {
+        val activity = open()
+        val comments = activity.postDetailHead.allOf(RecyclerView::class.java)
+            .first { it.adapter === activity.postDetailHead.commentAdapter }
+        comments.measure(0, 0); comments.layout(0, 0, 1080, 3000)
+        comments.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.container).performLongClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val menu = activity.supportFragmentManager.findFragmentByTag("BottomDialogFragment") as BottomDialogFragment
+        findText(menu.requireView(), "举报")!!.performClick()
+        assertEquals("c1", shadowOf(activity).nextStartedActivity.getStringExtra("id"))
     }
 
     @Test

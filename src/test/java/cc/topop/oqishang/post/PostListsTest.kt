@@ -70,6 +70,21 @@ class PostListsTest {
     }
 
     @Test
+    fun aFurtherPageThatFailsCanBeAskedForAgain() {
+        val activity = Robolectric.buildActivity(PostActivity::class.java).setup().get()
+        waitFor { activity.mAdapter.data.size == 3 }
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        fun pageTwoAsked() = server.received("GET", "/v1/circle/posts").count { it.query["page"] == "2" }
+        list.measure(0, 0); list.layout(0, 0, 1080, 20000)
+        waitFor { pageTwoAsked() == 1 && !activity.mAdapter.isLoading }
+
+        list.measure(0, 0); list.layout(0, 0, 1080, 20000)
+        list.getChildAt(list.childCount - 1).performClick()
+        waitFor { pageTwoAsked() == 2 }
+        assertEquals(2, pageTwoAsked())
+    }
+
+    @Test
     fun aReportIsSentWithTheChosenReason() {
         val intent = Intent(context, ReportActivity::class.java).putExtra("id", "101").putExtra("type", 11)
         val activity = Robolectric.buildActivity(ReportActivity::class.java, intent).setup().get()

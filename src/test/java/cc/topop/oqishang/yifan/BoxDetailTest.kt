@@ -89,10 +89,7 @@ class BoxDetailTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
     }
 
-    /**
-     * Taps "3 draws" until the pop-up shows its price: a tap before the page holds the box's coupons
-     * only loads them (the page's own rule), so it is tapped again.
-     */
+    /** Taps "3 draws" until the pop-up shows its price. */
     private fun openPopUp(page: AppCompatActivity) {
         val bottom = page.window.decorView.find(OqiDetailBottomView::class.java)!!
         waitFor {
@@ -190,6 +187,30 @@ class BoxDetailTest {
             popUp(page)?.view?.findViewById<TextView>(R.id.tv_count)?.text == "30次"
         }
         assertEquals("30次", popUp(page)!!.requireView().findViewById<TextView>(R.id.tv_count).text)
+    }
+
+    @Test
+    fun aHiddenBoxLoadsItsRecordsOnOpening() {
+        val box = java.io.File("stubs/standin/backend/data/GET/v1/yifan/box/_.json").readText()
+        server.answer("GET", "/v1/yifan/box/12", box.replaceFirst("\"id\":12,", "\"id\":12,\"hidden\":1,"))
+        openBox()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        waitFor { server.received("GET", "/v1/yifan/box/12/records").isNotEmpty() }
+        assertEquals(1, server.received("GET", "/v1/yifan/box/12/records").size)
+    }
+
+    @Test
+    fun oneTapBeforeTheCouponsArriveLoadsThemAndOpensThePopUp() {
+        logIn()
+        server.answer("GET", "/v1/yifan/box/12/coupon", """{"code":500,"msg":"忙","data":null}""")
+        val page = openBox().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        waitFor { server.received("GET", "/v1/yifan/box/12/coupon").isNotEmpty() }
+        server.answer("GET", "/v1/yifan/box/12/coupon", java.io.File("stubs/standin/backend/data/GET/v1/yifan/box/_/coupon.json").readText())
+
+        page.window.decorView.find(OqiDetailBottomView::class.java)!!.findViewWithTag<ImageView>("3").performClick()
+        waitFor { popUp(page)?.view != null }
+        assertEquals("3次", popUp(page)!!.requireView().findViewById<TextView>(R.id.tv_count).text)
     }
 
     @Test
