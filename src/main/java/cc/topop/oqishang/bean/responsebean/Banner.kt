@@ -2,9 +2,9 @@ package cc.topop.oqishang.bean.responsebean
 
 import cc.topop.oqishang.bean.local.BizerBannerBean
 
-import com.chad.library.adapter.base.entity.ItemTypeProvider as c_2
+import com.chad.library.adapter.base.entity.ItemTypeProvider
 
-class Banner : BizerBannerBean, c_2 {
+class Banner : BizerBannerBean, ItemTypeProvider {
     var image: String = ""
     var target_uri: String = ""
     var color: String? = null

@@ -9,9 +9,9 @@ import cc.topop.oqishang.bean.local.enumtype.BoxStatusType
 import cc.topop.oqishang.bean.local.enumtype.OqiDetailLotteryType
 import cc.topop.oqishang.common.utils.ThemeUtils
 
-import com.chad.library.adapter.base.entity.ItemTypeProvider as c_2
+import com.chad.library.adapter.base.entity.ItemTypeProvider
 
-open class Box : c_2 {
+open class Box : ItemTypeProvider {
 
 
     var name: String = ""

@@ -158,9 +158,7 @@ import cc.topop.oqishang.common.utils.ThemeUtils
 
 import com.google.gson.JsonObject
 
-import io.reactivex.Observable as z
-
-import kotlin.Deprecated as j
+import io.reactivex.Observable
 
 import java.util.ArrayList
 import java.util.HashMap
@@ -184,14 +182,14 @@ import retrofit2.http.Url
 interface ApiService {
 
     /**
-     * This is not a suspend function; the call comes back wrapped in z. The annotation's message
-     * names /v1/bradeLia/swap/overview as the endpoint that replaces this one.
+     * This is not a suspend function; the call comes back wrapped in an Observable. The
+     * annotation's message names /v1/bradeLia/swap/overview as the endpoint that replaces this one.
      */
-    @j(message = "被新接口/v1/bradeLia/swap/overview代替")
+    @Deprecated(message = "被新接口/v1/bradeLia/swap/overview代替")
     @GET("/v1/fleaMarket/swap/machine")
     fun getSwapMachine(
         @Query("page") page: Int
-    ): z<BaseBean<SwapShopResponse>>
+    ): Observable<BaseBean<SwapShopResponse>>
 
     /**
      * Kotlin evaluates the default on each call, so the theme current at request time is sent, not
@@ -1465,11 +1463,11 @@ interface ApiService {
     suspend fun getQiniuToken(): QiniuToken
 
     /**
-     * Non-suspending twin of getQiniuToken on the same /oss/v1/cred endpoint, returning z instead
-     * of the token directly.
+     * Non-suspending twin of getQiniuToken on the same /oss/v1/cred endpoint, returning an
+     * Observable instead of the token directly.
      */
     @GET("/oss/v1/cred")
-    fun getQiniuTokenCall(): z<QiniuToken>
+    fun getQiniuTokenCall(): Observable<QiniuToken>
 
     @GET("v1/pay/config")
     suspend fun getPayConfig(): BaseBean<PayConfigResponse>
