@@ -89,8 +89,8 @@ class CouponBinder {
         holder.getView<View>(R.id.tv_coupon_name)?.setOnClickListener(listener)
         holder.getView<View>(R.id.tv_coupon_time)?.setOnClickListener(listener)
         toGoTv.background = CouponType.getToGoUseDrawBg(coupon.type)
-        // enable is tri-state. holder.I gets true only when enable is null and the list is not
-        // past; any explicit value gives false.
+        // enable is tri-state. tv_to_go_use is shown only when enable is null and the list is not
+        // past; any explicit value hides it.
         if (coupon.enable == null) {
             if (isPast) {
                 holder.setVisible(R.id.tv_to_go_use, false)

@@ -141,8 +141,9 @@ private val TAG = "ImageUtil"
 		bottomNavBarStyle.bottomSelectNumTextSize = 14
 		bottomNavBarStyle.bottomNarBarBackgroundColor = Color.WHITE
 
-		// Each item maps to media.k(), or to media.D() when that is null. A null result gives the
-		// listener an empty list. onCancel does nothing, so the listener is not called on cancel.
+		// Each item maps to media.compressPath, or to media.availablePath when that is null. A null
+		// result gives the listener an empty list. onCancel does nothing, so the listener is not
+		// called on cancel.
 		val onResultCallListener=object :OnResultCallbackListener<LocalMedia>{
 			override fun onResult(result: java.util.ArrayList<LocalMedia>?) {
 				val data= java.util.ArrayList<String>()
@@ -172,7 +173,7 @@ private val TAG = "ImageUtil"
 					}).setCompressEngine(CompressFileEngine { context1, admin, call ->
 						Luban.with(context1).load(admin).ignoreBy(200).setCompressListener(object :
 							OnNewCompressListener {
-							// Every compress outcome reports back through call.a. An error passes
+							// Every compress outcome reports back through call.onCallback. An error passes
 							// the source with a null compressed path.
 							override fun onError(source: String?, e: Throwable?) {
 								call.onCallback(source,null)
