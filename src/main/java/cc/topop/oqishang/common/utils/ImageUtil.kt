@@ -170,8 +170,8 @@ private val TAG = "ImageUtil"
 						options.withAspectRatio(1F, 1F)
 						options.setFreeStyleCropEnabled(true)
 						uCrop.withOptions(options).start(context, fragment, requestCode)
-					}).setCompressEngine(CompressFileEngine { context1, admin, call ->
-						Luban.with(context1).load(admin).ignoreBy(200).setCompressListener(object :
+					}).setCompressEngine(CompressFileEngine { context1, sources, call ->
+						Luban.with(context1).load(sources).ignoreBy(200).setCompressListener(object :
 							OnNewCompressListener {
 							// Every compress outcome reports back through call.onCallback. An error passes
 							// the source with a null compressed path.
@@ -190,8 +190,8 @@ private val TAG = "ImageUtil"
 						}).launch()
 					}).forResult(onResultCallListener)
 			}else{
-				openCamera.setCompressEngine(CompressFileEngine { context1, admin, call ->
-					Luban.with(context1).load(admin).ignoreBy(200).setCompressListener(object :
+				openCamera.setCompressEngine(CompressFileEngine { context1, sources, call ->
+					Luban.with(context1).load(sources).ignoreBy(200).setCompressListener(object :
 						OnNewCompressListener {
 						override fun onError(source: String?, e: Throwable?) {
 							call.onCallback(source,null)
@@ -225,8 +225,8 @@ private val TAG = "ImageUtil"
 						options.withAspectRatio(1F, 1F)
 						options.setFreeStyleCropEnabled(true)
 						uCrop.withOptions(options).start(context, fragment, requestCode)
-				}).setCompressEngine(CompressFileEngine { context, admin, call ->
-					Luban.with(context).load(admin)
+				}).setCompressEngine(CompressFileEngine { context, sources, call ->
+					Luban.with(context).load(sources)
 						.ignoreBy(200).setCompressListener(object : OnNewCompressListener {
 							override fun onError(source: String?, e: Throwable?) {
 								call.onCallback(source,null)
@@ -243,8 +243,8 @@ private val TAG = "ImageUtil"
 						}).launch()
 				}).forResult(onResultCallListener)
 			}else{
-				items.setCompressEngine(CompressFileEngine { context, admin, call ->
-					Luban.with(context).load(admin)
+				items.setCompressEngine(CompressFileEngine { context, sources, call ->
+					Luban.with(context).load(sources)
 						.ignoreBy(200).setCompressListener(object : OnNewCompressListener {
 							override fun onError(source: String?, e: Throwable?) {
 								call.onCallback(source,null)
