@@ -231,26 +231,26 @@ class FreeConflateDetailActivity(private val layoutId: Int = R.layout.layout_fre
     @SuppressLint("SetTextI18n")
     private fun updateProgress(){
         conflateDetail?.let { res ->
-            var temp:Int = 0
+            var selectedWishes:Int = 0
             //计算消耗数量
             totalSelected = 0
-            // temp is the wish value of the current selection, counting each selected unit at the
-            // item's wishes. totalSelected is the number of units and is reused by the confirm
-            // popup.
+            // selectedWishes is the wish value of the current selection, counting each selected
+            // unit at the item's wishes. totalSelected is the number of units and is reused by the
+            // confirm popup.
             res.items.filter { it.selected_count>0 }.forEach {
-                temp += it.selected_count * it.wishes
+                selectedWishes += it.selected_count * it.wishes
                 totalSelected += it.selected_count
             }
             // Percent of the wish target reached, truncated. Example: selections worth 30, 30 and
-            // 50 wishes give temp 110; with wish_cost 100 that is 110%. With wish_cost 0, float
-            // division gives Infinity, which toInt turns into Int.MAX_VALUE (or 0 when temp is
-            // also 0).
-            progressPercent = (temp/(res.wish_cost * 1f) *100).toInt()
-            mBinding().progressTv.text = "${temp}/${res.wish_cost}"
+            // 50 wishes give selectedWishes 110; with wish_cost 100 that is 110%. With wish_cost 0,
+            // float division gives Infinity, which toInt turns into Int.MAX_VALUE (or 0 when
+            // selectedWishes is also 0).
+            progressPercent = (selectedWishes/(res.wish_cost * 1f) *100).toInt()
+            mBinding().progressTv.text = "${selectedWishes}/${res.wish_cost}"
 
             // The bar's max is wish_cost (set in the observer), so anything above 100% just shows
             // a full bar; the exact ratio is in progressTv.
-            mBinding().progressBar.progress=temp
+            mBinding().progressBar.progress=selectedWishes
             when {
                 // Checked from the largest bound down so that a percent of 1,000,000 or more gets
                 // 7f rather than 9f.

@@ -142,8 +142,8 @@ class PostSaleBuyActivity2(private val layoutId: Int = R.layout.layout_common_re
         globalViewModel.getMineInfo()
     }
 
-    override fun onContentClick(imgurl: BradeLiaMachineProduct?) {
-        imgurl?.run {
+    override fun onContentClick(product: BradeLiaMachineProduct?) {
+        product?.run {
             val product = Product()
             product.image = image
             product.name = product_name

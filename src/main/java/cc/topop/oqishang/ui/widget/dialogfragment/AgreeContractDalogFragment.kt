@@ -26,7 +26,7 @@ class AgreeContractDalogFragment : AlertDialogFragment2() {
     /**
      * Kept here because the confirm click handler below calls it directly.
      */
-    private var mlis: DlgFragmentBuilder.OnAlertBtnClickListener? = null
+    private var alertBtnListener: DlgFragmentBuilder.OnAlertBtnClickListener? = null
 
     override fun initView() {
         setTitleTxt("服务须知")
@@ -66,7 +66,7 @@ class AgreeContractDalogFragment : AlertDialogFragment2() {
                 ToastUtils.showShortToast("请勾选《示例用户协议》")
                 return@setOnClickListener
             }
-            mlis?.onConfirmBtnClick(this)
+            alertBtnListener?.onConfirmBtnClick(this)
             this.dismissAllowingStateLoss()
         }
 
@@ -80,9 +80,9 @@ class AgreeContractDalogFragment : AlertDialogFragment2() {
     /**
      * Keeps its own reference and still forwards to the base.
      */
-    override fun setOnAlertBtnListener(mlis: DlgFragmentBuilder.OnAlertBtnClickListener?): DlgBuilder {
-        this.mlis = mlis
-        return super.setOnAlertBtnListener(mlis)
+    override fun setOnAlertBtnListener(onAlertBtnClickListener: DlgFragmentBuilder.OnAlertBtnClickListener?): DlgBuilder {
+        this.alertBtnListener = onAlertBtnClickListener
+        return super.setOnAlertBtnListener(onAlertBtnClickListener)
     }
 
     override fun isShowStatusBar(): Boolean = false

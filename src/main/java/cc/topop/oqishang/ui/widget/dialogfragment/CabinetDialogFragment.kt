@@ -42,8 +42,8 @@ import com.lxj.xpopup.impl.FullScreenPopupView
  * Full-screen popup showing one cabinet item, its shipping and consignment state, and the actions
  * allowed on it.
  */
-class CabinetDialogFragment(const: Context, val cabinetDetail: CabinetDetailProduct) :
-    FullScreenPopupView(const) {
+class CabinetDialogFragment(context: Context, val cabinetDetail: CabinetDetailProduct) :
+    FullScreenPopupView(context) {
 
     interface CabinetDialogListener {
         fun onToGoPlaceOrder()

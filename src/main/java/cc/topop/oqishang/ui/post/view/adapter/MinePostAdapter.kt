@@ -37,14 +37,14 @@ class MinePostAdapter : BaseMultiItemQuickAdapter<CouponItem, BaseViewHolder>(Ar
         if (holder != null && type == MinePostItemType.noDataType()) {
             if (item is MinePostNoData) {
                 val tempType = item.type
-                val pin = holder.getView<ConstraintLayout>(R.id.con_empty_view)
-                val params = pin?.layoutParams as RecyclerView.LayoutParams
+                val emptyView = holder.getView<ConstraintLayout>(R.id.con_empty_view)
+                val params = emptyView?.layoutParams as RecyclerView.LayoutParams
                 // The empty view's height is the screen height minus the title bar, the status bar
                 // and dp_150, so it fills the space left below. Example: 2000 - 144 - 72 - 450 =
                 // 1334 px.
                 params.height = DensityUtil.getScreenH(mContext) - mContext.resources.getDimension(R.dimen.height_title).toInt() - SystemBarUtils.getStatusBarHeight(
                         mContext) - mContext.resources.getDimension(R.dimen.dp_150).toInt()
-                pin?.layoutParams = params
+                emptyView?.layoutParams = params
                 // The no-data item carries the type of list it stands in for, and that type picks
                 // the message.
                 if (tempType == MinePostItemType.postType()) {
@@ -67,18 +67,18 @@ class MinePostAdapter : BaseMultiItemQuickAdapter<CouponItem, BaseViewHolder>(Ar
                     params.topMargin = mContext.resources.getDimension(R.dimen.gacha_interval_medium).toInt()
                 }
                 pic.layoutParams = params
-                val pin = holder.getView<PostItemNewView>(R.id.post_item)
-                pin.mOnPostItemChildViewClickListener = mOnPostItemChildViewClickListener
-                pin.bindData(post.post, holder.adapterPosition - headerLayoutCount, true)
+                val postView = holder.getView<PostItemNewView>(R.id.post_item)
+                postView.mOnPostItemChildViewClickListener = mOnPostItemChildViewClickListener
+                postView.bindData(post.post, holder.adapterPosition - headerLayoutCount, true)
             }
         } else if (holder != null && type == MinePostItemType.collectionType()) {
             if (item != null && item is Collection) {
                 val collection = item as Collection
                 LoadImageUtils.loadImage(holder.getView<ImageView>(R.id.iv_content), collection.head)
-                val pin = holder.getView<ProgressBar>(R.id.pb_progressBar)
+                val progressBar = holder.getView<ProgressBar>(R.id.pb_progressBar)
                 // setGone with false hides the view. Collection cells reuse the illustration
                 // layout without its progress bar or rate text.
-                pin.visibility = View.GONE
+                progressBar.visibility = View.GONE
                 holder.setGone(R.id.tv_progress_rate, false)
                 holder.setText(R.id.tv_content, collection.title ?: "")
                 holder.getView<ConstraintLayout>(R.id.container).setOnClickListener {

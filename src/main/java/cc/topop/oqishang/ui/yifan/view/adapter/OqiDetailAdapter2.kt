@@ -152,15 +152,15 @@ class OqiDetailAdapter2()  :BaseMultiItemQuickAdapter<ItemTypeProvider, BaseView
                 item.name
             )
             // Example: "12/100". With showTotal on and level_kind <= 0 it is "总量 100" instead.
-            val temp = if (showTotal&&item.level_kind<=0){
+            val countText = if (showTotal&&item.level_kind<=0){
                 "总量 ${item.amount}"
             }else {
                 "${item.quantity}/${item.amount}"
             }
-            val length = temp.length
+            val length = countText.length
 
             (helper.getView(R.id.proRewardNum) as TextView).apply {
-                text = temp
+                text = countText
 
                 // Long labels shrink: "总量 12345" is 8 chars and gets 8sp, while "12/100" is 6
                 // chars and keeps 12sp.

@@ -360,7 +360,7 @@ class OqiBuyDialogFragment2 : BaseDialogFragment() {
         }
         // Icons are bounded to a 22dp square. setCompoundDrawables draws nothing useful unless
         // bounds were set first.
-        val dp12 = DensityUtil.dip2px(context, 22f)
+        val dp22 = DensityUtil.dip2px(context, 22f)
         // Paying with neither energy nor cookie means real money. Coupons are then fetched from
         // the server; otherwise totals are rendered locally with couponDiscount subtracted.
         if (!useEnergy && !useCookie) {
@@ -386,8 +386,8 @@ class OqiBuyDialogFragment2 : BaseDialogFragment() {
                         drawable?.setBounds(
                             0,
                             0,
-                            dp12,
-                            dp12
+                            dp22,
+                            dp22
                         )
                         setCompoundDrawables(
                             drawable,
@@ -406,8 +406,8 @@ class OqiBuyDialogFragment2 : BaseDialogFragment() {
                         drawable?.setBounds(
                             0,
                             0,
-                            dp12,
-                            dp12
+                            dp22,
+                            dp22
                         )
                         setCompoundDrawables(
                             drawable,
@@ -426,8 +426,8 @@ class OqiBuyDialogFragment2 : BaseDialogFragment() {
                         drawable?.setBounds(
                             0,
                             0,
-                            dp12,
-                            dp12
+                            dp22,
+                            dp22
                         )
                         setCompoundDrawables(
                             drawable,
@@ -445,8 +445,8 @@ class OqiBuyDialogFragment2 : BaseDialogFragment() {
                         drawable?.setBounds(
                             0,
                             0,
-                            dp12,
-                            dp12
+                            dp22,
+                            dp22
                         )
                         setCompoundDrawables(
                             drawable,
