@@ -50,7 +50,7 @@ class CouponBinder {
         isPast: Boolean,
         couponListener: CouponClickListener?
     ) {
-        val ivPast = holder.getView(R.id.iv_coupon_past_time_tip) as ImageView
+        val ivPast = holder.getView<ImageView>(R.id.iv_coupon_past_time_tip)
         // Past coupons never show a badge. Otherwise "going past" wins over "new", so an expiring
         // new coupon gets the expiry badge.
         if (isPast) {
@@ -69,7 +69,7 @@ class CouponBinder {
             }
         }
 
-        val toGoTv = holder.getView(R.id.tv_to_go_use) as TextView
+        val toGoTv = holder.getView<TextView>(R.id.tv_to_go_use)
         // Both modes need a non-null target_uri. In listener mode only an explicit enable == true
         // is reported; null or false are ignored.
         val listener = View.OnClickListener { view ->
@@ -106,7 +106,7 @@ class CouponBinder {
         holder.setText(R.id.tv_use_coupon_tip, coupon.couponUseTip)
         val tvLable = holder.getView(R.id.tv_use_coupon_tip_label) as TextView?
         val ivLable = holder.getView(R.id.iv_use_coupon_tip_label) as ImageView?
-        val tv = holder.getView(R.id.tv_use_coupon_tip) as TextView
+        val tv = holder.getView<TextView>(R.id.tv_use_coupon_tip)
         // Toggles on the view's current visibility, so the expanded state lives in the view, not
         // in the coupon.
         val listener = View.OnClickListener {
@@ -180,7 +180,7 @@ class CouponBinder {
             ) + " "
         )
 
-        val tvValidityTime = holder.getView(R.id.tv_coupon_time) as TextView
+        val tvValidityTime = holder.getView<TextView>(R.id.tv_coupon_time)
         // Disabled coupons never turn red, even when going past. In light mode the text colour is
         // left unchanged.
         if (coupon.enable == false) {
@@ -219,10 +219,10 @@ class CouponBinder {
         coupon: CouponResponseBean.CouponsBean,
         context: Context
     ) {
-        val tvDeductPrice = holder.getView(R.id.tv_deduct_price) as TextView
-        val tvDeductPriceFlag = holder.getView(R.id.tv_price_flag) as TextView
-        val tvCouponDesc = holder.getView(R.id.tv_coupon_desc) as TextView
-        val tvDiscount = holder.getView(R.id.tv_discount_desc) as TextView
+        val tvDeductPrice = holder.getView<TextView>(R.id.tv_deduct_price)
+        val tvDeductPriceFlag = holder.getView<TextView>(R.id.tv_price_flag)
+        val tvCouponDesc = holder.getView<TextView>(R.id.tv_coupon_desc)
+        val tvDiscount = holder.getView<TextView>(R.id.tv_discount_desc)
         // Order matters: postage wins over discount, and fixed deduction is the fallback. Only
         // fixed deduction shows the price flag, only discount shows the discount text.
         if (coupon.isPostage()) {

@@ -31,13 +31,13 @@ class EnergyBannerAdapter(val topDatas: ArrayList<EnergyShopBean.Top>) :
         size: Int
     ) {
         LoadImageUtils.loadImage(holder.getView<ImageView>(R.id.topBannerIv), data.item.image)
-        (holder.getView(R.id.catView) as GachaCatPawView).run {
+        holder.getView<GachaCatPawView>(R.id.catView).run {
             this.setTextColor(Color.parseColor("#FCA043"))
             this.setDataForBigDrawable(data.item.free_shipping_quantity)
         }
         holder.setGone(R.id.catView, data.item_type == 1)
 
-        val info = holder.getView(R.id.energyShopStatus) as TextView
+        val info = holder.getView<TextView>(R.id.energyShopStatus)
         updateStatus(info, data)
     }
 

@@ -194,7 +194,7 @@ class GachaponRecordDialog(contex: Context) : FullScreenPopupView(contex) {
                 }
 
                 override fun convert(helper: BaseViewHolder, item: String) {
-                    with (helper.getView<View>(R.id.record_type_text) as TextView) {
+                    with (helper.getView<TextView>(R.id.record_type_text)) {
                         text = item
                         // Highlights a tab only when its position equals tabIndex.
                         isSelected = tabIndex == helper.adapterPosition

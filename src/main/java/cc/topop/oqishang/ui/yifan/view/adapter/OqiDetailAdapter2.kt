@@ -89,8 +89,8 @@ class OqiDetailAdapter2()  :BaseMultiItemQuickAdapter<ItemTypeProvider, BaseView
                 helper.setText(R.id.rankNum, helper.adapterPosition.toString())
                 helper.setText(R.id.rankName, bean.user?.nickname)
                 helper.setText(R.id.rankDraw, "当前" + bean.drawNum + "抽")
-                (helper.getView(R.id.rankImg) as GachaUserAvatarView).setData(bean.user)
-                (helper.getView(R.id.rankBg) as SleTextButton).setColor(
+                helper.getView<GachaUserAvatarView>(R.id.rankImg).setData(bean.user)
+                helper.getView<SleTextButton>(R.id.rankBg).setColor(
                     when (helper.adapterPosition) {
                         // Same base colour at falling opacity: alpha 0xCC ≈ 80%, 0x80 ≈ 50%, 0x4D
                         // ≈ 30%.
@@ -144,7 +144,7 @@ class OqiDetailAdapter2()  :BaseMultiItemQuickAdapter<ItemTypeProvider, BaseView
         //商品
         if (item is Product) {
             LoadImageUtils.loadImageCenterCrop(
-                helper.getView(R.id.proImg) as ImageView,
+                helper.getView<ImageView>(R.id.proImg),
                 item.image
             )
             helper.setText(
@@ -159,7 +159,7 @@ class OqiDetailAdapter2()  :BaseMultiItemQuickAdapter<ItemTypeProvider, BaseView
             }
             val length = countText.length
 
-            (helper.getView(R.id.proRewardNum) as TextView).apply {
+            helper.getView<TextView>(R.id.proRewardNum).apply {
                 text = countText
 
                 // Long labels shrink: "总量 12345" is 8 chars and gets 8sp, while "12/100" is 6
@@ -170,7 +170,7 @@ class OqiDetailAdapter2()  :BaseMultiItemQuickAdapter<ItemTypeProvider, BaseView
                     setTextSize(12f)
                 }
             }
-            (helper.getView(R.id.tv_pro_reward) as RewardTextView).setRewardText(
+            helper.getView<RewardTextView>(R.id.tv_pro_reward).setRewardText(
                 item.level_name ?: "", item.level_color, item.level_transparency_rate
             )
             // Going through toString keeps BigDecimal off the double's binary expansion. 0.0123
@@ -291,7 +291,7 @@ class OqiDetailAdapter2()  :BaseMultiItemQuickAdapter<ItemTypeProvider, BaseView
         }
 
         //icon
-        (helper.getView(R.id.gacha_user_avatar_view) as GachaUserAvatarView).apply {
+        helper.getView<GachaUserAvatarView>(R.id.gacha_user_avatar_view).apply {
             if (data.isSpecialReward) {
                 visibility = View.VISIBLE
                 setData(data.user)
@@ -326,11 +326,11 @@ class OqiDetailAdapter2()  :BaseMultiItemQuickAdapter<ItemTypeProvider, BaseView
     fun convertReward(helper: BaseViewHolder, item: ItemTypeProvider) {
         if (item is Product) {
             LoadImageUtils.loadImageCenterCrop(
-                helper.getView(R.id.iv_content) as ImageView,
+                helper.getView<ImageView>(R.id.iv_content),
                 item.image
             )
 
-            (helper.getView(R.id.tv_reward) as TextView).apply {
+            helper.getView<TextView>(R.id.tv_reward).apply {
                 // Dark mode uses a background drawable, light mode a text colour.
                 if (ThemeUtils.isDarkMode()) {
                     setBackgroundResource(item.rewardBg)
@@ -340,7 +340,7 @@ class OqiDetailAdapter2()  :BaseMultiItemQuickAdapter<ItemTypeProvider, BaseView
                 this.text = item.level_name
             }
 
-            val tvRewardRange= helper.getView(R.id.tvRewardRange) as SleTextButton
+            val tvRewardRange= helper.getView<SleTextButton>(R.id.tvRewardRange)
             // Any exception while building the label is swallowed and the view keeps its previous
             // text.
             runCatching {

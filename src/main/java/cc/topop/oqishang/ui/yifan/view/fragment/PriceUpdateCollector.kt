@@ -17,7 +17,7 @@ class PriceUpdateCollector(
         val price = value.real_cost
         fragment.getPayLayout()?.setPayGray(price > 0)
         // Throws if the view is missing or not a TextView.
-        val totalPrice = fragment.getMContentView().fbi(com.qidianluck.R.id.tv_total_price) as TextView
+        val totalPrice = fragment.getMContentView().fbi<TextView>(com.qidianluck.R.id.tv_total_price)
         totalPrice.text = fragment.resources.getString(R.string.gacha_money_label) + " " + ConvertUtil.convertPrice(price)
     }
 }

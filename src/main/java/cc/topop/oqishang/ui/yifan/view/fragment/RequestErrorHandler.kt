@@ -15,7 +15,7 @@ class RequestErrorHandler(
         // 继续 也要恢复原价
         val price = fragment.getEnergyPrice() - (fragment.getCouponDiscount() ?: 0L)
         fragment.getPayLayout()?.setPayGray(price > 0)
-        val totalPrice = (fragment.getMContentView().fbi(com.qidianluck.R.id.tv_total_price) as TextView)
+        val totalPrice = fragment.getMContentView().fbi<TextView>(com.qidianluck.R.id.tv_total_price)
         totalPrice.text = fragment.resources.getString(R.string.gacha_money_label) + " " + ConvertUtil.convertPrice(price)
 
     }

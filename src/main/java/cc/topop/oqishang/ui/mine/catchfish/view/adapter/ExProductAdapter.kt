@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 class ExProductAdapter : BaseQuickAdapter<GetExchangeShopDetailResponseBean.ProductsEntity, BaseViewHolder>(R.layout.item_ex_obj) {
 
     override fun convert(helper: BaseViewHolder, item: GetExchangeShopDetailResponseBean.ProductsEntity) {
-        LoadImageUtils.loadImage(helper.getView<View>(com.qidianluck.R.id.iv_bg) as ImageView, item.item?.image)
+        LoadImageUtils.loadImage(helper.getView<ImageView>(com.qidianluck.R.id.iv_bg), item.item?.image)
         // A price of 0 hides the original-price label. For example, 0.0 hides it and 1299 shows it
         // struck through.
         helper.setVisible(R.id.view_vip_limit, !item.isCanBuy)

@@ -1,7 +1,6 @@
 package cc.topop.oqishang.ui.mine.catchfish.view.adapter
 
 import android.graphics.Color
-import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -130,10 +129,10 @@ class PointsStoreAdapter : BaseQuickAdapter<ExchangeProduct, BaseViewHolder>(R.l
                     R.id.tv_vip_limit_content, if (item.isSaledFinished) mContext.resources.getString(R.string.inputing_goods)
                 else StringUtils.genStrByStringBuilder("vip等级", item.condition?.vip_limit.toString(), "解锁")
                 )
-            val exCoinPointView = helper.getView<View>(com.qidianluck.R.id.ex_coin_point_view) as ExPointMoneyView
+            val exCoinPointView = helper.getView<ExPointMoneyView>(com.qidianluck.R.id.ex_coin_point_view)
 
             exCoinPointView.setData(item.points, item.gold, isBold = false)
-            LoadImageUtils.loadImage(helper.getView<View>(com.qidianluck.R.id.iv_content) as ImageView, product?.image)
+            LoadImageUtils.loadImage(helper.getView<ImageView>(com.qidianluck.R.id.iv_content), product?.image)
 
         }
 
@@ -142,11 +141,11 @@ class PointsStoreAdapter : BaseQuickAdapter<ExchangeProduct, BaseViewHolder>(R.l
                 .setText(R.id.tv_vip_limit_content, mContext.resources.getString(R.string.inputing_goods))
                 .setVisible(R.id.tv_vip_limit_content, item.isSaledFinished)
                 .setVisible(com.qidianluck.R.id.iv_limit_time, item.time_limit)
-            val bgView = helper.getView<View>(com.qidianluck.R.id.iv_bg) as ImageView
+            val bgView = helper.getView<ImageView>(com.qidianluck.R.id.iv_bg)
             // A missing coupon type falls back to 0 here and in the type passed to
             // CouponGeneralView.
             bgView.background = CouponType.getStoreCouponItemTransBg(couponItem?.type ?: 0)
-            val exCoinPointView = helper.getView<View>(com.qidianluck.R.id.ex_coin_point_view) as ExPointMoneyView
+            val exCoinPointView = helper.getView<ExPointMoneyView>(com.qidianluck.R.id.ex_coin_point_view)
             exCoinPointView.setData(item.points, item.gold, isBold = false)
             val couponGeneralView = helper.getView<CouponGeneralView>(R.id.view_coupon_general)
             // The face value comes from deduct and the threshold label from condition, and each

@@ -29,9 +29,9 @@ class CollectionAdapter : BaseQuickAdapter<ItemTypeProvider, BaseViewHolder>(R.l
         when (machine) {
             is Machine -> {
                 if (!TextUtils.isEmpty(machine.head)) {
-                    LoadImageUtils.loadImage(helper.getView<View>(R.id.iv_content) as ImageView, machine.head!!)
+                    LoadImageUtils.loadImage(helper.getView<ImageView>(R.id.iv_content), machine.head!!)
                 } else {
-                    LoadImageUtils.loadImage(helper.getView<View>(R.id.iv_content) as ImageView, null)
+                    LoadImageUtils.loadImage(helper.getView<ImageView>(R.id.iv_content), null)
                 }
 
                 var view = helper.getView<TextView>(R.id.tv_sale_date) //开售时间文字
@@ -88,7 +88,7 @@ class CollectionAdapter : BaseQuickAdapter<ItemTypeProvider, BaseViewHolder>(R.l
             }
             is BradeLiaMachineProduct -> {
                 if (!TextUtils.isEmpty(machine.image)) {
-                    LoadImageUtils.loadRoundImage(helper.getView<View>(R.id.iv_content) as ImageView, machine.image)
+                    LoadImageUtils.loadRoundImage(helper.getView<ImageView>(R.id.iv_content), machine.image)
                 }
                 // on_sales == 0 means sold out. The buy button, price and price label are hidden
                 // together with it.

@@ -21,7 +21,7 @@ class CollectionMangHeAdapter : BaseQuickAdapter<MangHeMachine, BaseViewHolder>(
      */
     override fun convert(helper: BaseViewHolder, machine: MangHeMachine) {
         if (!TextUtils.isEmpty(machine.cover_image)) {
-            LoadImageUtils.loadRoundImage(helper.getView<View>(R.id.iv_content) as ImageView, machine.cover_image)
+            LoadImageUtils.loadRoundImage(helper.getView<ImageView>(R.id.iv_content), machine.cover_image)
         }
 
         val view = helper.getView<TextView>(R.id.tv_sale_date)

@@ -2,7 +2,6 @@ package cc.topop.oqishang.ui.mine.collection.view.adapter
 
 import android.graphics.Color
 import android.text.TextUtils
-import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import cc.topop.oqishang.R
@@ -26,9 +25,9 @@ class YiFanCollectionAdapter : BaseQuickAdapter<OuQiClassifyBox, BaseViewHolder>
      */
     override fun convert(helper: BaseViewHolder, item: OuQiClassifyBox?) {
         if (!TextUtils.isEmpty(item?.cover)) {
-            LoadImageUtils.loadImage(helper.getView<View>(R.id.iv_cover) as ImageView, item?.cover)
+            LoadImageUtils.loadImage(helper.getView<ImageView>(R.id.iv_cover), item?.cover)
         } else {
-            LoadImageUtils.loadImage(helper.getView<View>(R.id.iv_cover) as ImageView, null)
+            LoadImageUtils.loadImage(helper.getView<ImageView>(R.id.iv_cover), null)
         }
         // Reset because a recycled holder may have been hidden by the closed or not-started
         // branch.

@@ -1,6 +1,5 @@
 package cc.topop.oqishang.ui.mine.illustration.view.adapter
 
-import android.view.View
 import android.widget.ImageView
 import android.widget.ProgressBar
 
@@ -21,7 +20,7 @@ class IllustrationAdapter : BaseQuickAdapter<IllustrationResponseBean.CollectBea
             item.head
         )
 
-        (helper.getView<View>(com.qidianluck.R.id.pb_progressBar) as ProgressBar).run {
+        helper.getView<ProgressBar>(com.qidianluck.R.id.pb_progressBar).run {
             // Set max before progress, because ProgressBar clamps progress to the current max; in
             // the other order a recycled bar with a smaller max would cut current down.
             max = item.total
