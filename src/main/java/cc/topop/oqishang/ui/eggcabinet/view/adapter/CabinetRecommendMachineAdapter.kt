@@ -172,7 +172,7 @@ class CabinetRecommendMachineAdapter : BaseMultiItemQuickAdapter<CouponItem, Bas
                         val imgAvatar = getView<ImageView>(SharedIds.iv_avatar)
                         imgAvatar?.let {
                             LoadImageUtils.loadCircleImage(it,
-                                (item as MachineComment).user?.image)
+                                item.user?.image)
                         }
                     }
                     val comment = item as MachineComment

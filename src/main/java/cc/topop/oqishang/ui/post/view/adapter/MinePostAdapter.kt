@@ -54,8 +54,8 @@ class MinePostAdapter : BaseMultiItemQuickAdapter<CouponItem, BaseViewHolder>(Ar
                 }
             }
         } else if (holder != null && type == MinePostItemType.postType()) {
-            if (item != null && item is MinePost) {
-                val post = item as MinePost
+            if (item is MinePost) {
+                val post = item
                 val pic = holder.getView<PostItemNewView>(R.id.post_item)
                 val params = pic.layoutParams as ConstraintLayout.LayoutParams
                 // Holders are recycled, so both branches set the margin on every bind. Only the
@@ -72,8 +72,8 @@ class MinePostAdapter : BaseMultiItemQuickAdapter<CouponItem, BaseViewHolder>(Ar
                 postView.bindData(post.post, holder.adapterPosition - headerLayoutCount, true)
             }
         } else if (holder != null && type == MinePostItemType.collectionType()) {
-            if (item != null && item is Collection) {
-                val collection = item as Collection
+            if (item is Collection) {
+                val collection = item
                 LoadImageUtils.loadImage(holder.getView<ImageView>(R.id.iv_content), collection.head)
                 val progressBar = holder.getView<ProgressBar>(R.id.pb_progressBar)
                 // setGone with false hides the view. Collection cells reuse the illustration
