@@ -20,7 +20,7 @@ class CouponBinder {
     /**
      * The !! throws at construction if the application instance is not yet available.
      */
-    val application: OQiApplication = OQiApplication.Companion.getInstance()!!
+    val application: OQiApplication = OQiApplication.getInstance()!!
     /**
      * When true, card clicks go to couponListener instead of routing to target_uri.
      */

@@ -8,7 +8,7 @@ data class CouponTipItem(
     /**
      * Fixed for every instance; the title never affects the row type.
      */
-    override fun getItemType(): Int = CouponItemTypes.Companion.tipType()
+    override fun getItemType(): Int = CouponItemTypes.tipType()
 
     override fun toString(): String {
         return "CouponTip(title=$title)"
