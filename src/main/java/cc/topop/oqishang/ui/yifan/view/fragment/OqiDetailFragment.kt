@@ -530,7 +530,7 @@ class OqiDetailFragment : BaseRecyFragment(), YiFanView, YiFanPayView, UnionAliP
         if (box2.level_limit > 0) {
             val level = LoginManager.getUser()
                 ?.level
-            if ((if (level != null) level else 0) < box2.level_limit) {
+            if ((level ?: 0) < box2.level_limit) {
                 AlertDialogFragment2()
                     .setCenterMsg("您的等级不足，Lv." + box2.level_limit + "才可抽取本场次，快去其他场次升级吧!")
                     .showDialogFragment(activity as BaseActivity)
