@@ -117,16 +117,15 @@ class SellPublishActivity(private val layoutId: Int = R.layout.activity_sell_toy
         }
 
         val service = getConsumedPoints()
-        val pricePoint = price
         val segmentationRatio = fleaDetail.handling_fee ?: 0
         // If no fee title is given, one is built from the percentage, e.g. "5%手续费".
         val segmentationRatioDes = fleaDetail.handling_fee_title ?: "${fleaDetail.handling_fee}%手续费"
-        val priceTxt = "￥${ConvertUtil.convertPrice(pricePoint)}"
+        val priceTxt = "￥${ConvertUtil.convertPrice(price)}"
         val serviceTxt = "${service}"
         // The fee is computed in cents with integer division (fractions of a cent are dropped) and
         // shown in yuan. E.g. fee 5 on 1500 gives "￥0.75". A fee of 0 shows "暂免" instead.
         val segmentationRatioTxt =
-            if (segmentationRatio == 0) "暂免" else "￥${ConvertUtil.convertPrice(segmentationRatio * pricePoint / 100)}($segmentationRatioDes)"
+            if (segmentationRatio == 0) "暂免" else "￥${ConvertUtil.convertPrice(segmentationRatio * price / 100)}($segmentationRatioDes)"
 
         val sellTip =
             "请确认当前寄售信息\n寄售价：$priceTxt\n消耗小陨石：$serviceTxt\n手续费：${segmentationRatioTxt}"

@@ -484,8 +484,7 @@ class GachaponActivity2(private val layoutId: Int = R.layout.activity_gachapon) 
             handleEggDetail(result)
         }
         mModel().recommendGachaRes.observe(this) { result ->
-            val container = result
-            val favorites = container.allMachineList
+            val favorites = result.allMachineList
             // Invisible rather than gone, so the title keeps its space when the list is empty.
             mBinding().gachaDetailLayout.footerTitle.visibleOrInvisible(!favorites.isNullOrEmpty())
             footerAdapter.setNewData(favorites)

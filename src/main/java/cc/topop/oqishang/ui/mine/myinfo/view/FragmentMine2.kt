@@ -258,8 +258,7 @@ class FragmentMine2(private val layoutId: Int = R.layout.fragment_mine) :
                             val itemFilter = mData.firstOrNull { it.name == "今日任务" }
                             itemFilter?.let {
                                 LiveEventBus.get<NotifyMsgResponseBean>("MESSAGE_COUNT_UPDATE")
-                                    .observe(this@FragmentMine2, androidx.lifecycle.Observer<NotifyMsgResponseBean> {
-                                        val bean = it
+                                    .observe(this@FragmentMine2, androidx.lifecycle.Observer<NotifyMsgResponseBean> { bean ->
                                         // The dot shows while getTargetNofityCount(3) is above
                                         // zero; only that one cell is redrawn.
                                         val count = bean.getTargetNofityCount(3)

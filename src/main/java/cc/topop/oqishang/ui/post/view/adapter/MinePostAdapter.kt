@@ -56,8 +56,8 @@ class MinePostAdapter : BaseMultiItemQuickAdapter<CouponItem, BaseViewHolder>(Ar
         } else if (holder != null && type == MinePostItemType.postType()) {
             if (item is MinePost) {
                 val post = item
-                val pic = holder.getView<PostItemNewView>(R.id.post_item)
-                val params = pic.layoutParams as ConstraintLayout.LayoutParams
+                val postView = holder.getView<PostItemNewView>(R.id.post_item)
+                val params = postView.layoutParams as ConstraintLayout.LayoutParams
                 // Holders are recycled, so both branches set the margin on every bind. Only the
                 // post at adapter position 1 gets no top margin.
                 val i = holder.adapterPosition - 1
@@ -66,8 +66,7 @@ class MinePostAdapter : BaseMultiItemQuickAdapter<CouponItem, BaseViewHolder>(Ar
                 } else {
                     params.topMargin = mContext.resources.getDimension(R.dimen.gacha_interval_medium).toInt()
                 }
-                pic.layoutParams = params
-                val postView = holder.getView<PostItemNewView>(R.id.post_item)
+                postView.layoutParams = params
                 postView.mOnPostItemChildViewClickListener = mOnPostItemChildViewClickListener
                 postView.bindData(post.post, holder.adapterPosition - headerLayoutCount, true)
             }

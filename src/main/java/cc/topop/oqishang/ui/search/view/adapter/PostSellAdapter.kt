@@ -71,14 +71,13 @@ class PostSellAdapter : BaseMultiItemQuickAdapter<ItemTypeProvider?, BaseViewHol
      * 删除售罄商品数据
      */
     fun removeSoldOutProducts(){
-        val dataList = data
         // Sold-out items are collected into a separate list first, so data is not changed while it
         // is being iterated.
-        val soldOutProducts = dataList.filterIsInstance<BradeLiaMachineProduct>()
+        val soldOutProducts = data.filterIsInstance<BradeLiaMachineProduct>()
             .filter { it.on_sales == 0 }
 
         soldOutProducts.forEach { product ->
-            dataList.remove(product)
+            data.remove(product)
         }
 
         // 通知适配器数据已更改，UI需要刷新
