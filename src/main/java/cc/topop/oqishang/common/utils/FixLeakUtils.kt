@@ -93,7 +93,7 @@ object FixLeakUtils {
     fun fixViewHolderLocationLeak(context: Context) {
         context.asActivity() ?: return
         TLog.d(TAG, "API LEVEL -> ${Build.VERSION.SDK_INT}")
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             return
         }
         Result.runCatching {

@@ -70,7 +70,7 @@ object InitUtils {
 	private fun initPieWebView() {
 		// Application.getProcessName needs API 28. Every process other than the main one gets its
 		// own WebView data directory suffix.
-		if (Build.VERSION.SDK_INT >= 28) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
 			if (!"cc.topop.oqishang".equals(Application.getProcessName())) {
 				// setDataDirectorySuffix throws once WebView is already in use in the process.
 				// That is why the call is wrapped and why initBaseLib runs this near the start.

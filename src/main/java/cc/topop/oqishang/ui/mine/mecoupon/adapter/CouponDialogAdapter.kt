@@ -71,7 +71,7 @@ open class CouponDialogAdapter : BaseMultiItemQuickAdapter<CouponItem, BaseViewH
                         tv_price_flag.gone()
                         tv_deduct_price.text = "免"
                         tv_coupon_desc.text = "订单运费"
-                    } else if (couponBean.kind== 11) {
+                    } else if (couponBean.isDiscount) {
                         tv_deduct_price.text = couponBean.discount
                         tv_coupon_desc.text = "满${couponBean.conditionShow}元可用"
                     }else{
@@ -88,8 +88,8 @@ open class CouponDialogAdapter : BaseMultiItemQuickAdapter<CouponItem, BaseViewH
                     // timestamps.
                     helper.setText(R.id.tv_coupon_name, couponBean.title)
                         .setText(R.id.tv_coupon_time, "有效期至：" + TimeUtils.getTime(couponBean.expires * 1000L, TimeUtils.DEFAULT_DATE_FORMAT5) + " ")
-                        .setVisible(R.id.tv_price_flag,couponBean.kind != 11 && !couponBean.isPostage)
-                        .setVisible(R.id.tv_price_desc,couponBean.kind == 11)
+                        .setVisible(R.id.tv_price_flag,!couponBean.isDiscount && !couponBean.isPostage)
+                        .setVisible(R.id.tv_price_desc,couponBean.isDiscount)
                 } else if (itemType == TYPE_POINT) {
                     val bean = item as ReceiveBean.ItemBean<*>
                     LoadImageUtils.loadImage(

@@ -253,7 +253,7 @@ class OqiBuyDialogFragment2 : BaseDialogFragment() {
                 val tipsResponse = TipsConfigsManager.getTipsResponse()
                 // The deposit tip varies by whether lotteryType.num is 1. LinkMovementMethod makes
                 // links in the text tappable.
-                text = tipsResponse.getIChiBanBuyDepositTip(requireContext(), lotteryType.num == 1)
+                text = tipsResponse.getIChiBanBuyDepositTip(requireContext(), lotteryType == OqiDetailLotteryType.TYPE_1)
                 movementMethod = LinkMovementMethod.getInstance()
             }
 

@@ -539,7 +539,7 @@ class OqiDetailFragment : BaseRecyFragment(), YiFanView, YiFanPayView, UnionAliP
         }
         // Lottery type number 0 stays locked until all_lottery_count reaches all_lottery_protect.
         // For example, protect 10 and count 7 shows a toast saying 3 draws remain.
-        if (type.num == 0 && box2.all_lottery_protect > 0) {
+        if (type == OqiDetailLotteryType.TYPE_ALL && box2.all_lottery_protect > 0) {
             if (box2.all_lottery_count < box2.all_lottery_protect) {
                 ToastUtils.showCenter(
                     requireContext(),
