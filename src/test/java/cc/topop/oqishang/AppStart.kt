@@ -63,7 +63,7 @@ class AppStart {
             }
             repeat(5) {
                 val next = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity ?: return@repeat
-                // A screen of an area not in the build yet (started by class name) is named, not opened.
+                // A screen whose class is missing is named, not opened.
                 if (runCatching { Class.forName(next.component!!.className) }.isFailure) {
                     println("-> ${next.component!!.className} (not in the build)"); return@repeat
                 }

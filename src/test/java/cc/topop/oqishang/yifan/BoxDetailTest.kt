@@ -28,9 +28,9 @@ import cc.topop.oqishang.ui.widget.OqsCommitButtonView
 import cc.topop.oqishang.ui.widget.SelectCheckView
 import cc.topop.oqishang.ui.yifan.view.fragment.OqiBuyDialogFragment2
 import cc.topop.oqishang.ui.yifan.view.adapter.OqiDetailAdapter2
+import cc.topop.oqishang.ui.yifan.view.activity.YiFanDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,20 +55,14 @@ class BoxDetailTest {
 
     private fun <T : View> View.find(type: Class<T>): T? = allOf(type).firstOrNull()
 
-    /**
-     * Box 12 opened through the router, as a qds:// link does. The page is named, not referenced:
-     * it compiles together with the gacha machine page (see left-out.txt), and until then these
-     * tests are skipped.
-     */
+    /** Box 12 opened through the router, as a qds:// link does. */
     private fun openBox(): ActivityController<out AppCompatActivity> {
-        val name = "cc.topop.oqishang.ui.yifan.view.activity.YiFanDetailActivity"
-        val page = runCatching { Class.forName(name).asSubclass(AppCompatActivity::class.java) }.getOrNull()
-        assumeTrue("the box page is not in the build yet", page != null)
+        val page = YiFanDetailActivity::class.java
         val from = Robolectric.buildActivity(Activity::class.java).setup().get()
         RouterUtils.startActivity(from, RouterUtils.ROUTER_BOX_DETAIL + "/12")
         val intent = shadowOf(from).nextStartedActivity
-        assertEquals(name, intent.component?.className)
-        return Robolectric.buildActivity(page!!, intent).setup()
+        assertEquals(page.name, intent.component?.className)
+        return Robolectric.buildActivity(page, intent).setup()
     }
 
     private fun logIn() {
