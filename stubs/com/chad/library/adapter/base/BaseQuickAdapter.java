@@ -234,34 +234,30 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     /** The page asked for has arrived; the next time the row shows, the next page is asked for. */
     public void loadMoreComplete() {
-        if (getLoadMoreViewCount() == 0) {
-            return;
-        }
-        mLoadMoreStatus = LOAD_MORE_DEFAULT;
-        notifyItemChanged(getLoadMorePosition());
+        showLoadMoreStatus(LOAD_MORE_DEFAULT);
     }
 
     /** There is nothing further: the row says so and asks for no more pages. */
     public void loadMoreEnd() {
-        if (getLoadMoreViewCount() == 0) {
-            return;
-        }
-        mLoadMoreStatus = LOAD_MORE_END;
-        notifyItemChanged(getLoadMorePosition());
+        showLoadMoreStatus(LOAD_MORE_END);
     }
 
     /** The page asked for failed: the row says so, and a tap on it asks again. */
     public void loadMoreFail() {
-        if (getLoadMoreViewCount() == 0) {
-            return;
-        }
-        mLoadMoreStatus = LOAD_MORE_FAIL;
-        notifyItemChanged(getLoadMorePosition());
+        showLoadMoreStatus(LOAD_MORE_FAIL);
     }
 
     /** A page has been asked for and not yet answered. */
     public boolean isLoading() {
         return mLoadMoreStatus == LOAD_MORE_LOADING;
+    }
+
+    private void showLoadMoreStatus(int status) {
+        if (getLoadMoreViewCount() == 0) {
+            return;
+        }
+        mLoadMoreStatus = status;
+        notifyItemChanged(getLoadMorePosition());
     }
 
     private int getLoadMoreViewCount() {
@@ -416,10 +412,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         view.setOnClickListener(null);
         if (mLoadMoreStatus == LOAD_MORE_FAIL) {
             view.setText("加载失败，点击重试");
-            view.setOnClickListener(v -> {
-                mLoadMoreStatus = LOAD_MORE_DEFAULT;
-                notifyItemChanged(getLoadMorePosition());
-            });
+            view.setOnClickListener(v -> loadMoreComplete());
             return;
         }
         if (mLoadMoreStatus == LOAD_MORE_END) {
