@@ -370,10 +370,10 @@ class RouterUtils{
         }
 
         /**
-         *跳转Activity
+         *跳转Activity; a link that no route opens shows the upgrade tip
          */
         private fun openActivity(context: Context?,url:String):Boolean{
-           return context?.let {
+           val opened = context?.let {
                 val routerUrl = initRouter(it, url)
                 if (routerUrl != null){
                     runCatching {
@@ -385,6 +385,8 @@ class RouterUtils{
                     }.isSuccess
                 } else false
             }?:false
+            if (!opened) ToastUtils.showShortToast("此版本暂不支持该链接，请升级至最新版本。")
+            return opened
         }
 
         /**
@@ -414,9 +416,6 @@ class RouterUtils{
                 }
                 isGacha(targetUrl) -> {
                     isSuccess = openActivity(context,targetUrl)
-                    if (!isSuccess) {
-                        ToastUtils.showShortToast("此版本暂不支持该链接，请升级至最新版本。")
-                    }
                 }
                 targetUrl.startsWith(ROUTER_MARKET_MANGHE) ->{
                     val managePath = targetUrl.runCatching {
@@ -547,9 +546,6 @@ class RouterUtils{
                 }
                 else -> {
                     isSuccess = openActivity(context, targetUrl)
-                    if (!isSuccess) {
-                        ToastUtils.showShortToast("此版本暂不支持该链接，请升级至最新版本。")
-                    }
                 }
             }
             return isSuccess
