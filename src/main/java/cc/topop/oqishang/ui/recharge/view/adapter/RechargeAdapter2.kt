@@ -54,7 +54,7 @@ class RechargeAdapter2(val mRechargeKeyBoard: GachaKeyBoard?)
                     })
 
             (editText.getTag(R.id.customPriceEd) as? TextWatcher)?.let { editText.removeTextChangedListener(it) }
-            editText!!.setTag(R.id.customPriceEd, object: TextWatcher {
+            val priceWatcher = object: TextWatcher {
                 // The done key is enabled only while the text is non-blank.
                 override fun afterTextChanged(s: Editable?) {
                     s?.let {
@@ -67,8 +67,9 @@ class RechargeAdapter2(val mRechargeKeyBoard: GachaKeyBoard?)
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 }
-            })
-            editText.addTextChangedListener(editText.getTag(R.id.customPriceEd) as TextWatcher)
+            }
+            editText.setTag(R.id.customPriceEd, priceWatcher)
+            editText.addTextChangedListener(priceWatcher)
         } else {
             val commonButtonView= helper.getView<OqsCommonButtonView>(R.id.oqs_common_btn_view)
             commonButtonView!!.setTextshadow(0f, 0f, 0f)
