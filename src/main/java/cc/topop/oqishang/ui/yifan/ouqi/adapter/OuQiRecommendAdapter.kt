@@ -200,15 +200,11 @@ class OuQiRecommendAdapter :
                 TLog.d("adapter", "开售时间 opentime -> " + TimeUtils.getTime((gachaClassify.open_time ?: 0L) * 1000L))
                 bindFinishState(gachaClassify, convertView)
                 //商品信息
+                // Holders are recycled, so rows left from the previous box are removed first, also
+                // when this box has no products. The tag row below is cleared for the same reason.
                 convertView.getView<LinearLayout>(R.id.ll_yifan_container)?.removeAllViews()
                 gachaClassify.products?.let {
                     val llContainer = convertView.getView<LinearLayout>(R.id.ll_yifan_container)
-                    if (llContainer != null) {
-                        // Holders are recycled, so rows left from the previous box must be removed
-                        // first, or every rebind would append more rows. The tag row is cleared at
-                        // 208 for the same reason.
-                        llContainer.removeAllViews()
-                    }
                     val chanceProduct = arrayListOf<Product>()
                     it.forEach {
                         // Only products with level_kind 0 are listed in the level rows. Products
