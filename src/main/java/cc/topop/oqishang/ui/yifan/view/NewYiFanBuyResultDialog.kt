@@ -332,7 +332,8 @@ class NewYiFanBuyResultDialog(contex: Context, val buyResultRes: PlayEggResponse
                     helper.setText(R.id.buyReslutNum, "X" + productCounts[item.id])
                     helper.setText(R.id.buyResultName, item.name)
                     var levelTitle = helper.getView<SleTextButton>(R.id.levelTitle)
-                    if (!item.level_name.isNullOrBlank() && !item.level_color.isNullOrBlank()) {
+                    val hasLevel = !item.level_name.isNullOrBlank() && !item.level_color.isNullOrBlank()
+                    if (hasLevel) {
                         levelTitle.text = item.level_name
                         // A malformed level_color makes parseColor throw, and a
                         // non-StateListDrawable background fails the cast. Either way the label
@@ -347,7 +348,7 @@ class NewYiFanBuyResultDialog(contex: Context, val buyResultRes: PlayEggResponse
                         }
                     }
                     // The tag shows only with both, so a reused row never shows a stale name.
-                    levelTitle.visibleOrGone(!item.level_name.isNullOrBlank() && !item.level_color.isNullOrBlank())
+                    levelTitle.visibleOrGone(hasLevel)
                     LoadImageUtils.loadRoundImage(helper.getView(R.id.buyResultImg), item.image, R.dimen.dp_6)
                     // A non-negative value gets an explicit "+" and a red shadow. A negative one
                     // already carries its minus sign and gets a green shadow.

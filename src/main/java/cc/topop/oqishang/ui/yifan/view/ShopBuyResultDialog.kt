@@ -133,11 +133,12 @@ class ShopBuyResultDialog : BaseDialogFragment() {
                 }
                 helper.setText(R.id.buyReslutNum, "X" + productCounts[item.id])
                     .setText(R.id.buyResultName, item.name)
+                val noLevel = item.level_name.isNullOrBlank() || item.level_color.isNullOrBlank()
                 helper.getView<SleTextButton>(R.id.levelTitle).apply {
 
                     // return@apply leaves only the apply block. The view is still returned, so
                     // visibleOrGone below hides the tag when the name or colour is blank.
-                    if (item.level_name.isNullOrBlank() || item.level_color.isNullOrBlank()) {
+                    if (noLevel) {
                         return@apply
                     }
 
@@ -155,7 +156,7 @@ class ShopBuyResultDialog : BaseDialogFragment() {
                             )
                     } catch (e: Throwable) {
                     }
-                }.visibleOrGone(!(item.level_name.isNullOrBlank() || item.level_color.isNullOrBlank()))
+                }.visibleOrGone(!noLevel)
                 helper.getView<ImageView>(R.id.newBuyResultImg).run {
                     LoadImageUtils.loadRoundImage(this, item.image, R.dimen.dp_6)
                 }

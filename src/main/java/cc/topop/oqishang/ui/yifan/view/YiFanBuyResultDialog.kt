@@ -275,7 +275,8 @@ class YiFanBuyResultDialog : BaseDialogFragment() {
                     // Tinting needs both a name and a color. Any failure here, such as an
                     // unparsable color or a background that is not a StateListDrawable, is
                     // swallowed and the badge keeps its default look.
-                    if (!levelName.isNullOrBlank() && !levelColor.isNullOrBlank()) {
+                    val hasLevel = !levelName.isNullOrBlank() && !levelColor.isNullOrBlank()
+                    if (hasLevel) {
                         levelView.setText(levelName)
                         runCatching {
                             (levelView.background as StateListDrawable).apply {
@@ -292,7 +293,7 @@ class YiFanBuyResultDialog : BaseDialogFragment() {
                         }
                     }
                     // The badge shows only with both, so a reused row never shows a stale name.
-                    levelView.visibleOrGone(!levelName.isNullOrBlank() && !levelColor.isNullOrBlank())
+                    levelView.visibleOrGone(hasLevel)
                 }
                 Glide.with(requireContext()).load(product.image)
                     .into(holder.getView<ImageView>(R.id.buyResultImg))

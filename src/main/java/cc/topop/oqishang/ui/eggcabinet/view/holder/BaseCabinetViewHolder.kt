@@ -45,7 +45,8 @@ open class BaseCabinetViewHolder(view: View) : BaseViewHolder(view) {
         // The label text is set only when both name and color are present. Otherwise tv_price is
         // shown unless source_type is 4. The label shows only with both, so a reused row never
         // shows a stale name.
-        if (level_name.isNullOrBlank() || level_color.isNullOrBlank()) {
+        val noLevel = level_name.isNullOrBlank() || level_color.isNullOrBlank()
+        if (noLevel) {
             //设置价格
             setVisible(R.id.tv_price, !isSourceTypeFour(item))
         } else {
@@ -55,7 +56,7 @@ open class BaseCabinetViewHolder(view: View) : BaseViewHolder(view) {
         }
 
         //判断是否显示标签
-        setVisible(R.id.levelTitle, !item.level_name.isNullOrBlank() && !item.level_color.isNullOrBlank())
+        setVisible(R.id.levelTitle, !noLevel)
     }
 
     fun isSourceTypeFour(item: ProductsBean): Boolean {
