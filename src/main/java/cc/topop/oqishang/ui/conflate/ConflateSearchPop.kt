@@ -66,12 +66,12 @@ class ConflateSearchPop(
         val staleList = mViewModel.searchListRes.value
         val staleMore = mViewModel.moreSearchListRes.value
         mViewModel.searchListRes.observe(this) {
-            if (staleList != null && it === staleList) return@observe
+            if (it === staleList) return@observe
             mBinding.conflateSearchRefsh.finishRefresh()
             if (isFree) freeAdapter.setNewData(it.result) else classicAdapter.setNewData(it.result)
         }
         mViewModel.moreSearchListRes.observe(this) {
-            if (staleMore != null && it === staleMore) return@observe
+            if (it === staleMore) return@observe
             if (it.result.isEmpty()) mBinding.conflateSearchRefsh.finishLoadMoreWithNoMoreData()
             else mBinding.conflateSearchRefsh.finishLoadMore()
             if (isFree) freeAdapter.addData(it.result) else classicAdapter.addData(it.result)
