@@ -30,8 +30,8 @@ import top.zibin.luban.OnNewCompressListener
 object ImageUtil {
 private val TAG = "ImageUtil"
 	/**
-	 * Read on every access. It points under the external storage root, and this code never creates
-	 * the directory.
+	 * Read on every access. It points under the external storage root; takeBigPicture creates the
+	 * directory.
 	 */
 	val dirPath: String
 		/**
@@ -352,6 +352,7 @@ private val TAG = "ImageUtil"
 	 */
 	fun takeBigPicture(): Intent {
 		val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+		File(dirPath).mkdirs()
 		// retrievePath reads this EXTRA_OUTPUT back, so pass this intent as its sourceIntent. The
 		// millisecond timestamp gives a new file name per call.
 		intent.putExtra(MediaStore.EXTRA_OUTPUT, newPictureUri(newPhotoPath))
