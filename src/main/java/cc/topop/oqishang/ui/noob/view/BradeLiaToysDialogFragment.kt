@@ -11,9 +11,9 @@ import cc.topop.oqishang.common.utils.LoadImageUtils
 import cc.topop.oqishang.ui.base.view.fragment.core.BaseDialogFragment
 
 class BradeLiaToysDialogFragment : BaseDialogFragment() {
-    private var product: BradeLiaProduct? = null
+    var product: BradeLiaProduct? = null
 
-    private var clickListener: View.OnClickListener? = null
+    var clickListener: View.OnClickListener? = null
 
     override fun initView() {
         val ivContent = mContentView.findViewById<ImageView>(com.qidianluck.R.id.iv_content)
