@@ -37,6 +37,7 @@ class PostCommentAdapter : BaseMultiItemQuickAdapter<CouponItem, BaseViewHolder>
     init {
         addItemType(PostListType.type_Comment, R.layout.item_post_detail_comment)
         addItemType(PostListType.type_Post, R.layout.item_post)
+        addItemType(PostListType.type_NoData, R.layout.item_cabinet_reommend_head)
     }
 
     /**
