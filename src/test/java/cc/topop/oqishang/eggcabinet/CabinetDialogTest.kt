@@ -14,6 +14,9 @@ import cc.topop.oqishang.ui.eggcabinet.view.activity.CabinetActivity
 import cc.topop.oqishang.ui.eggcabinet.view.fragment.FragmentEggCabinet3
 import cc.topop.oqishang.ui.widget.dialogfragment.CabinetDialogFragment
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import cc.topop.oqishang.ui.playegg.view.GachaponActivity2
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -43,14 +46,18 @@ class CabinetDialogTest {
                 if (it.moveToFirst()) it.getInt(0) == 1 else null
             }
 
-    @Test
-    fun anItemsDialogShowsItsDetailAndProtectingItIsStoredLocally() {
+    private fun openFirstItemsDialog(): CabinetDialogFragment {
         val activity = Robolectric.buildActivity(CabinetActivity::class.java).setup().get()
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<FragmentEggCabinet3>().single()
         waitFor { fragment.cabinetAdapter.data.size == 4 }
         fragment.cabinetAdapter.onItemClickListener.onItemClick(fragment.cabinetAdapter, fragment.view, 0)
         waitFor { dialogs(activity.window.decorView).isNotEmpty() }
-        val dialog = dialogs(activity.window.decorView).single()
+        return dialogs(activity.window.decorView).single()
+    }
+
+    @Test
+    fun anItemsDialogShowsItsDetailAndProtectingItIsStoredLocally() {
+        val dialog = openFirstItemsDialog()
         assertEquals("星空扭蛋·银河猫", dialog.findViewById<TextView>(R.id.tv_caption).text.toString())
 
         dialog.findViewById<View>(R.id.pb_protect).performClick()
@@ -58,5 +65,20 @@ class CabinetDialogTest {
         assertEquals("""{"id":5001,"protect":true}""", server.received("POST", "/v1/cabinet/protect").single().body)
         assertEquals(true, storedProtect("5001"))
         assertEquals("保护后商品不会被寄售或兑换", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aBoxMachineItemsSeeMachineButtonOpensItsMachine() {
+        server.answer("GET", "/v1/me/cabinet/5001/detail", """{"code":0,"msg":"success","data":{"product":{"id":5001,"title":"盒装扭蛋·整盒","source_type":16,"source_id":101,"state":1,"payment":{"cost":1500,"payment_due":0,"worth":750}}}}""")
+        val dialog = openFirstItemsDialog()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val buttons = dialog.findViewById<RecyclerView>(R.id.recy_buttons)
+        buttons.measure(0, 0); buttons.layout(0, 0, 1080, 600)
+        val seeMachine = (0 until buttons.adapter!!.itemCount).map { buttons.findViewHolderForAdapterPosition(it)!!.itemView }
+            .single { it.findViewById<TextView>(R.id.tv_cabinet_action).text == "查看盒机" }
+        seeMachine.performClick()
+        val opened = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
+        assertEquals(GachaponActivity2::class.java.name, opened.component!!.className)
+        assertEquals(101, opened.getIntExtra("EGG_ID", 0))
     }
 }

@@ -74,10 +74,10 @@ class CabinetDialogFragment(context: Context, val cabinetDetail: CabinetDetailPr
                     if (mData[position].enable) {
                         when (mData[position].id) {
                             CabinetTabButtonData.ID_SEE_MACHINE -> {
-                                // Only source types 1, 2, 4 and 22 navigate; the dialog is
+                                // Only source types 1, 2, 16, 4 and 22 navigate; the dialog is
                                 // dismissed for every type.
                                 when (cabinetDetail.source_type) {
-                                    1, 2 -> {
+                                    1, 2, 16 -> {
                                         val machine = Machine()
                                         // Type 2 opens the same screen with the machine flagged as
                                         // a shop.
