@@ -42,9 +42,9 @@ class MachineReffleAdapter : BaseQuickAdapter<Raffle, BaseViewHolder>(R.layout.i
         }else if(item.type == RaffleType.TYPE_OPEN_WITH_TIME){
             pb.max = 30
             // This is the elapsed share of the period in 30 steps. For example, 10 days into a
-            // 40-day period gives 10*30/40 = 7. Equal open and end times make this Long division
-            // throw ArithmeticException.
-            val remainDays=(currentTime-openTime)*30/(endTime-openTime)
+            // 40-day period gives 10*30/40 = 7. Equal (or both missing) times leave no period: it
+            // counts as elapsed.
+            val remainDays=if (endTime == openTime) 30L else (currentTime-openTime)*30/(endTime-openTime)
             pb.progress =remainDays.toInt()
             TLog.d(logTag,"开始时间 =${TimeUtils.getTime(openTime)},开奖时间=${TimeUtils.getTime(endTime)}")
             helper.setText(R.id.tv_progress_des, "还剩" + TimeUtils.getDistanceDays(currentTime,endTime) + "开奖")
@@ -69,12 +69,17 @@ class MachineReffleAdapter : BaseQuickAdapter<Raffle, BaseViewHolder>(R.layout.i
 
         }
         val ivImage= helper.getView<ImageView>(R.id.iv_image)
-        // Without an image, no click listener is set in this bind.
+        // Without an image, no click listener is set in this bind: a recycled row's picture and
+        // listener are cleared, so a tap there reaches the row.
         item.image?.let {
             LoadImageUtils.loadImage(ivImage!!, it)
             ivImage.setOnClickListener{
                 DIntent.showRaffleDetailActivity(mContext, item.id, true)
             }
+        } ?: ivImage.run {
+            LoadImageUtils.loadImage(this, null)
+            setOnClickListener(null)
+            isClickable = false
         }
 
         // Rows get a fixed 240x120 size. The first row gets a medium left margin. The last row
