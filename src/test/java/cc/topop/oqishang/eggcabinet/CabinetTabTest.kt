@@ -19,6 +19,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import android.view.MotionEvent
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class CabinetTabTest {
@@ -81,5 +83,21 @@ class CabinetTabTest {
         val price = list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.widget.TextView>(cc.topop.oqishang.R.id.tv_price)
         assertEquals("¥9.9", price.text.toString())
         assertEquals(android.view.View.VISIBLE, price.visibility)
+    }
+
+    @Test
+    fun aFailedPullToRefreshEndsItsSpinnerAndSaysWhy() {
+        val fragment = openCabinet()
+        waitFor { fragment.cabinetAdapter.data.size == 4 }
+        server.answer("GET", "/v2/me/cabinet", """{"code":500,"msg":"服务器繁忙","data":null}""")
+        val swipe = fragment.requireView().findViewById<android.view.ViewGroup>(cc.topop.oqishang.R.id.swipe_refresh_layout)
+        listOf(MotionEvent.ACTION_DOWN to 100f, MotionEvent.ACTION_MOVE to 150f, MotionEvent.ACTION_MOVE to 700f, MotionEvent.ACTION_UP to 700f)
+            .forEach { (action, y) -> swipe.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 500f, y, 0)) }
+        val spinner = swipe.getChildAt(1)
+        assertEquals(android.view.View.VISIBLE, spinner.visibility)
+        waitFor { ShadowToast.getTextOfLatestToast() == "服务器繁忙" }
+        assertEquals("服务器繁忙", ShadowToast.getTextOfLatestToast())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertEquals(android.view.View.GONE, spinner.visibility)
     }
 }

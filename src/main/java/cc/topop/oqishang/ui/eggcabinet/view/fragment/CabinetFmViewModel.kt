@@ -6,6 +6,7 @@ import cc.topop.oqishang.bean.responsebean.CabinetDetailProduct
 import cc.topop.oqishang.bean.responsebean.EggCabinetResponseBean
 import cc.topop.oqishang.bean.responsebean.LocalMachineList
 import cc.topop.oqishang.common.mvi_core.BaseViewModel
+import cc.topop.oqishang.common.mvi_core.UIEffect
 import cc.topop.oqishang.common.mvi_core.UIEvent
 import cc.topop.oqishang.common.mvi_core.UIState
 import cc.topop.oqishang.common.utils.TLog
@@ -25,6 +26,9 @@ class MachineListAppended(val machineList: LocalMachineList) : UIState
 
 /** The recommendation page was read without more to show. */
 object EmptyMachineList : UIState
+
+/** A cabinet page could not be loaded, for the reason msg. */
+class CabinetLoadFailed(val msg: String) : UIEffect
 
 sealed class CabinetFmEvent : UIEvent {
     /** Reload the cabinet and the recommendations from their first pages. */
@@ -82,13 +86,19 @@ class CabinetFmViewModel : BaseViewModel<UIState, UIEvent>() {
         return viewModelScope.launch {
             runCatching { RetrofitClient.apiService.getMyCabinets(page, HashMap()) }
                 .onSuccess { res ->
-                    val data = res.data ?: return@onSuccess
-                    if (!res.isSuccess()) return@onSuccess
+                    val data = res.data
+                    if (!res.isSuccess() || data == null) {
+                        setEffect { CabinetLoadFailed(res.msg ?: "") }
+                        return@onSuccess
+                    }
                     cabinetPage = page
                     cabinetHasMore = !data.products.isNullOrEmpty()
                     cabinetRes.value = Pair(data, isMore)
                 }
-                .onFailure { TLog.e("newUI", "请求异常+" + it.message) }
+                .onFailure {
+                    TLog.e("newUI", "请求异常+" + it.message)
+                    setEffect { CabinetLoadFailed(it.message ?: "") }
+                }
         }
     }
 

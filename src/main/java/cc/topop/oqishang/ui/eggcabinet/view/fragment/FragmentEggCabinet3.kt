@@ -13,6 +13,7 @@ import cc.topop.oqishang.R
 import cc.topop.oqishang.bean.responsebean.CabinetDetailProduct
 import cc.topop.oqishang.bean.responsebean.EggCabinetResponseBean
 import cc.topop.oqishang.common.utils.DIntent
+import cc.topop.oqishang.common.utils.ToastUtils
 import cc.topop.oqishang.ui.eggcabinet.view.adapter.CabinetRecommendMachineAdapter
 import cc.topop.oqishang.common.ext.showOqsPop
 import cc.topop.oqishang.ui.widget.dialogfragment.CabinetDialogFragment
@@ -84,6 +85,14 @@ class FragmentEggCabinet3 : Fragment() {
                 when (state) {
                     is MachineListLoaded -> recommendAdapter.setNewData(state.machineList.machines)
                     is MachineListAppended -> recommendAdapter.addData(state.machineList.machines)
+                }
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.effect.collect { effect ->
+                if (effect is CabinetLoadFailed) {
+                    binding.swipeRefreshLayout.finishRefresh()
+                    ToastUtils.showShortToast(effect.msg)
                 }
             }
         }
