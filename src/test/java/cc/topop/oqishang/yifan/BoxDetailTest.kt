@@ -173,7 +173,8 @@ class BoxDetailTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         val bottom = page.window.decorView.find(OqiDetailBottomView::class.java)!!
         val all = bottom.findViewById<ImageView>(R.id.iv_buy_all)
-        waitFor { all.isEnabled }
+        // The buttons start enabled and untagged: the box's types arrive when they are tagged.
+        waitFor { all.isEnabled && bottom.findViewById<View>(R.id.iv_buy_one).tag != null }
         assertEquals(listOf("1", "5", "10", "0"), listOf(R.id.iv_buy_one, R.id.iv_buy_five, R.id.iv_buy_ten, R.id.iv_buy_all).map { bottom.findViewById<View>(it).tag })
 
         waitFor {
