@@ -200,10 +200,11 @@ class BoxDetailTest {
         server.answer("GET", "/v1/yifan/box/12/coupon", """{"code":500,"msg":"忙","data":null}""")
         val page = openBox().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        waitFor { server.received("GET", "/v1/yifan/box/12/coupon").isNotEmpty() }
+        val bottom = page.window.decorView.find(OqiDetailBottomView::class.java)!!
+        waitFor { server.received("GET", "/v1/yifan/box/12/coupon").isNotEmpty() && bottom.findViewWithTag<ImageView>("3") != null }
         server.answer("GET", "/v1/yifan/box/12/coupon", java.io.File("stubs/standin/backend/data/GET/v1/yifan/box/_/coupon.json").readText())
 
-        page.window.decorView.find(OqiDetailBottomView::class.java)!!.findViewWithTag<ImageView>("3").performClick()
+        bottom.findViewWithTag<ImageView>("3").performClick()
         waitFor { popUp(page)?.view != null }
         assertEquals("3次", popUp(page)!!.requireView().findViewById<TextView>(R.id.tv_count).text)
     }
